@@ -1,0 +1,11 @@
+package com.cyravia.azs.api
+
+import com.cyravia.azs.api.models.auth.AuthResponse
+import com.cyravia.azs.cabinet.authorization.Auth
+
+object ApiAddCard2 : (AuthResponse) -> Auth {
+    /**
+     * Wraps the response in Auth unchanged, exactly as ApiAuthorize2 does.
+     */
+    override fun invoke(p1: AuthResponse): Auth = Auth(p1)
+}

@@ -1,0 +1,14 @@
+package com.cyravia.azs.api
+
+import com.cyravia.azs.api.errors.ApiException
+import io.reactivex.functions.Function
+
+object ApiGetSession2 : Function<String, String> {
+    override fun apply(it: String): String {
+        // An empty session fails with BAD_REQUEST carrying code 500 and an empty message.
+        if (it.isEmpty()) {
+            throw ApiException(ApiException.BAD_REQUEST, 500, "")
+        }
+        return it
+    }
+}

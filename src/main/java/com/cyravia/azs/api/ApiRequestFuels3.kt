@@ -1,0 +1,11 @@
+package com.cyravia.azs.api
+
+import com.cyravia.azs.entities.app.Fuel
+import java.util.concurrent.Callable
+
+object ApiRequestFuels3 : Callable<List<Fuel>> {
+    /**
+     * Supplies an empty fuel list on each call.
+     */
+    override fun call(): List<Fuel> = emptyList()
+}

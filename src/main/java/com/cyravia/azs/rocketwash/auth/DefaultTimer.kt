@@ -1,0 +1,36 @@
+package com.cyravia.azs.rocketwash.auth
+
+import com.cyravia.azs.core.services.Schedulers
+import com.cyravia.azs.core.utils.tryDispose
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
+import io.reactivex.subjects.BehaviorSubject
+import java.util.concurrent.TimeUnit
+
+class DefaultTimer(private val schedulers: Schedulers) : Timer {
+    /**
+     * Stays true until the countdown completes or errors.
+     */
+    override val isStarted: Boolean get() = currentDisp != null
+
+    private var currentDisp: Disposable? = null
+    private val subject = BehaviorSubject.create<Long>()
+
+    override fun startCountDown(start: Long, timeUnit: TimeUnit) {
+        // Restarting cancels the previous countdown so two sequences never interleave on the
+        // subject.
+        currentDisp?.tryDispose()
+        // A zero initial delay emits at once. For example, start 3 emits 3, 2, 1, 0 and then
+        // completes.
+        currentDisp = Observable.interval(0L, 1L, timeUnit, schedulers.computation)
+                .take(1L + start)
+                .map { toEmit -> start - toEmit }
+                .subscribe(subject::onNext, {
+                    currentDisp = null
+                }, {
+                    currentDisp = null
+                })
+    }
+
+    override fun observe(): Observable<Long> = subject.hide()
+}

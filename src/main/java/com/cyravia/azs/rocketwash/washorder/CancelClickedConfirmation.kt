@@ -1,0 +1,34 @@
+package com.cyravia.azs.rocketwash.washorder
+
+import com.cyravia.azs.rocketwash.R
+import com.cyravia.azs.rocketwash.washorder.state.OrderStep
+
+/**
+ * Command run on the router that asks for confirmation, then deletes the current reservation.
+ */
+class CancelClickedConfirmation(private val viewModel: WashOrderViewModel) : (WashOrderRouter) -> Unit {
+    override fun invoke(router: WashOrderRouter) {
+        router.confirmationDialog(R.string.rw_order_cancel, R.string.rw_order_cancel_message) { _, _ ->
+            viewModel.data.value = viewModel.data.value!!.copy(showProgress = true)
+
+            // Needs data.value and its reservation to be non-null. The progress flag set just
+            // above stays on until doIfFinish clears it.
+            viewModel.execute(viewModel.api.deleteReservation(viewModel.data.value!!.reservation!!.id,
+                    viewModel.data.value!!.reservation!!.carWash.organizationId
+            ),
+                    {
+                        viewModel.analytics.cancelRecord()
+                        // On success the flow returns to the car step and the car list is
+                        // reloaded.
+                        viewModel.data.value = viewModel.data.value!!.copy(step = OrderStep.CARS, showProgress = false)
+                        viewModel.loadUserCars()
+                        viewModel.sendCommand(OnCancelClickedCarsCommand)
+                    },
+                    CancelErrorHandler(viewModel),
+                    doIfFinish = {
+                        viewModel.data.value = viewModel.data.value!!.copy(showProgress = false)
+                    }
+            )
+        }
+    }
+}

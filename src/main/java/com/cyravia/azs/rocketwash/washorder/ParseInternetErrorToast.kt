@@ -1,0 +1,13 @@
+package com.cyravia.azs.rocketwash.washorder
+
+import com.cyravia.azs.rocketwash.R
+
+/**
+ * Shows the same connection toast as InfoInternetErrorToast, as a separate command.
+ */
+object ParseInternetErrorToast : (WashOrderRouter) -> Unit {
+    override fun invoke(router: WashOrderRouter) {
+        router.showToast(R.string.error_check_internet)
+    }
+
+}

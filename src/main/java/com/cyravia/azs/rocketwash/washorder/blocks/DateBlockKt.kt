@@ -1,0 +1,1 @@
+package com.cyravia.azs.rocketwash.washorder.blocks

@@ -1,0 +1,17 @@
+package com.cyravia.azs.ui.fragments.map
+
+import com.cyravia.azs.log.Logger
+import com.trello.rxlifecycle2.LifecycleProvider
+
+import io.reactivex.Observable
+import io.reactivex.functions.Action
+
+/**
+ * Only logs; the List class in the message is fixed, not taken from the observable.
+ */
+class MapViewModelAddMarkersInlinedAction2(private val observable: Observable<*>?, private val lifecycleProvider: LifecycleProvider<*>?) : Action {
+	override fun run() {
+		// A null observable or provider appears as "null" inside the message text.
+		Logger.i(observable?.javaClass?.simpleName ?: "object is null", "unsubscribed " + observable + " " + List::class.java + " from " + lifecycleProvider + ": ")
+	}
+}

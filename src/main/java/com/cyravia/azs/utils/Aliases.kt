@@ -1,0 +1,6 @@
+package com.cyravia.azs.utils
+
+/**
+ * Prefixed alias, so Yandex MapKit's MapType is usable without full qualification.
+ */
+typealias YMapType = com.yandex.mapkit.map.MapType

@@ -1,0 +1,6 @@
+package com.cyravia.azs.utils
+
+/**
+ * Data-free marker subtype of EmptyModelBase. Being an object, it is a single shared instance.
+ */
+object CONTENT_LOADED : EmptyModelBase()

@@ -1,0 +1,6 @@
+package com.cyravia.azs.utils
+
+/**
+ * marker object for logout
+ * */
+object LOGOUT : EmptyModelBase()

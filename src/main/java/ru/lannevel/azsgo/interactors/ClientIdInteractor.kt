@@ -1,0 +1,29 @@
+package ru.lannevel.azsgo.interactors
+
+import android.content.SharedPreferences
+import android.telephony.PhoneNumberUtils
+import ru.lannevel.azsgo.AzsGo
+
+object ClientIdInteractor {
+    private val prefs: SharedPreferences by lazy { AzsGo.prefs }
+
+    /**
+     * Returns an empty string until a client id is saved.
+     */
+    fun getClientId() = prefs.getString(CLIENT_ID, "")!!
+
+    fun setClientId(clientId: String) {
+        // Any length other than ten is stripped and loses two leading characters, so "+7 912
+        // 345-67-89" is stored as "9123456789".
+        val tenDigitClientId = if (clientId.length != 10) { getTenDigits(clientId) } else { clientId }
+
+        prefs.edit()
+            .putString(CLIENT_ID, tenDigitClientId)
+            .apply()
+    }
+
+    // Removes separators from the phone number and drops its first two characters
+    private fun getTenDigits(phone: String) = PhoneNumberUtils.stripSeparators(phone).drop(2)
+
+    private const val CLIENT_ID = "clientId"
+}

@@ -1,0 +1,36 @@
+package ru.lannevel.azsgo.network.payment
+
+import android.util.Log
+
+import okhttp3.Interceptor
+import okhttp3.Response
+
+import okio.Buffer
+
+class SberbankInterceptor(
+  private val vendorToken: String
+) : Interceptor {
+
+  override fun intercept(chain: Interceptor.Chain): Response {
+
+    val token = vendorToken
+    // Every request on this client gets the vendor token as a "token" query parameter, added next
+    // to any existing one rather than replacing it.
+    val url = chain.request().url().newBuilder()
+      .addQueryParameter("token", token)
+      .build()
+    val request = chain.request().newBuilder()
+      .url(url)
+      .build()
+
+    // Copies the body only for the log line; a request without a body logs an empty body.
+    val requestBuffer = Buffer()
+    request.body()?.writeTo(requestBuffer)
+    // The original URL is logged so the vendor token does not end up in the log
+    Log.d(
+      "AZS_GO_GPN/Network", "request url: " + chain.request().url() + " request body: " +
+          requestBuffer.readUtf8()
+    )
+    return chain.proceed(request)
+  }
+}

@@ -1,0 +1,181 @@
+package ru.lannevel.azsgo.ordering.execution.vm
+
+import android.annotation.SuppressLint
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.BiFunction
+import io.reactivex.functions.Function3
+import io.reactivex.schedulers.Schedulers
+import ru.lannevel.azsgo.data.repo.transport.responses.RepoStatusResponse
+import ru.lannevel.azsgo.data.ui.payment.entities.UiCard
+import ru.lannevel.azsgo.data.ui.payment.entities.UiLoyaltyCard
+import ru.lannevel.azsgo.data.ui.transport.entities.PaymentMethod
+import ru.lannevel.azsgo.data.ui.transport.responses.UiStatusResponse
+import ru.lannevel.azsgo.ordering.construct.OrderManager
+import ru.lannevel.azsgo.ordering.execution.OrderStatusWatcher
+import ru.lannevel.azsgo.repositories.ordering.OrderRepository
+import ru.lannevel.azsgo.repositories.payment.data.PaymentRepository
+
+class OrderExecutionActivityViewModel : ViewModel() {
+
+    private val orderManager by lazy { OrderManager }
+    private val order by lazy { OrderStatusWatcher }
+    private val payment by lazy { PaymentRepository }
+    private val orderRepo by lazy { OrderRepository }
+
+    //region live data
+    // задействованный метод оплаты
+    val paymentMethod: MutableLiveData<PaymentMethod> = MutableLiveData()
+
+    // информация об обслуживании
+    val orderDetails: MutableLiveData<UiStatusResponse> = MutableLiveData()
+
+    // текущий статус обслуживания
+    val orderStatus: MutableLiveData<UiStatusResponse> = MutableLiveData()
+
+    // ошибки
+    val errors: MutableLiveData<String> = MutableLiveData()
+
+    // событие окончания обслуживания
+    val finish: MutableLiveData<Boolean> = MutableLiveData()
+    //endregion
+
+    // подписки
+    private val disposables = CompositeDisposable()
+
+    /**
+     * Подписывается на:
+     * 1) обновление статуса обслуживания
+     * 2) выбора способа оплаты - оповещает транспорт о способе оплаты
+     */
+    init {
+        // подписка на обновления статуса обслуживания
+        disposables.add(
+            order.getStatusFlowable()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
+                    {
+                        // Null statuses are skipped. orderDetails gets only a COMPLETED status, so
+                        // it holds the final state while orderStatus follows every change.
+                        it?.let {
+                            orderStatus.value = it
+                            if(it.enumStatus == RepoStatusResponse.Status.COMPLETED)
+                                orderDetails.value = it
+                        }
+                    },
+                    {
+                        // After an error the status stream ends, so orderStatus gets no more
+                        // updates in this ViewModel.
+                        errors.value = "Ошибка выполнения заказа"
+                        it.printStackTrace()
+                    }
+                )
+        )
+
+        // подписка на установку выбранного способа оплаты
+        disposables.add(
+            payment.getSelectedPaymentMethod()
+                .retry(10)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
+                    paymentMethod.value = it
+
+                    // Only a card payment notifies the transport. Other payment types just update
+                    // paymentMethod.
+                    when(it.paymentType) {
+                        PaymentMethod.PaymentType.CARD -> {
+                            // установить источник списания на стороне транспорта
+                            notifyTransport(it as UiCard)
+                        }
+                    }
+
+                }, {
+                    // Reached only after getSelectedPaymentMethod has failed and been resubscribed
+                    // 10 times.
+                    it.printStackTrace()
+                    errors.value = "Ошибка оповещения сервера"
+                })
+        )
+    }
+
+    // метод оповещения транспорта
+    @SuppressLint("CheckResult")
+    private fun notifyTransport(card: UiCard) {
+        // Zip waits for all three sources. first("") emits an empty id if a stream completes with
+        // no value, so zip is not held back by it. retry() has no limit, so any failure, including
+        // tellTransport, resubscribes to the whole chain and reads fresh ids.
+        Single.zip(
+            orderManager.getTransportOrderId().first(""),
+            orderManager.getBankOrderId().first(""),
+            payment.getSelectedBonusDestination(),
+            Function3<String, String, UiLoyaltyCard, TransportNotification> { transportOrderId, bankOrderId, loyalty ->
+                TransportNotification(transportOrderId, bankOrderId, card.bindingId, loyalty)
+            }
+        )
+            .subscribeOn(Schedulers.io())
+            .flatMapCompletable { payment.tellTransport(it.transportOrderId, it.bankOrderId, it.bindingId, it.loyalty.number) }
+            .retry()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ },{
+                it.printStackTrace()
+                errors.value = "Не удалось достучаться до сервера"
+            })
+    }
+
+    /**
+     * Служебное хранилище для оповещения транспорта о выбранном способе оплаты
+     */
+    private data class TransportNotification(
+        val transportOrderId: String,
+        val bankOrderId: String,
+        val bindingId: String,
+        val loyalty: UiLoyaltyCard)
+
+    /**
+     * Обновить сохранённый заказ
+     * @see OrderRepository.refreshLastOrder
+     */
+    fun refreshLastOrder() {
+        orderRepo.refreshLastOrder()
+    }
+
+    /**
+     * Обновить информацию о картах
+     */
+    fun refreshAllCards() {
+        // Both lists are requested with true and their results are discarded. The zip exists only
+        // to trigger both loads.
+        Single.zip(
+            payment.getLoyaltyCards(true),
+            payment.getBankCards(true),
+            BiFunction { _: List<UiLoyaltyCard>, _: List<UiCard> -> true})
+            .subscribe()
+    }
+
+    /** Начать получать статус обслуживания */
+    fun startReceivingStatus(): Boolean {
+        return order.startReceivingStatus()
+    }
+
+    /** Сбросить информацию о текущем заказе */
+    fun dropSelected() {
+        orderManager.dropOrderInfo()
+    }
+
+    override fun onCleared() {
+        // Clears both subscriptions made in init. notifyTransport and refreshAllCards
+        // subscriptions are not held here.
+        disposables.clear()
+        super.onCleared()
+    }
+
+    fun finishOrder() {
+        refreshLastOrder()
+        dropSelected()
+        // Set last, after the saved order is refreshed and the current order info is dropped.
+        finish.value = true
+    }
+}
