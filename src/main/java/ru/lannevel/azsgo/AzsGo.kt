@@ -29,6 +29,7 @@ import ru.lannevel.azsgo.network.payment.SberbankInterceptor
 import ru.lannevel.azsgo.network.payment.SberbankService
 import ru.lannevel.azsgo.network.payment.SberbankServiceFactory
 import ru.lannevel.azsgo.network.questions.FaqRetrofitHolder
+import ru.lannevel.azsgo.network.serverUrl
 import ru.lannevel.azsgo.network.transport.GPayService
 import ru.lannevel.azsgo.network.transport.GpayServiceFactory
 import ru.lannevel.azsgo.network.transport.MAAuthDecorator
@@ -71,11 +72,11 @@ object AzsGo {
 
     // For production
     fun initialize(application: Application) {
-        BASE_URL_GPAY = "https://loyalty.example/loyalty-front/"
-        BASE_URL_SBERBANK = "https://securepayments.sberbank.ru/payment/rest/"
+        BASE_URL_GPAY = serverUrl("https://loyalty.example/loyalty-front/")
+        BASE_URL_SBERBANK = serverUrl("https://securepayments.sberbank.ru/payment/rest/")
         PAYMENT_TOKEN_SBERBANK = "<SBERBANK_PAYMENT_TOKEN>"
         S = "<SALT>"
-        URL_MIR = "https://privetmir.ru/ctrl/account/RegisterAndBindCard"
+        URL_MIR = serverUrl("https://privetmir.ru/ctrl/account/RegisterAndBindCard")
         realInit(application)
     }
 

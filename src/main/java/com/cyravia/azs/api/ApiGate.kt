@@ -17,6 +17,7 @@ import com.cyravia.azs.api.methods.ProfileMethods
 import com.cyravia.azs.api.methods.ServiceMethods
 import com.cyravia.azs.api.methods.TransactionsMethods
 import com.cyravia.azs.api.methods.VirtualCobrandMethods
+import com.cyravia.azs.core.net.serverUrl
 import com.cyravia.azs.log.Logger
 
 import java.security.KeyStore
@@ -44,16 +45,16 @@ object ApiGate {
     private const val BASE_PROD_URL = "https://api.loyalty.example/"
     private const val BASE_TEST_URL = "https://test.loyalty.example/"
     private const val BASE_PREPROD_URL = "https://preprod.loyalty.example/"
-    var baseURL: String = when(BuildConfig.FLAVOR){
+    var baseURL: String = serverUrl(when(BuildConfig.FLAVOR){
         "prod" -> BASE_PROD_URL
         "preprod" -> BASE_PREPROD_URL
         else -> BASE_TEST_URL
-    }
+    })
 
 
     private const val CARMA_PROD_URL = "https://telematics.example:40445/"
     private const val CARMA_TEST_URL = "https://telematics.example:40745/"
-    var carmaUrl: String = if(BuildConfig.FLAVOR == "prod") CARMA_PROD_URL else CARMA_TEST_URL
+    var carmaUrl: String = serverUrl(if(BuildConfig.FLAVOR == "prod") CARMA_PROD_URL else CARMA_TEST_URL)
 
 
     private const val FINES_PROD_URL = "https://fines.example/"
@@ -61,11 +62,11 @@ object ApiGate {
     private const val VIRTUAL_COBRAND_PROD_URL = "https://cobrand.example"
     private const val VIRTUAL_COBRAND_TEST_URL = "http://203.0.113.72"
     private const val VIRTUAL_COBRAND_PREPROD_URL = "https://preprod.cobrand.example"
-    var virtualCobrandUrl: String = when(BuildConfig.FLAVOR){
+    var virtualCobrandUrl: String = serverUrl(when(BuildConfig.FLAVOR){
         "prod" -> VIRTUAL_COBRAND_PROD_URL
         "preprod" -> VIRTUAL_COBRAND_PREPROD_URL
         else -> VIRTUAL_COBRAND_TEST_URL
-    }
+    })
 
 
     // A new builder is created on every access
@@ -143,7 +144,7 @@ object ApiGate {
     /**
      * Fines always uses the production host in every flavor and ignores setBaseUrl.
      */
-    private fun buildFinesRetrofit(): Retrofit = getBaseBuilder(FINES_PROD_URL, CLIENT.build()).build()
+    private fun buildFinesRetrofit(): Retrofit = getBaseBuilder(serverUrl(FINES_PROD_URL), CLIENT.build()).build()
 
     private fun buildVirtualCobrandRetrofit(): Retrofit = getBaseBuilder(virtualCobrandUrl, CLIENT.build()).build()
 

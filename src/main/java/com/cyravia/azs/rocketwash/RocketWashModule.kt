@@ -8,6 +8,7 @@ import com.google.gson.GsonBuilder
 import com.cyravia.azs.core.net.CacheProvider
 import com.cyravia.azs.core.net.GpnRetrofitProxy
 import com.cyravia.azs.core.net.NetProvider
+import com.cyravia.azs.core.net.serverUrl
 import com.cyravia.azs.core.services.EventTracker
 import com.cyravia.azs.core.services.Schedulers
 import com.cyravia.azs.rocketwash.api.Authorizer
@@ -92,7 +93,7 @@ object RocketWashModule {
         gson,
         cacheProvider,
         netProvider,
-        "https://beta.carwash-api.example/v4/",
+        serverUrl("https://beta.carwash-api.example/v4/"),
         OkHttpClient.Builder()
             .addInterceptor(HttpLoggingInterceptor().setLevel(logLevel()))
             .addInterceptor(provideAuthInterceptor(authorizer))

@@ -8,6 +8,7 @@ import com.cyravia.azs.SharedInstances
 import com.cyravia.azs.api.errors.isConnectivityError
 import com.cyravia.azs.api.errors.isLiveTexError
 import com.cyravia.azs.api.errors.isTimeoutError
+import com.cyravia.azs.core.net.serverUrl
 import com.cyravia.azs.data.models.ChatUser
 import com.cyravia.azs.data.models.Message
 import com.cyravia.azs.log.Logger
@@ -80,7 +81,7 @@ class ChatInteractor(private val context: Context,
     val depId = "136218"
 
     var AUTH_URL =
-            "https://authentication-service-sdk-production-1.livetex.ru"
+            serverUrl("https://authentication-service-sdk-production-1.livetex.ru")
 
     var API_KEY =
             "LIVETEX_API_KEY"

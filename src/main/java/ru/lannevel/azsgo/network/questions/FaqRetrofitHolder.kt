@@ -5,6 +5,7 @@ import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
+import ru.lannevel.azsgo.network.serverUrl
 
 /**
  * Keeps one Retrofit service for the FAQ endpoint, built from a base url that can be swapped
@@ -29,7 +30,7 @@ object FaqRetrofitHolder {
 
     internal fun createServiceFromBaseUrl(baseUrl: String): FaqService {
         return Retrofit.Builder()
-            .baseUrl(baseUrl)
+            .baseUrl(serverUrl(baseUrl))
             .callFactory(fuelWalletOkHttp)
             .addConverterFactory(gsonConverterFactory)
             .addCallAdapterFactory(

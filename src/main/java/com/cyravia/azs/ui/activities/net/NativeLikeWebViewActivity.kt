@@ -22,6 +22,7 @@ import androidx.appcompat.widget.Toolbar
 
 import com.google.android.material.appbar.AppBarLayout
 import com.cyravia.azs.R
+import com.cyravia.azs.core.net.serverUrl
 import com.cyravia.azs.core.services.LocationManager
 import com.cyravia.azs.core.utils.bind
 import com.cyravia.azs.core.utils.isLollipop
@@ -136,7 +137,7 @@ class NativeLikeWebViewActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
-        val url = intent.getStringExtra("URL_STRING_EXTRA")
+        val url = serverUrl(intent.getStringExtra("URL_STRING_EXTRA"))
         actionName = intent.getStringExtra("ACTION_NAME_EXTRA") ?: ""
         withHash = intent.getBooleanExtra("WITH_HASH_EXTRA", false)
         withCard = intent.getBooleanExtra("WITH_CARD_EXTRA", false)
