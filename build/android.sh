@@ -27,8 +27,10 @@ unpack() { # $1: folder of AARs, $2: class folder
         java -cp "$asm" "$base/build/Jetify.java" "$dir/classes.jar" "$dir/classes.jar.new"
         mv "$dir/classes.jar.new" "$dir/classes.jar";;
     esac
+    # GooglePlayServicesUtil comes from the stand-in in stubs/src (no Play services host under Robolectric).
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-      [ -e "$jar" ] && unzip -q -o "$jar" -d "$2" -x 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 'META-INF/MANIFEST.MF'
+      [ -e "$jar" ] && unzip -q -o "$jar" -d "$2" -x 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 'META-INF/MANIFEST.MF' \
+        'com/google/android/gms/common/GooglePlayServicesUtil.class'
     done
     touch "$dir"
   done
