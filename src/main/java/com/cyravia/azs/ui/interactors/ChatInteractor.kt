@@ -165,7 +165,7 @@ class ChatInteractor(private val context: Context,
                         .build()
                 Logger.i(TAG, "livetex created: $lt chatUser: $chatUser")
                 // The name is set before initChat calls init on this instance.
-                lt.name = chatUser.userName
+                lt.setName(chatUser.userName)
                 // Stored for the other methods. While it is null their safe calls do nothing.
                 livetexInstance = lt
                 livetext onSuccessIfNotDisposed lt
@@ -176,7 +176,7 @@ class ChatInteractor(private val context: Context,
     }
 
     internal fun setNameForChat(name: String?) {
-        livetexInstance?.name = name
+        livetexInstance?.setName(name)
     }
 
     internal fun initChat(lt: Livetex): Single<Livetex> {
@@ -247,7 +247,7 @@ class ChatInteractor(private val context: Context,
     }
 
     fun setListenersForLivetext(livetex: Livetex?) {
-        livetex?.notificationDialogHandler = object : INotificationDialogHandler {
+        livetex?.setNotificationDialogHandler(object : INotificationDialogHandler {
             override fun updateDialogState(dialogState: LTDialogState) {
                 Logger.d(TAG, "livetex receive update dialog state: $dialogState")
 
@@ -306,7 +306,7 @@ class ChatInteractor(private val context: Context,
                 }
 
             }
-        }
+        })
     }
 
     /**
