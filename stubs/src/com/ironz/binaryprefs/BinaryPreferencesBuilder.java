@@ -96,36 +96,36 @@ public class BinaryPreferencesBuilder {
         @Override public float getFloat(String key, float defValue) { return get(key, defValue); }
         @Override public boolean getBoolean(String key, boolean defValue) { return get(key, defValue); }
         @Override public boolean contains(String key) { return file.contains(keys.encrypt(key)); }
-        @Override public PreferencesEditor edit() { return new Editor(this); }
+        @Override public PreferencesEditor edit() { return new Writer(this); }
         @Override public void registerOnSharedPreferenceChangeListener(OnSharedPreferenceChangeListener l) { file.registerOnSharedPreferenceChangeListener(l); }
         @Override public void unregisterOnSharedPreferenceChangeListener(OnSharedPreferenceChangeListener l) { file.unregisterOnSharedPreferenceChangeListener(l); }
     }
 
-    private static class Editor implements PreferencesEditor {
+    private static class Writer implements PreferencesEditor {
         final Store store;
         /** Typed values to write; null removes the key. */
         final Map<String, String> changes = new HashMap<>();
         boolean clear;
 
-        Editor(Store store) {
+        Writer(Store store) {
             this.store = store;
         }
 
-        Editor put(String key, String typed) {
+        Writer put(String key, String typed) {
             changes.put(key, typed);
             return this;
         }
 
-        @Override public Editor putString(String key, String value) { return put(key, value == null ? null : "s" + value); }
-        @Override public Editor putStringSet(String key, Set<String> values) { return put(key, values == null ? null : "S" + String.join("\u0000", values)); }
-        @Override public Editor putInt(String key, int value) { return put(key, "i" + value); }
-        @Override public Editor putLong(String key, long value) { return put(key, "l" + value); }
-        @Override public Editor putFloat(String key, float value) { return put(key, "f" + value); }
-        @Override public Editor putBoolean(String key, boolean value) { return put(key, "b" + value); }
-        @Override public Editor remove(String key) { return put(key, null); }
+        @Override public Writer putString(String key, String value) { return put(key, value == null ? null : "s" + value); }
+        @Override public Writer putStringSet(String key, Set<String> values) { return put(key, values == null ? null : "S" + String.join("\u0000", values)); }
+        @Override public Writer putInt(String key, int value) { return put(key, "i" + value); }
+        @Override public Writer putLong(String key, long value) { return put(key, "l" + value); }
+        @Override public Writer putFloat(String key, float value) { return put(key, "f" + value); }
+        @Override public Writer putBoolean(String key, boolean value) { return put(key, "b" + value); }
+        @Override public Writer remove(String key) { return put(key, null); }
 
         @Override
-        public Editor clear() {
+        public Writer clear() {
             clear = true;
             return this;
         }
