@@ -3,7 +3,7 @@ package com.cyravia.azs.rocketwash
 /**
  * Ignores every navigation request: routing, clearing and browsing do nothing.
  */
-private object DummyAppRouter : AppRouter {
+internal object DummyAppRouter : AppRouter {
     override fun routeTo(lat: Double, lng: Double, address: String) {
     }
 

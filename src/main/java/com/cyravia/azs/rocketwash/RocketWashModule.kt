@@ -118,7 +118,7 @@ object RocketWashModule {
     ): Interceptor = Interceptor { chain ->
         val request = chain.request()
         chain.proceed(
-            if (authorizer.isAuthorized()) {
+            if (authorizer.isAuthorized) {
                 // addHeader appends, so a request that already carries this header ends up with
                 // two values.
                 request.newBuilder()

@@ -33,7 +33,7 @@ class ProfileService(
                             .onErrorReturn {
                                 // Rethrowing keeps a connection error an error, so the stored
                                 // reservation is not cleared while offline.
-                                if (it.isConnectionError) throw it
+                                if (it.isConnectionError()) throw it
                                 authorizer.cleanReservation()
                                 authorizer.activeReservation
                             }
@@ -42,10 +42,10 @@ class ProfileService(
                     authorizer.account = authorizer.account.copy(profile)
                     authorizer.activeReservation = reservation
                 }
-                .doOnError { if (!it.isConnectionError && authorizer.isAuthorized) authorizer.deauthorize() }
+                .doOnError { if (!it.isConnectionError() && authorizer.isAuthorized) authorizer.deauthorize() }
                 .map { Any() }
                 .toCompletable()
-                .onErrorComplete { !it.isConnectionError }
+                .onErrorComplete { !it.isConnectionError() }
     }
 
 
@@ -58,7 +58,7 @@ class ProfileService(
             return getCurrentReservation()
                     .doOnSuccess { authorizer.activeReservation = it }
                     .onErrorReturn {
-                        if (it.isConnectionError) throw it
+                        if (it.isConnectionError()) throw it
                         authorizer.cleanReservation()
                         authorizer.activeReservation
                     }

@@ -26,7 +26,7 @@ class ActivityCarSelectionRouter(
 
         // The caller's handler runs before the popup closes, so any item pick both reports the
         // choice and dismisses the list.
-        adapter.setOnItemClick { item, _ ->
+        adapter.onItemClick = { item, _ ->
             click(item)
             window.dismiss()
         }

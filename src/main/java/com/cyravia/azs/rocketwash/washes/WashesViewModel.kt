@@ -108,17 +108,17 @@ class WashesViewModel @Inject constructor(
             data.value = data.value!!.copy(coords = data.value!!.coords.toSilent(), sectionedList = list)
 
         }, {
-            if (it.isConnectionError) {
+            if (it.isConnectionError()) {
                 // A connection error shows its toast only once, until a successful load resets the
                 // flag.
                 if (!networkErrorShownOnce) {
                     networkErrorShownOnce = true
-                    sendCommand { it.showToast(R.string.error_check_internet) }
+                    sendCommand { showToast(R.string.error_check_internet) }
                 }
 
             } else {
                 Logger.e("RocketWash", Log.getStackTraceString(it))
-                sendCommand { it.showToast(R.string.error_something_went_wrong) }
+                sendCommand { showToast(R.string.error_something_went_wrong) }
             }
 
         }, null, {
@@ -130,7 +130,7 @@ class WashesViewModel @Inject constructor(
         locationManager.run {
             val location = lastKnownLocation
             if (location == null) {
-                sendCommand { it.showToast(R.string.error_location) }
+                sendCommand { showToast(R.string.error_location) }
 
             } else {
                 data.value = data.value!!.copy(coords = LatLngCoords(location))
@@ -141,23 +141,23 @@ class WashesViewModel @Inject constructor(
     fun onInfoClicked() {
         sendCommand {
             analytics.clickHelp()
-            it.openAbout()
+            openAbout()
         }
     }
 
     fun onProfileClicked() {
-        sendCommand { if (authorizer.isAuthorized) it.openAuthProfile() else it.openAnonymProfile() }
+        sendCommand { if (authorizer.isAuthorized) openAuthProfile() else openAnonymProfile() }
     }
 
     fun onWashListClicked() {
         sendCommand {
             analytics.openWashList()
-            it.openWashList()
+            openWashList()
         }
     }
 
     override fun onWashDetailsClicked(washState: CarWashState) {
-        sendCommand { it.openWashOrder(washState.carWash) }
+        sendCommand { openWashOrder(washState.carWash) }
     }
 
     private fun prepareCoords(regionProvider: RegionProvider) {

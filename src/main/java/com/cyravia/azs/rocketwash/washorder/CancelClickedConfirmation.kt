@@ -9,7 +9,7 @@ import com.cyravia.azs.rocketwash.washorder.state.OrderStep
 class CancelClickedConfirmation(private val viewModel: WashOrderViewModel) : (WashOrderRouter) -> Unit {
     override fun invoke(router: WashOrderRouter) {
         router.confirmationDialog(R.string.rw_order_cancel, R.string.rw_order_cancel_message) { _, _ ->
-            viewModel.data.value = viewModel.data.value!!.copy(showProgress = true)
+            viewModel.data.value = viewModel.data.value!!.copy(isLoading = true)
 
             // Needs data.value and its reservation to be non-null. The progress flag set just
             // above stays on until doIfFinish clears it.
@@ -20,13 +20,13 @@ class CancelClickedConfirmation(private val viewModel: WashOrderViewModel) : (Wa
                         viewModel.analytics.cancelRecord()
                         // On success the flow returns to the car step and the car list is
                         // reloaded.
-                        viewModel.data.value = viewModel.data.value!!.copy(step = OrderStep.CARS, showProgress = false)
+                        viewModel.data.value = viewModel.data.value!!.copy(orderStep = OrderStep.CARS, isLoading = false)
                         viewModel.loadUserCars()
-                        viewModel.sendCommand(OnCancelClickedCarsCommand)
+                        viewModel.sendCommand(ShowOrderCanceledHint)
                     },
-                    CancelErrorHandler(viewModel),
+                    ParseErrorHandler(viewModel),
                     doIfFinish = {
-                        viewModel.data.value = viewModel.data.value!!.copy(showProgress = false)
+                        viewModel.data.value = viewModel.data.value!!.copy(isLoading = false)
                     }
             )
         }

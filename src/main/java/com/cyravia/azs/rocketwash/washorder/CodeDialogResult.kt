@@ -7,7 +7,7 @@ class CodeDialogResult(private val viewModel: WashOrderViewModel, private val ph
     override fun invoke(code: String?) {
         // A null code ends here, and the only change is that the progress flag is cleared.
         if (code == null) {
-            viewModel.data.value = viewModel.data.value!!.copy(showProgress = false)
+            viewModel.data.value = viewModel.data.value!!.copy(isLoading = false)
         } else {
             viewModel.execute(viewModel.api.signIn(phone, code),
                     {
@@ -20,9 +20,9 @@ class CodeDialogResult(private val viewModel: WashOrderViewModel, private val ph
                         // not reopened. Any other error reopens it.
                         if (it.isConnectionError()) {
                             viewModel.sendCommand {
-                                it.showToast(R.string.error_check_internet)
+                                showToast(R.string.error_check_internet)
                             }
-                            viewModel.data.value = viewModel.data.value!!.copy(showProgress = false)
+                            viewModel.data.value = viewModel.data.value!!.copy(isLoading = false)
                         } else {
                             // Ask for the code again, keeping what the user typed
                             viewModel.showCodeDialog(phone, code, true)

@@ -8,14 +8,14 @@ import io.reactivex.Single
 class ShowAlreadyCarDialog(private val viewModel: WashOrderViewModel,
                            private val tempCarState: CarState,
                            private val tempCar: Car,
-                           private val updateRequest: Single<*>) : (WashOrderRouter) -> Unit {
+                           private val updateRequest: Single<Any>) : (WashOrderRouter) -> Unit {
     override fun invoke(router: WashOrderRouter) {
         // Confirming adds tempCar and makes the reservation with updateRequest. Declining only
         // clears the progress flag.
         router.showHasAlreadyCarDialog(tempCarState, {
             viewModel.addCarAndMakeReservation(tempCar, updateRequest)
         }, {
-            viewModel.data.value = viewModel.data.value!!.copy(showProgress = false)
+            viewModel.data.value = viewModel.data.value!!.copy(isLoading = false)
         })
     }
 

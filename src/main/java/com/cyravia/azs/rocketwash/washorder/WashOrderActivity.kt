@@ -24,6 +24,7 @@ import com.cyravia.azs.rocketwash.RwActivityRouter
 import com.cyravia.azs.rocketwash.RwRouter
 import com.cyravia.azs.rocketwash.api.Authorizer
 import com.cyravia.azs.rocketwash.api.models.CarWash
+import com.cyravia.azs.rocketwash.api.models.ReservationDetailed
 import com.cyravia.azs.rocketwash.databinding.ActivityWashOrderBinding
 import com.cyravia.azs.rocketwash.databinding.DialogCodeBinding
 import com.cyravia.azs.rocketwash.ui.RecyclerBottomSheet
@@ -59,7 +60,7 @@ class WashOrderActivity :
     private val bottomSheetAdapter
             by lazy {
                 WashServicesAdapter().apply {
-                    setOnServiceItemClick {
+                    onServiceItemClick = {
                         viewModel.onServicePicked(it)
                     }
                 }
@@ -296,6 +297,8 @@ class WashOrderActivity :
             datePicker.show(fragmentManager, "DatepickerDialog")
         }
 
+        override fun showCancelDialog(reservation: ReservationDetailed) = CancelClickedConfirmation(viewModel)(this)
+
         override fun showServiceList() {
             serviceListBottomSheet.show()
         }
@@ -365,7 +368,7 @@ class WashOrderActivity :
             // The back stack is cleared before the first page is opened through the wrapped
             // router.
             clearAllToStarterActivity()
-            openFirstPage(origin, authorizer)
+            origin.openFirstPage(authorizer)
         }
     }
 

@@ -9,10 +9,10 @@ fun RwRouter.openFirstPage(authorizer: Authorizer) {
   // Registration is checked before authorization, so a registered user always opens nearest
   // washes.
   when {
-    authorizer.isRegistered() -> {
+    authorizer.isRegistered -> {
       openNearestWashes()
     }
-    authorizer.isAuthorized() -> {
+    authorizer.isAuthorized -> {
       openAuthRegister()
     }
     else -> {

@@ -49,8 +49,8 @@ import javax.inject.Inject
 class WashOrderViewModel @Inject constructor(
         private val authorizer: Authorizer,
         private val carsCatalogue: CarsCatalogue,
-        private val api: RocketWashApi,
-        private val analytics: RocketWashAnalytics,
+        internal val api: RocketWashApi,
+        internal val analytics: RocketWashAnalytics,
         private val profileProvider: ProfileProvider,
         private val rocketWash: RocketWash,
         locationManager: LocationProvider,
@@ -59,8 +59,8 @@ class WashOrderViewModel @Inject constructor(
         WashOrderState(
             wash = null,
             reservation = if (authorizer.hasActiveReservation) authorizer.activeReservation else null,
-            carWashState = buildCarWashState(authorizer, locationManager.getLastKnownLocation()),
-            carState = null,
+            reservedWashState = buildCarWashState(authorizer, locationManager.getLastKnownLocation()),
+            reservedCarState = null,
             tab = WashDetailTab.ORDER,
             orderStep = if (authorizer.hasActiveReservation) OrderStep.RESERVED else OrderStep.CARS,
             isLoading = false,
@@ -79,7 +79,7 @@ class WashOrderViewModel @Inject constructor(
                 selectedDate = "",
                 availableTimes = emptyList(),
                 pickedTime = null),
-            auth = if (!authorizer.isAuthorized()) AuthState(isLoading = false, phone = "") else null,
+            auth = if (!authorizer.isAuthorized) AuthState(isLoading = false, phone = "") else null,
             info = WashInfoState.Loading
         ),
         schedulers), DetailsClickableViewModel {
@@ -106,7 +106,7 @@ class WashOrderViewModel @Inject constructor(
     onInfoOpened()
   }
 
-  private fun loadUserCars() {
+  internal fun loadUserCars() {
     data.value = data.value.copy(cars = data.value.cars.copy(isLoading = true))
     val userCars = Observable.just(authorizer.account.profile.cars)
     val brands: Observable<List<Selectable>> = carsCatalogue.obtainBrands().toObservable()
@@ -136,7 +136,7 @@ class WashOrderViewModel @Inject constructor(
         onCarPicked(it[0])
       }
     }, onError = {
-      if (isConnectionError(it)) sendCommand { showConnectionError() }
+      if (it.isConnectionError()) sendCommand { showConnectionError() }
     }, onComplete = {
       data.value = data.value.copy(
           cars = data.value.cars.copy(isLoading = false))
@@ -160,7 +160,7 @@ class WashOrderViewModel @Inject constructor(
 
     execute(carStateSourceSource, onSuccess = {
       data.value = data.value.copy(
-          carState = it)
+          reservedCarState = it)
     })
   }
 
@@ -190,7 +190,7 @@ class WashOrderViewModel @Inject constructor(
         data.value = data.value.copy(
             info = WashInfoState.Ok(it))
       }, onError = {
-        if (isConnectionError(it)) {
+        if (it.isConnectionError()) {
           sendCommand { showConnectionError() }
         } else {
           sendCommand { showUnknownError() }
@@ -359,7 +359,7 @@ class WashOrderViewModel @Inject constructor(
               showCodeDialog(phone, "", false)
             },
             onError = {
-              if (isConnectionError(it)) {
+              if (it.isConnectionError()) {
                 sendCommand { showConnectionError() }
               }
               data.value = data.value.copy(isLoading = false)
@@ -368,15 +368,11 @@ class WashOrderViewModel @Inject constructor(
     }
   }
 
-  private fun showCodeDialog(phone: String, sms: String, isWrong: Boolean) {
-    sendCommand {
-      showCodeDialog(phone, sms, isWrong) { authAccount: Account ->
-        checkActiveReservation(authAccount)
-      }
-    }
+  internal fun showCodeDialog(phone: String, sms: String, isWrong: Boolean) {
+    sendCommand(WashOrderViewModelShowCodeDialog1(this, sms, isWrong, phone))
   }
 
-  private fun checkActiveReservation(authAccount: Account) {
+  internal fun checkActiveReservation(authAccount: Account) {
     // The account is swapped before the request so that the active-reservation check runs as the
     // newly authorized account. onComplete puts the previous account back.
     val tempAccount = authorizer.account
@@ -394,7 +390,7 @@ class WashOrderViewModel @Inject constructor(
           }
         },
         onError = {
-          if (isConnectionError(it)) {
+          if (it.isConnectionError()) {
             sendCommand { showConnectionError() }
           }
           data.value = data.value.copy(isLoading = false)
@@ -412,7 +408,7 @@ class WashOrderViewModel @Inject constructor(
         },
         onError = {
           authorizer.account = tempAccount
-          if (isConnectionError(it)) {
+          if (it.isConnectionError()) {
             sendCommand { showConnectionError() }
           }
           data.value = data.value.copy(isLoading = false)
@@ -467,15 +463,11 @@ class WashOrderViewModel @Inject constructor(
   }
 
   private fun showAlreadyDialog(tempCarState: CarState, tempCar: Car, single: Single<Any>) {
-    sendCommand {
-      showAlreadyDialog(tempCarState) {
-        addCarAndMakeReservation(tempCar, single)
-      }
-    }
+    sendCommand(ShowAlreadyCarDialog(this, tempCarState, tempCar, single))
   }
 
   // todo use single instead
-  private fun addCarAndMakeReservation(tempCar: Car, single: Single<Any>) {
+  internal fun addCarAndMakeReservation(tempCar: Car, single: Single<Any>) {
     createReservation(single,
         addCarRequest =
           api.addCar(tempCar.brandId, tempCar.modelId, tempCar.tag)
@@ -506,7 +498,7 @@ class WashOrderViewModel @Inject constructor(
           analytics.createRecord()
           data.value = data.value.copy(
               reservation = it,
-              carState = data.value.cars.picked,
+              reservedCarState = data.value.cars.picked,
               orderStep = OrderStep.RESERVED
           )
           sendCommand { showReservationCreated() }
@@ -563,7 +555,7 @@ class WashOrderViewModel @Inject constructor(
             )
           },
           onError = {
-            if (isConnectionError(it)) {
+            if (it.isConnectionError()) {
               sendCommand { showConnectionError() }
             }
           },
@@ -584,7 +576,7 @@ class WashOrderViewModel @Inject constructor(
           )
         },
         onError = {
-          if (isConnectionError(it)) {
+          if (it.isConnectionError()) {
             sendCommand { showConnectionError() }
           }
         },
@@ -609,16 +601,16 @@ class WashOrderViewModel @Inject constructor(
   }
 
   // Errors that are neither connection errors nor ConversionException show nothing.
-  private fun parseError(thr: Throwable) {
+  internal fun parseError(thr: Throwable) {
     when {
-      isConnectionError(thr) -> sendCommand { showConnectionError() }
+      thr.isConnectionError() -> sendCommand { showConnectionError() }
       thr is ConversionException -> {
         // Only the first server error is shown. A null or empty list falls back to the
         // unknown-error message.
         thr.errors
             ?.takeIf { it.any() }
             ?.first()
-            ?.also { error -> sendCommand { showError(error) } }
+            ?.also { error -> sendCommand(ParseErrorMessageDialog(error)) }
             ?: sendCommand { showUnknownError() }
       }
     }

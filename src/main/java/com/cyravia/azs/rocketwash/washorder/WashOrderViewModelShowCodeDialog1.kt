@@ -4,13 +4,13 @@ import kotlin.jvm.internal.Lambda
 
 internal class WashOrderViewModelShowCodeDialog1(
     internal val viewModel: WashOrderViewModel,
-    internal val sms: String?,
+    internal val sms: String,
     internal val isWrong: Boolean,
-    internal val phone: String?
+    internal val phone: String
 ) : Lambda<Unit>(1), (WashOrderRouter) -> Unit {
     override fun invoke(router: WashOrderRouter) {
-        // Passes this object so the callback can reach the view model and phone held here, which
-        // showSmsDialog itself does not take.
-        router.showSmsDialog(sms, isWrong, WashOrderViewModelShowCodeDialogCallback(this))
+        // The callback gets the view model and phone held here, which showSmsDialog itself does
+        // not take.
+        router.showSmsDialog(sms, isWrong, CodeDialogResult(viewModel, phone))
     }
 }

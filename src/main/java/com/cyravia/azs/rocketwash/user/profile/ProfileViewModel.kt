@@ -179,7 +179,7 @@ class ProfileViewModel(private val interactor: ProfileInteractor,
                                     sendCommand {
                                         showToast(R.string.rw_profile_partly_saved_car)
                                     }
-                                } else if (error.isConnectionError) {
+                                } else if (error.isConnectionError()) {
                                     sendCommand {
                                         showToast(R.string.error_check_internet)
                                     }

@@ -73,7 +73,7 @@ class RegisterViewModel(
                 ).execute(onSuccess = {
                     sendCommand { openNearestWashes() }
                 }, onError = {
-                    if (it.isConnectionError) sendCommand { showToast(R.string.error_check_internet) }
+                    if (it.isConnectionError()) sendCommand { showToast(R.string.error_check_internet) }
                     else sendCommand { showToast(R.string.error_something_went_wrong) }
                 }, onFinnaly = { data.value = data.value.toOk() })
             } else {

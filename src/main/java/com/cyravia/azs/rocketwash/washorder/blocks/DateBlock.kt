@@ -65,7 +65,7 @@ class DateBlock(
                 ).apply {
                     // Moves the highlight in the adapter at once, before the view model hears of
                     // the choice.
-                    setOnItemClick { item, pos -> selectNew(item, pos); viewModel.onTimeClicked(item) }
+                    onItemClick = { item, pos -> selectNew(item, pos); viewModel.onTimeClicked(item) }
                 }
             }
         )

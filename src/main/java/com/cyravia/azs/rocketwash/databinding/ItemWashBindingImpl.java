@@ -1,0 +1,111 @@
+package com.cyravia.azs.rocketwash.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.cyravia.azs.rocketwash.BR;
+
+public class ItemWashBindingImpl extends ItemWashBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(com.cyravia.azs.rocketwash.R.id.v_booked_plate, 1);
+    sViewsWithIds.put(com.cyravia.azs.rocketwash.R.id.tv_title, 2);
+    sViewsWithIds.put(com.cyravia.azs.rocketwash.R.id.tv_address, 3);
+    sViewsWithIds.put(com.cyravia.azs.rocketwash.R.id.iv_distance, 4);
+    sViewsWithIds.put(com.cyravia.azs.rocketwash.R.id.tv_distance, 5);
+    sViewsWithIds.put(com.cyravia.azs.rocketwash.R.id.tv_other, 6);
+    sViewsWithIds.put(com.cyravia.azs.rocketwash.R.id.ll_nearest_time, 7);
+    sViewsWithIds.put(com.cyravia.azs.rocketwash.R.id.tv_day, 8);
+    sViewsWithIds.put(com.cyravia.azs.rocketwash.R.id.tv_nearest_time, 9);
+  }
+  // views
+  @NonNull
+  private final android.widget.LinearLayout mboundView0;
+
+  public ItemWashBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+  }
+  private ItemWashBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+      , (android.widget.ImageView) bindings[4]
+      , (android.widget.LinearLayout) bindings[7]
+      , (android.widget.TextView) bindings[3]
+      , (android.widget.TextView) bindings[8]
+      , (android.widget.TextView) bindings[5]
+      , (android.widget.TextView) bindings[9]
+      , (android.widget.TextView) bindings[6]
+      , (android.widget.TextView) bindings[2]
+      , (android.view.View) bindings[1]
+      );
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    if (BR.item == variableId) {
+      setItem((com.cyravia.azs.rocketwash.washes.CarWashState) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  public void setItem(@Nullable com.cyravia.azs.rocketwash.washes.CarWashState Item) {
+    this.mItem = Item;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+  }
+  // dirty flag
+  private  long mDirtyFlags = 0xffffffffffffffffL;
+  /* flag mapping
+      flag 0 (0x1L): item
+      flag 1 (0x2L): null
+  flag mapping end*/
+}
