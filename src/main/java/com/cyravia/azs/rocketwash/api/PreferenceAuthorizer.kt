@@ -31,7 +31,7 @@ internal class PreferenceAuthorizer(private val sharedPreferences: SharedPrefere
 
     @Volatile
     override var activeReservation: ReservationDetailed = sharedPreferences.getString(RESERVATION, null)
-        ?.let { gson.fromJson<ReservationDetailed>(it, object: TypeToken<ReservationDetailed>() {}.type) } ?: NO_ACTIVE_RES
+        ?.let { gson.fromJson<ReservationDetailed>(it, object: TypeToken<ReservationDetailed>() {}.type) } ?: Authorizer.NO_ACTIVE_RES
         /**
          * Unlike account, this always persists and emits, even when unchanged.
          */
@@ -49,7 +49,7 @@ internal class PreferenceAuthorizer(private val sharedPreferences: SharedPrefere
             .createDefault(activeReservation)
 
     override fun cleanReservation() {
-        activeReservation = NO_ACTIVE_RES
+        activeReservation = Authorizer.NO_ACTIVE_RES
     }
 
     override fun deauthorize() {

@@ -19,5 +19,5 @@ data class ReservationDetailed(
 ) : Reservation {
     // Replaces the wash's available time slots with the single given period
     fun applyNewAvailableTime(timePeriod: TimePeriod) =
-        copy(carWash = carWash.copy(availableTimes = listOf(timePeriod)))
+        copy(carWash = carWash.copy(timePeriods = listOf(timePeriod)))
 }
