@@ -14,17 +14,17 @@ import androidx.fragment.app.Fragment
 import kotlin.LazyThreadSafetyMode
 import ru.lannevel.azsgo.R
 
-fun <T : View> Activity.bind(@IdRes res: Int): Lazy<T?> =
-    lazy(mode = LazyThreadSafetyMode.NONE) { findViewById<T?>(res) }
+fun <T : View> Activity.bind(@IdRes res: Int): Lazy<T> =
+    lazy(mode = LazyThreadSafetyMode.NONE) { findViewById<T>(res) }
 
-fun <T : View> View.bind(@IdRes res: Int): Lazy<T?> =
-    lazy(mode = LazyThreadSafetyMode.NONE) { findViewById<T?>(res) }
+fun <T : View> View.bind(@IdRes res: Int): Lazy<T> =
+    lazy(mode = LazyThreadSafetyMode.NONE) { findViewById<T>(res) }
 
-fun <T : View> Fragment.bind(@IdRes res: Int, onInit: ((T?) -> Unit)): Lazy<T?> =
-    lazy(mode = LazyThreadSafetyMode.NONE) { view!!.findViewById<T?>(res).also { onInit(it) } }
+fun <T : View> Fragment.bind(@IdRes res: Int, onInit: ((T?) -> Unit)): Lazy<T> =
+    lazy(mode = LazyThreadSafetyMode.NONE) { view!!.findViewById<T>(res).also { onInit(it) } }
 
-fun <T: View> Fragment.bind(@IdRes res: Int): Lazy<T?> =
-    lazy(mode = LazyThreadSafetyMode.NONE) { view!!.findViewById<T?>(res) }
+fun <T: View> Fragment.bind(@IdRes res: Int): Lazy<T> =
+    lazy(mode = LazyThreadSafetyMode.NONE) { view!!.findViewById<T>(res) }
 
 fun <T : View> T.show() {
     // Posted, so the change runs on the UI thread after queued work, not at once.

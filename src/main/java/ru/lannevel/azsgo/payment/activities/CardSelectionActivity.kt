@@ -117,7 +117,7 @@ class CardSelectionActivity : AppCompatActivity(), WebFormFragmentController {
 
         vm.methods.observe(this) {
             if (it != null) {
-                hide(progress)
+                progress.hide()
                 adapter.setItems(it)
             }
         }
@@ -149,8 +149,8 @@ class CardSelectionActivity : AppCompatActivity(), WebFormFragmentController {
         vm.webForm.observe(this) {
             if (it != null) {
                 when (it) {
-                    true -> show(flContainer)
-                    false -> hide(flContainer)
+                    true -> flContainer.show()
+                    false -> flContainer.hide()
                 }
             }
         }
@@ -172,7 +172,7 @@ class CardSelectionActivity : AppCompatActivity(), WebFormFragmentController {
 
         vm.loyalty.observe(this) {
             if (it != null) {
-                hide(progress)
+                progress.hide()
                 loyaltyAdapter.setItems(it)
             }
         }
@@ -196,7 +196,7 @@ class CardSelectionActivity : AppCompatActivity(), WebFormFragmentController {
                 .replace(R.id.fl_container, WebFormFragment.newInstance(url, this))
                 .addToBackStack(null)
                 .commit()
-        show(flContainer)
+        flContainer.show()
     }
 
     /**
@@ -208,7 +208,7 @@ class CardSelectionActivity : AppCompatActivity(), WebFormFragmentController {
 
     override fun onBackPressed() {
         // While the web form is visible, back hides it and keeps the activity open.
-        if (flContainer.visibility == VISIBLE) hide(flContainer) else {
+        if (flContainer.visibility == VISIBLE) flContainer.hide() else {
             finish()
         }
     }

@@ -63,8 +63,8 @@ class OrderCompletedFragment : Fragment() {
 
         // The order data stays covered by the spinner until the details observer below receives
         // non-null details.
-        invisible(dataGroup)
-        show(progressBar)
+        dataGroup.invisible()
+        progressBar.show()
 
         vm.errors.observe(
             this,
@@ -75,8 +75,8 @@ class OrderCompletedFragment : Fragment() {
             // A null payload or missing details leaves the spinner showing and changes nothing.
             if (it != null && it.details != null) {
 
-                hide(progressBar)
-                show(dataGroup)
+                progressBar.hide()
+                dataGroup.show()
 
                 val details = it.details!!
                 with(details) {
@@ -96,7 +96,7 @@ class OrderCompletedFragment : Fragment() {
                     // tvRefund is not changed on this path.
                     if (vm.paymentMethod.value?.paymentType == PaymentMethod.PaymentType.LOYALTY) {
                         tvRefund.text = "Заказ был оплачен бонусами"
-                        hide(ivInfo)
+                        ivInfo.hide()
                     } else {
                         // A zero requested amount means the order was by volume. The refund is the
                         // undispensed volume times the price: for example, 20 requested, 15
@@ -105,21 +105,21 @@ class OrderCompletedFragment : Fragment() {
                             val refund = requestedVolume - volume
                             if (refund > 0) {
                                 tvRefund.text = getString(R.string.template_refund_float, price * refund)
-                                show(tvRefund)
-                                show(ivInfo)
+                                tvRefund.show()
+                                ivInfo.show()
                             } else {
-                                hide(tvRefund)
-                                hide(ivInfo)
+                                tvRefund.hide()
+                                ivInfo.hide()
                             }
                         } else if (volumeFloat == 0f) {
                             val refund = requestedAmount - amount
                             if (refund > 0) {
                                 tvRefund.text = getString(R.string.template_refund_float, refund)
-                                show(tvRefund)
-                                show(ivInfo)
+                                tvRefund.show()
+                                ivInfo.show()
                             } else {
-                                hide(tvRefund)
-                                hide(ivInfo)
+                                tvRefund.hide()
+                                ivInfo.hide()
                             }
                         }
                     }
@@ -130,7 +130,7 @@ class OrderCompletedFragment : Fragment() {
         // The info icon is shown only when a refund is positive. The banner it opens is closed by
         // btnIUnderstand.
         ivInfo.setOnClickListener {
-            show(bannerGroup)
+            bannerGroup.show()
         }
 
         btnDone.setOnClickListener {
@@ -138,7 +138,7 @@ class OrderCompletedFragment : Fragment() {
         }
 
         btnIUnderstand.setOnClickListener {
-            hide(bannerGroup)
+            bannerGroup.hide()
         }
         // Runs on every view creation, independent of whether details have arrived.
         vm.refreshAllCards()

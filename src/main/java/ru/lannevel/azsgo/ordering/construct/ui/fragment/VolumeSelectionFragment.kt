@@ -37,9 +37,9 @@ class VolumeSelectionFragment : Fragment(), OnTemplateClickListener {
         } ?: throw RuntimeException("Could not get OrderCreationActivityViewModel")
     }
 
-    private val rvTemplates: RecyclerView by bind(this@VolumeSelectionFragment, R.id.rv_templates)
-    private val etSum : EditText by bind(this@VolumeSelectionFragment, R.id.et_sum)
-    private val etVolume : EditText by bind(this@VolumeSelectionFragment, R.id.et_volume)
+    private val rvTemplates: RecyclerView by bind(R.id.rv_templates)
+    private val etSum : EditText by bind(R.id.et_sum)
+    private val etVolume : EditText by bind(R.id.et_volume)
 
     private val adapter by lazy {
         CountablesTemplatesAdapter()
@@ -118,7 +118,7 @@ class VolumeSelectionFragment : Fragment(), OnTemplateClickListener {
                     // attached.
                     if (hasFocus)
                     {
-                        hide(rvTemplates)
+                        rvTemplates.hide()
                         vm.setSelection(OrderManager.Selection.AMOUNT)
                     }
                 }
@@ -132,7 +132,7 @@ class VolumeSelectionFragment : Fragment(), OnTemplateClickListener {
                 override fun onFocusChange(v: View?, hasFocus: Boolean) {
                     if (hasFocus)
                     {
-                        hide(rvTemplates)
+                        rvTemplates.hide()
                         vm.setSelection(OrderManager.Selection.VOLUME)
                     }
                 }
@@ -166,7 +166,7 @@ class VolumeSelectionFragment : Fragment(), OnTemplateClickListener {
     }
 
     override fun onClick(template: CountablesTemplate) {
-        invisible(rvTemplates)
+        rvTemplates.invisible()
         // A template value such as 1500 becomes 1500.0f and is shown as "1500.00".
         val count = template.amount.toFloat()
         // Detach both watchers first. The setAmount/setVolume below rewrites the field text
