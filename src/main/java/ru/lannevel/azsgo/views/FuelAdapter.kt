@@ -180,7 +180,7 @@ class FuelAdapter : RecyclerView.Adapter<FuelAdapter.FuelViewHolder>() {
                 } else {
                     textColor = ResourcesCompat.getColor(
                         resources,
-                        fuelType.style.textColor,
+                        fuelType.style.titleColor,
                         null
                     )
                     bgRes = R.drawable.bg_fuel_item_unselected_azsgo

@@ -15,12 +15,12 @@ data class UiFuelType(
 ) {
 
     constructor() : this(-2, "", "Заглушка", "", FuelStyle(
-        textColor = R.color.generic_fuel_title_color,
+        titleColor = R.color.generic_fuel_title_color,
         symbol = FuelSymbols.WHITE
     ), 0, 0)
 
     data class FuelStyle(
-        @ColorRes val textColor: Int,
+        @ColorRes val titleColor: Int,
         val symbol: FuelSymbols
     )
 

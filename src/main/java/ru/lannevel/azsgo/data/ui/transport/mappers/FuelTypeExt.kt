@@ -14,7 +14,7 @@ fun RepoFuelType.toUiFuelType() = UiFuelType(
     description = description,
     name = name,
     code = code,
-    fuelStyle = code.codeToStyle(),
+    style = code.codeToStyle(),
     discountedPrice = discountedPrice,
     originalPrice = originalPrice
 )
@@ -28,7 +28,7 @@ fun OrderFuelType.toUiOrderFuelType() = UiOrderFuelType(
     description = description,
     name = name,
     code = code,
-    fuelStyle = code.codeToStyle()
+    style = code.codeToStyle()
 )
 
 /**

@@ -15,7 +15,7 @@ fun RepoRefuelingGun.toRepoGun() = UiRefuelingGun(
     description = description,
     gunPrice = price,
     code = code,
-    fuelStyle =
+    style =
     when (code) {
       // diesel_opti, a92_opti, a95_opti and any unlisted code fall through to the generic colour
       // with a WHITE symbol.

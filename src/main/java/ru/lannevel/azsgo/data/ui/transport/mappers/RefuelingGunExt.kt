@@ -15,7 +15,7 @@ fun RepoRefuelingGun.toUiRefuelingGun() = UiRefuelingGun(
     description = description,
     gunPrice = price,
     code = code,
-    fuelStyle =
+    style =
     when (code) {
       // Codes are matched exactly. The opti codes and any unlisted code get the generic colour
       // with a WHITE symbol.
