@@ -1,0 +1,105 @@
+package com.cyravia.azs.host
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+
+/**
+ * The host's part of running the app under Robolectric, as Android would: launches the manifest's launcher activity
+ * (Robolectric has already created MainApplication from the manifest), starts each activity the app asks for, runs
+ * the main looper while the app waits on its servers, and replays a user's steps:
+ * `tap:ID_OR_TEXT`, `type:ID=TEXT`, `back`, `wait:SECONDS`.
+ */
+class AppHost {
+    private val app = RuntimeEnvironment.getApplication()
+    private val stack = ArrayList<ActivityController<out Activity>>()
+
+    val activity: Activity get() = stack.last().get()
+
+    fun start(intent: Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!): AppHost {
+        launch(intent)
+        return settle()
+    }
+
+    private fun launch(intent: Intent) {
+        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        stack.lastOrNull()?.pause()?.stop()
+        stack += Robolectric.buildActivity(cls, intent).setup()
+    }
+
+    /** Runs the main looper for [ms] of real time, so that replies from the servers arrive, and follows new activities. */
+    fun settle(ms: Long = 1500): AppHost {
+        val end = System.currentTimeMillis() + ms
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(app).nextStartedActivity?.let { if (it.component != null) launch(it) }
+            while (stack.size > 1 && activity.isFinishing) {
+                stack.removeAt(stack.size - 1).pause().stop().destroy()
+                stack.last().restart().resume()
+            }
+            Thread.sleep(50)
+        } while (System.currentTimeMillis() < end)
+        return this
+    }
+
+    fun step(step: String): AppHost {
+        val arg = step.substringAfter(':', "")
+        when (step.substringBefore(':')) {
+            "tap" -> find(arg).performClick()
+            "type" -> (find(arg.substringBefore('=')) as EditText).setText(arg.substringAfter('='))
+            "back" -> activity.onBackPressed()
+            "wait" -> return settle((arg.toDouble() * 1000).toLong())
+            else -> error("unknown step $step")
+        }
+        return settle()
+    }
+
+    /** A view by id name, else the innermost shown view whose text is [key]. */
+    fun find(key: String): View {
+        val id = app.resources.getIdentifier(key, "id", app.packageName)
+        if (id != 0) roots().reversed().firstNotNullOfOrNull { it.findViewById<View>(id) }?.let { return it }
+        return roots().flatMap { views(it) }.lastOrNull { it is TextView && it.isShown && it.text.toString() == key }
+            ?.let { clickable(it) } ?: error("no view '$key' on ${activity.javaClass.simpleName}: ${texts()}")
+    }
+
+    private fun clickable(view: View): View {
+        var v: View? = view
+        while (v != null && !v.isClickable) v = v.parent as? View
+        return v ?: view
+    }
+
+    private fun views(v: View): List<View> =
+        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+
+    /** The activity's window and the dialogs shown over it. */
+    private fun roots(): List<View> =
+        listOf(activity.window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }
+
+    /** The texts a user sees on the screen, top to bottom as laid out. */
+    fun texts(): List<String> = roots().flatMap { views(it) }
+        .filter { it is TextView && it.isShown && it.text.isNotBlank() }
+        .map { (it as TextView).text.toString().trim() }
+
+    fun screenshot(file: File, width: Int = 1080, height: Int = 1920) {
+        val root = activity.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, width, height)
+        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        file.absoluteFile.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
