@@ -1,0 +1,20 @@
+package com.cyravia.azs.host
+
+import org.junit.BeforeClass
+import stubs.server.StandInServer
+
+/**
+ * Base of the tests that run the app: the stand-in server is up and the app points at it before Robolectric creates
+ * MainApplication. One server serves the whole run (the app's server clients keep the URL they first read).
+ */
+abstract class ServerTest {
+    companion object {
+        val server: StandInServer by lazy { StandInServer().start() }
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server
+        }
+    }
+}
