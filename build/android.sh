@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
 # Android part of the Maven build: copies src/main/java less the build list ($4) to build-src, unpacks the AARs that maven-dependency-plugin copied, rewrites the two jars built
-# against the old support library to androidx, puts every classes.jar on the class paths, and links the resources
+# against the old support library to androidx, puts every classes.jar on the class paths (fresh class folders each build), and links the resources
 # with Debian's aapt into R classes and the resource APK that Robolectric loads. Each step is skipped when up to date.
 set -euo pipefail
 base=$1 out=$2 framework=$3 excludes=$4
@@ -35,8 +35,12 @@ unpack() { # $1: folder of AARs, $2: class folder
     touch "$dir"
   done
 }
-unpack "$out/aars/main" "$out/classes"
-unpack "$out/aars/test" "$out/test-classes"
+unpack "$out/aars/main" "$out/lib-classes"
+unpack "$out/aars/test" "$out/lib-test-classes"
+# Class folders start from the libraries alone, so no class of a file that left the build stays behind.
+for kind in classes test-classes; do
+  rm -rf "${out:?}/$kind" "$out/kotlin-$kind"; mkdir -p "$out/lib-$kind"; cp -a "$out/lib-$kind" "$out/$kind"
+done
 
 apk="$out/resources.ap_"
 inputs=("$base/src/main/AndroidManifest.xml" "$base/src/main/res" "$base/src/main/assets" "$out/aars/main")
