@@ -16,9 +16,18 @@ import com.cyravia.azs.log.Logger
 import com.cyravia.azs.preferences.SessionPreferences
 import com.cyravia.azs.ui.routers.MainFragmentPage
 import com.cyravia.azs.utils.filterNotEmptyOptional
-import com.cyravia.azs.utils.getAppVersion
+import com.cyravia.azs.utils.appVersion
 import io.reactivex.Observable
 import javax.inject.Inject
+
+/**
+ * Renaming this file name or any key below makes values already stored under the old string
+ * unreachable.
+ */
+val PREFERENCE_FILENAME = "com.boloid.gpn.azs.preferences"
+
+val PREF_KEY_LAST_TIME_UPDATE = "last_time_update"
+val PREF_KEY_LAST_TIME_UPDATE_REGIONS = "last_time_update_regions"
 
 open class PreferenceManager @Inject constructor(
         private val context: Context,
@@ -29,7 +38,7 @@ open class PreferenceManager @Inject constructor(
      * Authorization is derived from the session string being non-empty, not from a stored flag.
      */
     val authorized: Boolean
-        get() = sessionPreferences.session.isNotEmpty()
+        get() = sessionPreferences.getSession().isNotEmpty()
 
     val l = "tG@sP:eA"
     val PREF_KEY_FAVORITES = "favorites"
@@ -88,7 +97,7 @@ open class PreferenceManager @Inject constructor(
 
     // Clears the stored token after an app update, then stores the current Firebase token.
     fun observeRegid(): Observable<String> {
-        val version = context.getAppVersion()
+        val version = context.appVersion
         // Int.MIN_VALUE is the default when no version was saved, so on first run it never matches
         // and the stored token is cleared. This method only reads PREF_APP_VERSION_REGID and never
         // writes it.
@@ -327,7 +336,7 @@ open class PreferenceManager @Inject constructor(
             list = if (arrayString.isEmpty()) null else Gson().fromJson(arrayString, ArrayList::class.java) as ArrayList<String>?
             if (list == null) throw NullPointerException()
         }
-        return list
+        return list!!
     }
 
     open fun setUpdateContentTimestamps(timestamps: List<String>) {

@@ -9,7 +9,7 @@ import com.cyravia.azs.R
 import com.cyravia.azs.SharedInstances
 import com.cyravia.azs.log.Logger
 import com.cyravia.azs.services.analytics.FinesAnalytics
-import com.cyravia.azs.utils.getAppVersion
+import com.cyravia.azs.utils.appVersion
 import com.yandex.metrica.push.firebase.MetricaMessagingService
 import javax.inject.Inject
 
@@ -64,7 +64,7 @@ class MyMessagingService : FirebaseMessagingService() {
         with(SharedInstances.preferenceManager) {
             registrationId = token
             // The app version is saved with the token it was registered under.
-            savedAppVersionRegid = applicationContext.getAppVersion()
+            savedAppVersionRegid = applicationContext.appVersion
         }
         AppsFlyerLib.getInstance().updateServerUninstallToken(applicationContext, token)
     }

@@ -14,9 +14,9 @@ fun packageExists(packageManager: PackageManager, intent: Intent): Boolean {
 
 fun Location?.toPoint(): LatLng? = this?.toLatLng()
 
-fun com.google.maps.model.LatLng.toLatLng1() = LatLng(lat, lng)
+fun com.google.maps.model.LatLng.toLatLng() = LatLng(lat, lng)
 
-fun Iterable<com.google.maps.model.LatLng>.toLatLngList1() = map { it.toLatLng1() }
+fun Iterable<com.google.maps.model.LatLng>.toLatLngList() = map { it.toLatLng() }
 
 private const val TAG = "AppUtils"
 

@@ -150,7 +150,7 @@ fun Context.priceString(amount: Number): String {
     // The amount is passed through toString, so 1500.5 is inserted as "1500.5" with no locale
     // formatting.
     return getString(
-        if (isLollipop)
+        if (isLollipop())
             R.string.fine_price
         else
             R.string.fine_price_kitkat, amount.toString()

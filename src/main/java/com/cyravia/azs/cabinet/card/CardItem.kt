@@ -30,7 +30,7 @@ import com.cyravia.azs.core.utils.setVisible
 import com.cyravia.azs.utils.DataFormatter
 import com.cyravia.azs.utils.fadeIn
 import com.cyravia.azs.utils.fadeOut
-import com.cyravia.azs.utils.nextMonthDate
+import com.cyravia.azs.utils.getNextMonthDate
 import com.cyravia.azs.utils.tint
 import eu.davidea.flexibleadapter.FlexibleAdapter
 import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
@@ -218,7 +218,7 @@ class CardItem : AbstractFlexibleItem<CardItem.CardViewHolder>() {
                     holder.itemView.resources.getString(
                         R.string.card_next_status,
                         getNextMonthStatus(details),
-                        nextMonthDate
+                        getNextMonthDate()
                     )
                 }
                 holder.statusInfo.visibility = if (getNextMonthStatus(details).isNotEmpty()) VISIBLE else INVISIBLE

@@ -6,7 +6,7 @@ import com.cyravia.azs.cabinet.interactor.ServerException
 import com.cyravia.azs.cabinet.interactor.StatisticsInteractor
 import com.cyravia.azs.core.utils.APP_LOCALE
 import com.cyravia.azs.core.utils.isConnectionError
-import com.cyravia.azs.utils.startMonthMillis
+import com.cyravia.azs.utils.getStartMonthMillis
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.TimeZone
@@ -20,7 +20,7 @@ class StatisticsViewModel @Inject constructor(
      * Opening resets the range to the start of the current month through now, then loads.
      */
     fun onStatisticsOpen() {
-        data.value.dateStart.value = startMonthMillis
+        data.value.dateStart.value = getStartMonthMillis()
         data.value.dateEnd.value = System.currentTimeMillis()
         data.notifyObservers()
 

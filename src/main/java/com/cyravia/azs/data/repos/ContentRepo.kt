@@ -176,7 +176,7 @@ open class ContentRepo : BaseRepo<CONTENT_LOADED>() {
         get() = Calendar.getInstance()
 
     fun isNeedUpdateContent(): Boolean {
-        val lastTimeUpdateContent = SharedInstances.preferenceManager.lastTimeUpdateContent
+        val lastTimeUpdateContent = SharedInstances.preferenceManager.getLastTimeUpdateContent()
         // Zero means no update time was ever stored, so content is always reloaded.
         if (lastTimeUpdateContent == 0L) return true
 
@@ -185,6 +185,6 @@ open class ContentRepo : BaseRepo<CONTENT_LOADED>() {
 
         // Content counts as stale once the current time is past nextMiddayForContentLoading of the
         // last update time.
-        return now.after(calendarFromPreference.nextMiddayForContentLoading())
+        return now.after(nextMiddayForContentLoading(calendarFromPreference))
     }
 }

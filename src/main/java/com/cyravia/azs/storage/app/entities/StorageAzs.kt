@@ -27,5 +27,5 @@ data class StorageAzs(
     val auto: Boolean,
     val currency: String,
     val opti: Boolean,
-    @ColumnInfo("azs_id") val azsId: String
+    @ColumnInfo(name = "azs_id") val azsId: String
 )
