@@ -13,15 +13,7 @@ package com.cyravia.azs.utils
  *  @return [String] - simple class name of nullable [T] value or "object is null"
  *  if object is null
  */
-internal inline fun <T> T?.tag(): String = this?.javaClass?.simpleName ?: "object is null"
-
-/**
- * Intent marker only: this is plain T? with no wrapper object.
- */
-typealias Optional<T> = T?
-
-// Common base for the empty marker objects
-sealed class EmptyModelBase
+internal inline fun <T : Any> T?.tag(): String = this?.javaClass?.simpleName ?: "object is null"
 
 /**
  * orValue(v) behaves exactly like the elvis form this ?: v.

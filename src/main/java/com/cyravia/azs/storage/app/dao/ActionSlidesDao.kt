@@ -11,7 +11,7 @@ import io.reactivex.Single
 interface ActionSlidesDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insert(actionSlides: MutableList<StorageActionSlide>)
+    fun insert(actionSlides: List<StorageActionSlide>)
 
     /**
      * Highest sort value comes first; rows with equal sort have no guaranteed order among

@@ -12,7 +12,7 @@ import io.reactivex.Single
 interface ActionsDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insert(actions: MutableList<StorageAction>)
+    fun insert(actions: List<StorageAction>)
 
     /**
      * Highest sort value first.

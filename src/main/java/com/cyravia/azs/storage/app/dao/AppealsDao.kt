@@ -12,7 +12,7 @@ import io.reactivex.Single
 interface AppealsDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insert(appeals: MutableList<StorageAppeal>)
+    fun insert(appeals: List<StorageAppeal>)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(appeal: StorageAppeal)

@@ -12,7 +12,7 @@ import io.reactivex.Single
 interface AzsesDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insert(azses: MutableList<StorageAzs>)
+    fun insert(azses: List<StorageAzs>)
 
     /**
      * No ORDER BY, so callers get no guaranteed order.

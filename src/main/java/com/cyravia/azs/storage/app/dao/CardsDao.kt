@@ -14,7 +14,7 @@ interface CardsDao {
      * REPLACE overwrites stored cards that clash with incoming ones on a unique key.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insert(cards: MutableList<StorageCard>)
+    fun insert(cards: List<StorageCard>)
 
     @Query("SELECT * from cards")
     fun getAll() : Single<MutableList<StorageCard>>

@@ -15,7 +15,7 @@ interface FeedbackAnswersDao {
      * changes nothing.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insert(feedbackAnswers: MutableList<StorageFeedbackAnswer>)
+    fun insert(feedbackAnswers: List<StorageFeedbackAnswer>)
 
     @Query("SELECT * from feedback_answers")
     fun getAll() : Single<MutableList<StorageFeedbackAnswer>>

@@ -11,7 +11,7 @@ import io.reactivex.Single
 interface FuelsDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insert(fuels: MutableList<StorageFuel>)
+    fun insert(fuels: List<StorageFuel>)
 
     @Query("SELECT * from fuels")
     fun getAll() : Single<MutableList<StorageFuel>>

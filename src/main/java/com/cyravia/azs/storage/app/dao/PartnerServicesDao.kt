@@ -11,7 +11,7 @@ import io.reactivex.Single
 interface PartnerServicesDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insert(partnerServices: MutableList<StoragePartnerService>)
+    fun insert(partnerServices: List<StoragePartnerService>)
 
     /**
      * Highest sort value first; an empty table yields an empty list, not an error.

@@ -11,7 +11,7 @@ import io.reactivex.Single
 interface ServicesDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insert(services: MutableList<StorageService>)
+    fun insert(services: List<StorageService>)
 
     /**
      * No ORDER BY, so callers must not rely on row order.

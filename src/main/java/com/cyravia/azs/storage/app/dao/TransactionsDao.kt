@@ -12,7 +12,7 @@ import io.reactivex.Single
 interface TransactionsDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insert(transactions: MutableList<StorageTransaction>)
+    fun insert(transactions: List<StorageTransaction>)
 
     /**
      * Only this card's rows, newest date first.
