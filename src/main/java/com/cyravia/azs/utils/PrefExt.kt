@@ -43,7 +43,7 @@ private inline fun <reified T : Any> RxSharedPreferences.getPreferenceObject(key
 /**
  * Takes an explicit Type so generic values such as lists keep their type arguments through Gson.
  */
-private fun <T> RxSharedPreferences.getPreferenceObject(key: String, defaultValue: T, type: Type): Preference<T> {
+private fun <T : Any> RxSharedPreferences.getPreferenceObject(key: String, defaultValue: T, type: Type): Preference<T> {
 
     val converter = object : Preference.Converter<T> {
         override fun serialize(value: T): String {

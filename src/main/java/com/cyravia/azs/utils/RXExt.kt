@@ -210,7 +210,7 @@ fun <T> Collection<RequestCallback?>.toRequestSingleObserver() =
     object : DisposableSingleObserver<T>() {
         val TAG = this@toRequestSingleObserver.toString()
 
-        override fun onSuccess(result: T) {
+        override fun onSuccess(result: T & Any) {
             Logger.i(
                 "$TAG $this",
                 "onResult: $result"
@@ -315,7 +315,7 @@ fun Context.connectivitySingle(): Single<Connectivity> {
 fun <T> Single<T>.prepareRequest(): Single<T> =
     compose { it.doOnSuccess { logRequest(it) }.onBackgroundScheduler() }
 
-fun <T> SingleEmitter<T>.onSuccessIfNotDisposed(result: T) {
+fun <T> SingleEmitter<T>.onSuccessIfNotDisposed(result: T & Any) {
     onSuccess(result)
 }
 
@@ -327,7 +327,7 @@ fun <T> SingleEmitter<T>.onErrorIfNotDisposed(error: Throwable) {
     tryOnError(error)
 }
 
-fun <T> ObservableEmitter<T>.onNextIfNotDisposed(result: T) {
+fun <T> ObservableEmitter<T>.onNextIfNotDisposed(result: T & Any) {
     onNext(result)
 }
 
