@@ -38,7 +38,7 @@ abstract class BaseDialogFragment<State : BaseState, ViewModel : BaseViewModel<S
 
         // The title feature must be requested before the dialog's content view is set, and
         // onCreateView runs before that.
-        dialog.window?.run {
+        dialog?.window?.run {
             requestFeature(Window.FEATURE_NO_TITLE)
         }
 

@@ -57,7 +57,7 @@ abstract class BaseViewModel<State>(defaultState: State, protected val scheduler
                         onFinished.invoke()
                     }
 
-                    override fun onSuccess(event: E) {
+                    override fun onSuccess(event: E & Any) {
                         onSuccess.invoke(event)
                         onFinished.invoke()
                     }
@@ -82,7 +82,7 @@ abstract class BaseViewModel<State>(defaultState: State, protected val scheduler
                         onSubscribe.invoke(subscription)
                     }
                     // onFinished is not called per item, only after onComplete or onError.
-                    override fun onNext(response: E) {
+                    override fun onNext(response: E & Any) {
                         onNext.invoke(response)
                     }
 
@@ -113,7 +113,7 @@ abstract class BaseViewModel<State>(defaultState: State, protected val scheduler
                         onSubscribe.invoke(subscription)
                     }
 
-                    override fun onSuccess(event: E) {
+                    override fun onSuccess(event: E & Any) {
                         onSuccess.invoke(event)
                         onFinished.invoke()
                     }

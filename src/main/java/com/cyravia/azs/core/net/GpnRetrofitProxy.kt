@@ -33,6 +33,6 @@ class GpnRetrofitProxy(private val gson: Gson,
 
     fun <T> create(service: Class<T>): T {
         // Every call builds a new service instance and wraps it with the shared wrapper.
-        return wrapper.wrap(service, retrofit.create(service))
+        return wrapper.wrap(service, retrofit.create(service)!!)
     }
 }

@@ -17,11 +17,11 @@ fun View.fadeInOut(showMs: Long) {
 
 fun View.fadeIn(endAction: (() -> Unit)? = null) {
     // An already visible view is left alone and endAction is not run.
-    if (isVisible()) {
+    if (isVisible) {
         return
     }
 
-    setVisible(true)
+    isVisible = true
     alpha = 0f
 
     val animator = newAnimate()
@@ -45,7 +45,7 @@ fun View.fadeIn(endAction: (() -> Unit)? = null) {
 }
 
 fun View.fadeOut(delayMs: Long = 0L) {
-    if (!isVisible()) {
+    if (!isVisible) {
         return
     }
 
@@ -56,7 +56,7 @@ fun View.fadeOut(delayMs: Long = 0L) {
         .setListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 animate().setListener(null)
-                setVisible(false)
+                isVisible = false
             }
         })
         .start()

@@ -13,7 +13,7 @@ import com.bumptech.glide.request.target.ViewTarget
  */
 @BindingAdapter("android:visibility")
 fun setVisible(view: View, isVisible: Boolean) {
-    view.setVisible(isVisible)
+    view.isVisible = isVisible
 }
 
 @BindingAdapter("android:drawableStart")

@@ -97,6 +97,8 @@ fun Context.isPermissionGranted(permission: String) =
 val Context.notificationManager: NotificationManager
     get() = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
+fun getNotificationManager(context: Context) = context.notificationManager
+
 val Context.connectivityManager: ConnectivityManager
     get() = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 

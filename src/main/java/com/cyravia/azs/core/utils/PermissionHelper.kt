@@ -43,7 +43,7 @@ class PermissionHelper(private val activity: Activity) {
     }
 
     private fun isPermissionsDenied(permissions: Array<out String>)
-            = permissions.any { isPermissionGranted(activity, it) }
+            = permissions.any { !activity.isPermissionGranted(it) }
 
     /**
      * Both methods default to no-ops, so implementers override only what they need.

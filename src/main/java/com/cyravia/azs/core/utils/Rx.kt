@@ -12,4 +12,4 @@ fun Disposable.tryDispose() {
 /**
  * Emits a Pair of the source value and the mapper's result.
  */
-fun <T, U> Single<T>.flatZip(mapper: (T) -> SingleSource<U>) = flatMap { t -> Singles.zip(Single.just(t), mapper(t)) }
+fun <T, U : Any> Single<T>.flatZip(mapper: (T) -> SingleSource<U>) = flatMap { t -> Singles.zip(Single.just(t), mapper(t)) }

@@ -149,7 +149,7 @@ fun <T : ViewDataBinding> ViewGroup.inflateBinding(
 }
 
 fun ProgressBar.tintRes(@ColorRes colorRes: Int) {
-    if (isLollipop) {
+    if (isLollipop()) {
         // SRC_IN paints the colour only where the drawable is opaque, keeping its shape.
         indeterminateDrawable.setColorFilter(
                 context.getColorCompat(colorRes), PorterDuff.Mode.SRC_IN

@@ -23,7 +23,7 @@ open class MultiTypeBindingAdapter<T>(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<ViewDataBinding> {
         // viewType goes straight to inflateBinding, so typeSelector's values must be valid for it.
         // A type missing from layoutMap only skips the onCreate hook.
-        val binding = parent.inflateBinding(viewType)
+        val binding = parent.inflateBinding<ViewDataBinding>(viewType)
         layoutMap[viewType]?.onCreate(binding)
         return BindingViewHolder(binding)
     }

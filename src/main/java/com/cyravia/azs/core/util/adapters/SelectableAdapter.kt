@@ -6,7 +6,7 @@ abstract class SelectableAdapter<T, B : ViewDataBinding>(list: List<T>, layoutRe
 
     init {
         // Every item click goes to selectNew, so subclasses need not register their own handler.
-        setOnItemClick(::selectNew)
+        onItemClick = ::selectNew
     }
 
     abstract fun selectNew(newSelected: T, position: Int)

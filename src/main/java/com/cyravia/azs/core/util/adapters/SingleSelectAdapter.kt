@@ -17,7 +17,7 @@ class SingleSelectAdapter<T, B : ViewDataBinding>(
     override fun onBindViewHolder(holder: BindingViewHolder<B>, position: Int) {
         super.onBindViewHolder(holder, position)
         // Rows are matched by equals, so every item equal to selected shows as checked.
-        holder.binding.setVariable(BR.checked, list[position] == selected)
+        holder.binding.setVariable(BR.checked, getList()[position] == selected)
     }
 
     override fun selectNew(newSelected: T, position: Int) {
@@ -27,7 +27,7 @@ class SingleSelectAdapter<T, B : ViewDataBinding>(
             val lastSelected = selected
             selected = newSelected
             lastSelected?.let { lastPosition ->
-                val lastItemIndex = list.indexOf(lastPosition)
+                val lastItemIndex = getList().indexOf(lastPosition)
                 notifyItemChanged(lastItemIndex)
             }
             notifyItemChanged(position)
