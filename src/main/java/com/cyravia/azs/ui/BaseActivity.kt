@@ -141,7 +141,7 @@ abstract class BaseActivity : LifecycleActivity() {
   fun showMessageSnackbar(@StringRes res: Int) {
     // Does nothing when there is no current fragment or it has no view.
     currentFragment?.view?.let {
-      showSnackbarWithMessage(it, resources.getText(res).toString())
+      it.showSnackbarWithMessage(resources.getText(res).toString())
     }
   }
 
@@ -163,9 +163,9 @@ abstract class BaseActivity : LifecycleActivity() {
      */
     @Suppress("UNUSED")
     fun Activity.showErrorSnackbar(errorCode: Int) {
-      val errorText = getErrorReadableText(resources, errorCode)
+      val errorText = resources.getErrorReadableText(errorCode)
       // Uses the window's decor view, so it works without a fragment.
-      showSnackbarWithMessage(window.decorView, errorText)
+      window.decorView.showSnackbarWithMessage(errorText)
     }
   }
 }

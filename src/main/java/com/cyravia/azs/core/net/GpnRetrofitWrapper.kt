@@ -33,7 +33,7 @@ class GpnRetrofitWrapper(
             // runs at subscription.
             if (netProvider.isOnline()) {
                 rxProducer.defer { factory ->
-                    if (annotation.stalesAfterMs() == 0L) wrapMethod(factory, origin, method, args, key, annotation)
+                    if (annotation.stalesAfterMs == 0L) wrapMethod(factory, origin, method, args, key, annotation)
                     else {
                         val obtainFresh = cacheProvider.obtainFresh(key)
                         obtainFresh?.let { factory.just(gson.fromJson(it, elementType)) }
@@ -73,7 +73,7 @@ class GpnRetrofitWrapper(
             key: String,
             withCache: WithCache
     ): RxTemplate<T, Any> = factory.create(method.invoke(origin, *args) as T)
-            .doOnNext { cacheProvider.store(key, gson.toJson(it), withCache.stalesAfterMs(), withCache.expiresAfterMs()) }
+            .doOnNext { cacheProvider.store(key, gson.toJson(it), withCache.stalesAfterMs, withCache.expiresAfterMs) }
             .onErrorResumeNext { thr, factory ->
                 val returnType = method.genericReturnType as ParameterizedType
                 val elementType = returnType.actualTypeArguments[0]
@@ -82,7 +82,7 @@ class GpnRetrofitWrapper(
                 val item: Any? = if (thr.isConnectionError()) {
                     cacheProvider.obtain(key)?.let { gson.fromJson(it, elementType) }
                 } else null
-                item?.let { factory.just(it as T) } ?: factory.error(IllegalStateException("Error for: $key", thr))
+                item?.let { factory.just(it) } ?: factory.error(IllegalStateException("Error for: $key", thr))
             } as RxTemplate<T, Any>
 
     @Throws(IOException::class)

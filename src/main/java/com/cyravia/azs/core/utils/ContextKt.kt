@@ -97,6 +97,7 @@ fun Context.isPermissionGranted(permission: String) =
 val Context.notificationManager: NotificationManager
     get() = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
+@JvmName("notificationManagerOf")
 fun getNotificationManager(context: Context) = context.notificationManager
 
 val Context.connectivityManager: ConnectivityManager
