@@ -25,9 +25,9 @@ data class SliderActionResponse(
             name = this.name ?: "",
             sort = this.sort,
             detailPageUrl = this.detailPageUrl ?: "",
-            image = this.image ?: "",
+            previewPicture = this.image ?: "",
             needHash = this.needHash,
-            needCardNumber = this.needCard,
+            needCard = this.needCard,
             // Int.MIN_VALUE marks a slide without a partner
             partnerId = this.partnerId ?: Int.MIN_VALUE
         )

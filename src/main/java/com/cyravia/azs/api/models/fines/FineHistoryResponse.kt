@@ -28,7 +28,7 @@ data class FineHistoryResponse(
     fun toEntity(): FineHistory {
         return FineHistory(
             id = id,
-            payDate = date,
+            date = date,
             orderId = orderId,
             payer = payer,
             fineId = fineId,

@@ -37,7 +37,7 @@ data class FineResponse(
             division = division,
             location = location.orEmpty(),
             saleDate = saleDate,
-            saleNow = saleNow == 1L,
+            isSaleNow = saleNow == 1L,
             paymentUrl = paymentUrl
         )
     }
