@@ -224,8 +224,7 @@ object AzsGo {
                 )
                 transport.getTokenSpecial(params)
                     .compose(
-                        parseIntoOrError(
-                            transport,
+                        transport.parseIntoOrError(
                             gson,
                             type
                         )
@@ -244,7 +243,7 @@ object AzsGo {
             .doOnSuccess {
                 // This runs for both stored and remote tokens, on every subscription. Its result
                 // and errors never reach the returned Single.
-                miscRepo.promotions
+                miscRepo.getPromotions()
                     .ignoreElement()
                     .subscribe(
                         {},
@@ -284,14 +283,14 @@ object AzsGo {
                 // This overload uses the encrypted token request with the phone hash instead of
                 // the signed, expiring parameters.
                 transport.getTokenSpecialEncrypted(params)
-                    .compose(parseIntoOrError(transport, gson, type))
+                    .compose(transport.parseIntoOrError(gson, type))
                     .doOnSuccess { t ->
                         Log.d(LIB_TAG, "Received token from remote")
                         setToken(t)
                     }
             }
             .doOnSuccess {
-                miscRepo.promotions
+                miscRepo.getPromotions()
                     .ignoreElement()
                     .subscribe({}, { it.printStackTrace() })
             }

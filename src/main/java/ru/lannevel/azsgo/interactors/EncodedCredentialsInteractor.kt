@@ -22,16 +22,16 @@ internal object EncodedCredentialsInteractor : UserCredentialsInteractor {
     private const val storageNote = "i know that it is stupid to store all this info in-app, but no one else cares"
 
     private const val transformation = "AES/CBC/PKCS5Padding"
-    private const val iv = "dn0mp982m34c,80q"
+    private const val IV = "dn0mp982m34c,80q"
     private const val secretKey = "PLACEHOLDER_KEY!"
     private val dCipher by lazy {
         Cipher.getInstance(transformation).apply {
-            init(Cipher.DECRYPT_MODE, SecretKeySpec(secretKey.toByteArray(), "AES"), IvParameterSpec(iv.toByteArray()))
+            init(Cipher.DECRYPT_MODE, SecretKeySpec(secretKey.toByteArray(), "AES"), IvParameterSpec(IV.toByteArray()))
         }
     }
     private val eCipher by lazy {
         Cipher.getInstance(transformation).apply {
-            init(Cipher.ENCRYPT_MODE, SecretKeySpec(secretKey.toByteArray(), "AES"), IvParameterSpec(iv.toByteArray()))
+            init(Cipher.ENCRYPT_MODE, SecretKeySpec(secretKey.toByteArray(), "AES"), IvParameterSpec(IV.toByteArray()))
         }
     }
 

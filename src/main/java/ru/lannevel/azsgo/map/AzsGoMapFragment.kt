@@ -180,7 +180,7 @@ class AzsGoMapFragment : Fragment(), OnMapReadyCallback, ClusterManager.OnCluste
             station.latitude,
             station.longitude,
             station,
-            id = station.id.toString()).run {
+            tag = station.id.toString()).run {
                 // Keeps the selection across reloads of the station list. It matches only when
                 // currentStation is not STUB, and the match is recorded as the wrapper's old item.
                 if (currentStation != UiGasStation.STUB && station.id == currentStation.id)  {

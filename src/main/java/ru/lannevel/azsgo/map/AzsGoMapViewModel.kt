@@ -35,7 +35,7 @@ class AzsGoMapViewModel : ViewModel() {
             override fun onChanged(station: UiGasStation?) {
                 // Every selection is copied to stationSelector. A null becomes STUB, so
                 // stationSelector never receives null.
-                stationSelector.selectedStation = station ?: UiGasStation.STUB
+                stationSelector.setSelectedStation(station ?: UiGasStation.STUB)
             }
         })
     }
@@ -135,7 +135,7 @@ class AzsGoMapViewModel : ViewModel() {
     }
 
     private fun updateFuels(): Disposable {
-        val disposable = fuelRepo.fuel
+        val disposable = fuelRepo.getFuel()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ fuelList->

@@ -53,7 +53,7 @@ class PreviousOrderFragment : Fragment() {
         // Sizes the placeholder view to the real status bar height so the content starts below it.
         // The cast requires this view's parent to be a ConstraintLayout.
         val params = fakeStatusBar.layoutParams as ConstraintLayout.LayoutParams
-        params.height = getStatusBarHeight(resources)
+        params.height = resources.getStatusBarHeight()
         btnOkay.setOnClickListener {
             (activity as? AppCompatActivity)?.let {
                 // Removes this fragment with a slide-down exit animation. If the host is not an

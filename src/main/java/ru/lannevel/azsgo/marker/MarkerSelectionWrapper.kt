@@ -75,22 +75,10 @@ class MarkerSelectionWrapper(context: Context) {
     private var nonSelectedAutomaticStationBitmap: Bitmap
     private var selectedAutomaticStationBitmap: Bitmap
 
-    private val selectedRegularStation: BitmapDescriptor by lazy { BitmapDescriptorFactory.fromBitmap(selectedRegularStationBitmap) }
-    private val nonSelectedRegularStation: BitmapDescriptor by lazy { BitmapDescriptorFactory.fromBitmap(nonSelectedRegularStationBitmap) }
-
-    private val selectedRegularStationWithDiscount: BitmapDescriptor by lazy { BitmapDescriptorFactory.fromBitmap(selectedRegularStationWithDiscountBitmap) }
-    private val nonSelectedRegularStationWithDiscount: BitmapDescriptor by lazy { BitmapDescriptorFactory.fromBitmap(nonSelectedRegularStationWithDiscountBitmap) }
-
-    private val selectedAutomaticStation: BitmapDescriptor by lazy { BitmapDescriptorFactory.fromBitmap(selectedAutomaticStationBitmap) }
-    private val nonSelectedAutomaticStation: BitmapDescriptor by lazy { BitmapDescriptorFactory.fromBitmap(nonSelectedAutomaticStationBitmap) }
-
     private val builder = StringBuilder()
 
     private val maxMemory: Int by lazy { (Runtime.getRuntime().maxMemory() / 1024).toInt() }
     private val cacheSize: Int
-    private val memoryCache: LruCache<String, BitmapDescriptor> by lazy {
-        LruCache<String, BitmapDescriptor>(cacheSize)
-    }
 
     /**
      * STUB means no fuel is chosen. In that state markers use the plain pin bitmaps and no prices
@@ -210,6 +198,19 @@ class MarkerSelectionWrapper(context: Context) {
         // example, a 256 MB heap gives 262144 / 8 = 32768 entries.
         cacheSize = maxMemory / 8
 
+    }
+
+    private val selectedRegularStation: BitmapDescriptor by lazy { BitmapDescriptorFactory.fromBitmap(selectedRegularStationBitmap) }
+    private val nonSelectedRegularStation: BitmapDescriptor by lazy { BitmapDescriptorFactory.fromBitmap(nonSelectedRegularStationBitmap) }
+
+    private val selectedRegularStationWithDiscount: BitmapDescriptor by lazy { BitmapDescriptorFactory.fromBitmap(selectedRegularStationWithDiscountBitmap) }
+    private val nonSelectedRegularStationWithDiscount: BitmapDescriptor by lazy { BitmapDescriptorFactory.fromBitmap(nonSelectedRegularStationWithDiscountBitmap) }
+
+    private val selectedAutomaticStation: BitmapDescriptor by lazy { BitmapDescriptorFactory.fromBitmap(selectedAutomaticStationBitmap) }
+    private val nonSelectedAutomaticStation: BitmapDescriptor by lazy { BitmapDescriptorFactory.fromBitmap(nonSelectedAutomaticStationBitmap) }
+
+    private val memoryCache: LruCache<String, BitmapDescriptor> by lazy {
+        LruCache<String, BitmapDescriptor>(cacheSize)
     }
 
     fun selectFuel(fuel: UiFuelType) {

@@ -28,5 +28,5 @@ class StationClusterItem(
     override fun getPosition(): LatLng = position
     override fun getTitle(): String = title
     override fun getSnippet(): String = snippet
-    fun getStationType(): UiGasStation.StationType = station.type
+    val stationType get() = station.type
 }

@@ -72,32 +72,32 @@ class PaymentActivityViewModel : ViewModel() {
         screen.value = Screen.ORDER_DETAILS
 
         orderManager.apply {
-            disposables.add(getSelectedStationFlowable()
+            disposables.add(selectedStationFlowable
                 .subscribe(
                     { station.value = it },
                     { it.printStackTrace()}
                 ))
-            disposables.add(getSelectedDispenserFlowable()
+            disposables.add(selectedDispenserFlowable
                 .subscribe(
                     { dispenser.value = it },
                     { it.printStackTrace()}
                 ))
-            disposables.add(getSelectedFuelFlowable()
+            disposables.add(selectedFuelFlowable
                 .subscribe(
                     { fuel.value = it },
                     { it.printStackTrace() }
                 ))
-            disposables.add(getVolumeFlowable()
+            disposables.add(volumeFlowable
                 .subscribe(
                     { volume.value = it },
                     { it.printStackTrace()}
                 ))
-            disposables.add(getAmountFlowable()
+            disposables.add(amountFlowable
                 .subscribe(
                     { amount.value = it },
                     { it.printStackTrace()}
                 ))
-            disposables.add(getTransportOrderId()
+            disposables.add(transportOrderId
                 .subscribe(
                     { orderId.value = it },
                     { it.printStackTrace()}

@@ -45,7 +45,7 @@ class ProfileActivityViewModel : ViewModel() {
      */
     private fun getOrders() {
         disposables.add(
-            orderRepo.ordersHistory.observeOn(AndroidSchedulers.mainThread()).subscribe(
+            orderRepo.getOrdersHistory().observeOn(AndroidSchedulers.mainThread()).subscribe(
                 Consumer { orders.value = it },
                 Consumer {
                     it.printStackTrace()
@@ -91,7 +91,7 @@ class ProfileActivityViewModel : ViewModel() {
 
     fun getSelectedBonusDestination() {
         disposables.add(
-            paymentRepo.selectedBonusDestination
+            paymentRepo.getSelectedBonusDestination()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     {
@@ -106,7 +106,7 @@ class ProfileActivityViewModel : ViewModel() {
 
     fun getSelectedPayment() {
         disposables.add(
-            paymentRepo.selectedPaymentMethod
+            paymentRepo.getSelectedPaymentMethod()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     {

@@ -18,9 +18,9 @@ class AzsGoWebViewActivityViewModel : ViewModel() {
     // Builds the page URL signed with a hex SHA-256 of the app secret and client id
     @JvmName("getUrl_2")
     fun getUrl() {
-        val clientId = clientIdInteractor.clientId
+        val clientId = clientIdInteractor.getClientId()
         val digest = MessageDigest.getInstance("SHA-256")
-        val hash = digest.digest((AzsGo.s + clientId).toByteArray())
+        val hash = digest.digest((AzsGo.S + clientId).toByteArray())
         // Signum 1 keeps the digest non-negative, so a high first byte gives no minus sign.
         val number = BigInteger(1, hash)
         // Zero-pads to 64 hex digits, since BigInteger drops leading zero bytes of the 32-byte

@@ -87,7 +87,7 @@ interface GPayService {
      */
     @POST("order")
     fun registerAnOrder(
-        @Body params: Map<String, Any>
+        @Body params: Map<String, Any?>
     ): Single<Response<ResponseBody>>
 
     @GET("orders/{transportOrderId}/status")

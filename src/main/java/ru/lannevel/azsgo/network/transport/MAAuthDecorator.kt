@@ -157,7 +157,7 @@ class MAAuthDecorator(private val service: GPayService, private val credentialsI
             .compose(authTransformer)
     }
 
-    override fun registerAnOrder(params: Map<String, @JvmSuppressWildcards Any>): Single<Response<ResponseBody>> {
+    override fun registerAnOrder(params: Map<String, @JvmSuppressWildcards Any?>): Single<Response<ResponseBody>> {
         return service.registerAnOrder(params)
             .compose(authTransformer)
     }

@@ -81,15 +81,15 @@ object OrderManager : DispenserSelector, StationSelector, FuelSelector,
     fun getOrderFailFlowable() = orderFailedSubject.toFlowable(BUFFER)
 
     override fun setTransportOrderId(orderId: String) = orderIdSubject.onNext(orderId)
-    override fun getTransportOrderId() = orderIdSubject.toFlowable(BUFFER)
+    override val transportOrderId get() = orderIdSubject.toFlowable(BUFFER)
 
     override fun setBankOrderId(orderId: String) = bankOrderIdSubject.onNext(orderId)
-    override fun getBankOrderId() = bankOrderIdSubject.toFlowable(BUFFER)
+    override val bankOrderId get() = bankOrderIdSubject.toFlowable(BUFFER)
 
     override fun setSelectedDispenser(dispenser: UiDispenser) =
         selectedDispenserSubject.onNext(dispenser)
 
-    override fun getSelectedDispenserFlowable() =
+    override val selectedDispenserFlowable get() =
         selectedDispenserSubject.toFlowable(BUFFER)
 
     override fun stopGettingDispensers() {
@@ -124,7 +124,7 @@ object OrderManager : DispenserSelector, StationSelector, FuelSelector,
             stopGettingDispensers()
     }
 
-    override fun getSelectedStationFlowable() =
+    override val selectedStationFlowable get() =
         selectedStationSubject.toFlowable(BUFFER)
 
     override fun setSelectedFuel(fuel: UiFuelType) {
@@ -134,10 +134,10 @@ object OrderManager : DispenserSelector, StationSelector, FuelSelector,
         recount()
     }
 
-    override fun getSelectedFuelFlowable() =
+    override val selectedFuelFlowable get() =
         selectedFuelSubject.toFlowable(BUFFER)
 
-    override fun getAvailableFuels() =
+    override val availableFuels get() =
         availableFuelsSubject.toFlowable(BUFFER)
 
     // The discounted price is stored in hundredths, so it is scaled down before use.
@@ -173,10 +173,10 @@ object OrderManager : DispenserSelector, StationSelector, FuelSelector,
         }
     }
 
-    override fun getSelectionFlowable() = selectionSubject.toFlowable(BUFFER)
+    override val selectionFlowable get() = selectionSubject.toFlowable(BUFFER)
 
-    override fun getVolumeFlowable() = volumeSubject.toFlowable(BUFFER)
-    override fun getAmountFlowable() = amountSubject.toFlowable(BUFFER)
+    override val volumeFlowable get() = volumeSubject.toFlowable(BUFFER)
+    override val amountFlowable get() = amountSubject.toFlowable(BUFFER)
     override fun setSelection(selection: Selection) = selectionSubject.onNext(selection)
 
     enum class Selection { AMOUNT, VOLUME, UNDEFINED }

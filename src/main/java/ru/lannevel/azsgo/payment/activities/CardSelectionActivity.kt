@@ -73,13 +73,13 @@ class CardSelectionActivity : AppCompatActivity(), WebFormFragmentController {
         // hasMir is read once, when the adapter is first used; later changes do not reach it. Null
         // counts as false.
         PaymentMethodAdapter(false, vm.hasMir.value ?: false).apply {
-            setListener(paymentListener)
+            listener = paymentListener
         }
     }
 
     private val loyaltyAdapter: PaymentMethodAdapter by lazy {
         PaymentMethodAdapter(true, vm.hasMir.value ?: false).apply {
-            setListener(loyaltyListener)
+            listener = loyaltyListener
         }
     }
 

@@ -35,7 +35,7 @@ class FaqCategoriesFragment : Fragment(), OnFaqCategoryClickListener {
      * This fragment receives its category clicks.
      */
     private val adapter: FaqCategoryAdapter by lazy(LazyThreadSafetyMode.NONE) {
-        FaqCategoryAdapter().apply { setListener(this@FaqCategoriesFragment) }
+        FaqCategoryAdapter().apply { listener = this@FaqCategoriesFragment }
     }
 
     override fun onCreateView(

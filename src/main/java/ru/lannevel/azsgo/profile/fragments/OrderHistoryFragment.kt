@@ -78,12 +78,8 @@ class OrderHistoryFragment : Fragment(),
         })
     }
 
-    /**
-     * A tap only stores the order on the shared view model. Acting on the selection is left to
-     * whoever observes it.
-     */
     override fun clicked(order: UiOrder) {
-        vm.selectedOrder = order
+        vm.setSelectedOrder(order)
     }
 
     private fun showEmptyState(show: Boolean) {

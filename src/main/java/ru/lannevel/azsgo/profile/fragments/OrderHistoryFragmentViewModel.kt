@@ -23,7 +23,7 @@ class OrderHistoryFragmentViewModel : ViewModel() {
      * message instead of the throwable.
      */
     init {
-        disposables.add(orderRepo.ordersHistory.observeOn(AndroidSchedulers.mainThread())
+        disposables.add(orderRepo.getOrdersHistory().observeOn(AndroidSchedulers.mainThread())
             .subscribe(Consumer {
                 items.value = it
             }, Consumer {

@@ -186,8 +186,8 @@ class ProfileFragment : Fragment(),
 
     override fun onResume() {
         super.onResume()
-        vm.selectedBonusDestination
-        vm.selectedPayment
+        vm.getSelectedBonusDestination()
+        vm.getSelectedPayment()
     }
 
     /**

@@ -52,7 +52,7 @@ object OrderRemoteDataSource : OrderDataSource {
         return transport.registerAnOrder(map)
             .compose(transport.parseIntoOrError(gson, object : TypeToken<OrderFormationResponse>() {}))
             .subscribeOn(Schedulers.io())
-            .map { MappedOrder(orderId=it.orderId, fuel = fuel, station = station, dispenser = dispenser.number.toString(), amount = it.amount, volume = it.volume) }
+            .map { MappedOrder(orderId=it.orderId, fuel = fuel, station = station, dispenserNumber = dispenser.number.toString(), sum = it.amount, volume = it.volume) }
     }
 
     override fun getPreviousOrders(): Single<List<RepoOrder>> {

@@ -27,7 +27,7 @@ object StationsRemoteDataSource: StationsDataSource {
         val responseType = object : TypeToken<List<GasStation>>() {}
         return transport
             .getGasStations()
-            .compose(parseIntoOrError(transport, gson, responseType))
+            .compose(transport.parseIntoOrError(gson, responseType))
             .map { it.map { it.toRepoStation() } }
             .toFlowable()
     }
@@ -37,7 +37,7 @@ object StationsRemoteDataSource: StationsDataSource {
         val responseType = object : TypeToken<List<Dispenser>>() {}
         return transport
             .getStationDispensers(stationId)
-            .compose(parseIntoOrError(transport, gson, responseType))
+            .compose(transport.parseIntoOrError(gson, responseType))
             .map { it.map { it.toRepoDispenser() } }
     }
 }

@@ -277,6 +277,7 @@ class OrderCreationActivity : AppCompatActivity() {
             OrderCreationActivityViewModel.OrderStep.SELECTION_VOLUME -> {
                 vm.setScreen(OrderCreationActivityViewModel.OrderStep.SELECTION_DISPENSER)
             }
+            else -> {}
         }
     }
 

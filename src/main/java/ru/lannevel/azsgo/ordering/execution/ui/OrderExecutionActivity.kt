@@ -63,10 +63,11 @@ class OrderExecutionActivity : AppCompatActivity() {
         // screen.
         vm.orderStatus.observe(this, Observer {
             it?.let {
-                when (it.getEnumStatus()) {
+                when (it.enumStatus) {
                     RepoStatusResponse.Status.REFUELING -> fueling()
                     RepoStatusResponse.Status.COMPLETED -> done()
                     RepoStatusResponse.Status.CANCELED -> cancelled()
+                    else -> {}
                 }
             }
         })

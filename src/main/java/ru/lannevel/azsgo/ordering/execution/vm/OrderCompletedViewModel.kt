@@ -48,7 +48,7 @@ class OrderCompletedViewModel : ViewModel() {
                     errors.value = "\u041d\u0435 \u0443\u0434\u0430\u043b\u043e\u0441\u044c \u043f\u043e\u043b\u0443\u0447\u0438\u0442\u044c \u0434\u0435\u0442\u0430\u043b\u0438 \u0437\u0430\u043a\u0430\u0437\u0430"
                 })
         )
-        disposables.add(payment.selectedPaymentMethod
+        disposables.add(payment.getSelectedPaymentMethod()
             .observeOn(AndroidSchedulers.mainThread()).subscribe({ paymentMethod.value = it }, { it.printStackTrace() })
         )
         orderRepo.getLastSuccessfulOrder(true).subscribe()

@@ -54,7 +54,7 @@ class OrderExecutionActivityViewModel : ViewModel() {
     init {
         // подписка на обновления статуса обслуживания
         disposables.add(
-            order.getStatusFlowable()
+            order.statusFlowable
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     {
@@ -90,6 +90,7 @@ class OrderExecutionActivityViewModel : ViewModel() {
                             // установить источник списания на стороне транспорта
                             notifyTransport(it as UiCard)
                         }
+                        else -> {}
                     }
 
                 }, {
@@ -108,8 +109,8 @@ class OrderExecutionActivityViewModel : ViewModel() {
         // no value, so zip is not held back by it. retry() has no limit, so any failure, including
         // tellTransport, resubscribes to the whole chain and reads fresh ids.
         Single.zip(
-            orderManager.getTransportOrderId().first(""),
-            orderManager.getBankOrderId().first(""),
+            orderManager.transportOrderId.first(""),
+            orderManager.bankOrderId.first(""),
             payment.getSelectedBonusDestination(),
             Function3<String, String, UiLoyaltyCard, TransportNotification> { transportOrderId, bankOrderId, loyalty ->
                 TransportNotification(transportOrderId, bankOrderId, card.bindingId, loyalty)

@@ -41,7 +41,7 @@ class OrderExecutionViewModel : ViewModel() {
 			})
 		)
 		
-		disposables.add(paymentMethod.selectedPaymentMethod
+		disposables.add(paymentMethod.getSelectedPaymentMethod()
 			.observeOn(AndroidSchedulers.mainThread())
 			.subscribe({
 			payment.value = it

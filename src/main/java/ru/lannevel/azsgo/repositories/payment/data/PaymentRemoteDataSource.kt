@@ -50,7 +50,7 @@ object PaymentRemoteDataSource : PaymentDataSource {
         phone: String
     ): Single<SberbankResponse> {
         // Amount is sent as its decimal string, for example 1500 becomes "1500".
-        val params = mutableMapOf<String, String?>(
+        val params = mutableMapOf<String, String>(
             "amount" to amount.toString(),
             "returnUrl" to "https://www.fuel-retailer.example/company/business/retail/filling-stations/",
             "email" to email,
@@ -93,7 +93,7 @@ object PaymentRemoteDataSource : PaymentDataSource {
     }
 
     override fun notifyTransportAboutPayment(orderId: String): Completable {
-        val params = mapOf<String, String?>("orderId" to orderId)
+        val params = mapOf<String, String>("orderId" to orderId)
 
         return transport.createBinding(params).ignoreElement()
     }
@@ -110,7 +110,7 @@ object PaymentRemoteDataSource : PaymentDataSource {
             }
 
     override fun payWithBonuses(orderId: String, cardNum: String): Completable {
-        val params = mutableMapOf<String, String?>(
+        val params = mutableMapOf<String, String>(
             "orderId" to orderId,
             "cardNum" to cardNum
         )
@@ -119,7 +119,7 @@ object PaymentRemoteDataSource : PaymentDataSource {
     }
 
     override fun confirmBonuses(orderId: String, code: String): Completable {
-        val params = mutableMapOf<String, String?>(
+        val params = mutableMapOf<String, String>(
             "orderId" to orderId,
             "code" to code
         )

@@ -52,17 +52,17 @@ object PaymentRepository {
 
     // Вызов на сервис для регистрации заказа
     fun register(transportOrderId: String, amount: Int, feature: String): Single<SberbankResponse > {
-        // One client id serves as both uid and qrId.
+        // One client id serves as both clientId and phone.
         val clientId = clientIdInteractor.getClientId()
         // getProfile is read with blockingGet, so this blocks the calling thread. A null email is
         // sent as an empty string.
         return remoteDataSource.register(
             transportOrderId = transportOrderId,
             amount = amount,
-            uid = clientId,
-            fuelParameters = feature,
-            shopLocation = (profileRepo.getProfile(false).blockingGet() as Profile).email ?: "",
-            qrId = clientId
+            clientId = clientId,
+            feature = feature,
+            email = (profileRepo.getProfile(false).blockingGet() as Profile).email ?: "",
+            phone = clientId
         )
     }
 
@@ -103,7 +103,7 @@ object PaymentRepository {
                 // This blocks until promotions load, so hasFeature below sees the loaded features.
                 // A failure here fails the whole payment-method list, because the error recovery
                 // in getLoyaltyCards sits upstream of this step.
-                miscRepo.promotions.ignoreElement().blockingAwait()
+                miscRepo.getPromotions().ignoreElement().blockingAwait()
             }
 
             //  ...без фичи KSPL_PAY бонусные карты не показываем
@@ -133,7 +133,7 @@ object PaymentRepository {
     @SuppressLint("CheckResult")
     fun setSelectedPaymentMethod(pm: PaymentMethod) {
         val pmId = PaymentIdentifier(
-            paymentType = pm.paymentType,
+            type = pm.paymentType,
             id = pm.identifier
         )
         //  сохранить локально
@@ -144,7 +144,7 @@ object PaymentRepository {
     @SuppressLint("CheckResult")
     fun setSelectedBonusDestination(loyalty: UiLoyaltyCard) {
         val pmId = PaymentIdentifier(
-            paymentType = loyalty.paymentType,
+            type = loyalty.paymentType,
             id = loyalty.identifier
         )
         //  сохранить локально

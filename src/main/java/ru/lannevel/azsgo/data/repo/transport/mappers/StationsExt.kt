@@ -17,6 +17,6 @@ fun GasStation.toRepoStation() =
         number,
         availableFuels.map { it.toRepoFuelType() },
         // any station type other than "REGULAR" sets the flag
-        type != "REGULAR",
+        if (type != "REGULAR") 1 else 0,
         emisId
     )

@@ -26,7 +26,7 @@ data class UiCard(
 	 */
 	override val identifier: String
 		get() = bindingId
-	override fun getPaymentType(): PaymentMethod.PaymentType = PaymentMethod.PaymentType.CARD
+	override val paymentType = PaymentMethod.PaymentType.CARD
 
 	companion object {
 		val STUB = UiCard()

@@ -26,7 +26,7 @@ data class UiLoyaltyCard(
 	 */
 	override val identifier: String
 		get() = number
-	override fun getPaymentType(): PaymentMethod.PaymentType = PaymentMethod.PaymentType.LOYALTY
+	override val paymentType = PaymentMethod.PaymentType.LOYALTY
 
 	companion object {
 		val STUB = UiLoyaltyCard()

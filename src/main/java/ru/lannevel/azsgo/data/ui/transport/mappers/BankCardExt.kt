@@ -21,7 +21,7 @@ fun RepoBankCard.toUiBankCard(): UiCard {
   }
   return UiCard(
       expiryDate = expiryDate,
-      number = maskedPan,
+      numberMasked = maskedPan,
       bindingId = bindingId,
       issuer = when {
         // Order matters: the prefix checks run first. For "220012…", iin 220012 is below 222100

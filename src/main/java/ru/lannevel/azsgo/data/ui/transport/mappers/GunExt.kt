@@ -13,7 +13,7 @@ fun RepoRefuelingGun.toRepoGun() = UiRefuelingGun(
     id = id,
     name = name,
     description = description,
-    gunPrice = price,
+    price = price,
     code = code,
     style =
     when (code) {

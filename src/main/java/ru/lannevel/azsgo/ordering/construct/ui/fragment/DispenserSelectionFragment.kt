@@ -57,7 +57,7 @@ class DispenserSelectionFragment : Fragment(), DispenserSelectionListener {
         loading(true)
         error(false)
 
-        adapter.setListener(this)
+        adapter.listener = this
         rvDispensers.adapter = adapter
         vm.dispensers.observe(this, Observer {
             // A null list or one containing UiDispenser.STUB is skipped, and the spinner stays on
@@ -69,10 +69,10 @@ class DispenserSelectionFragment : Fragment(), DispenserSelectionListener {
         })
         vm.selectedDispenser.observe(this, Observer {
             // Null is passed to the adapter as UiDispenser.STUB, never as null.
-            adapter.setSelectedDispenser(it ?: UiDispenser.STUB)
+            adapter.selectedDispenser = it ?: UiDispenser.STUB
         })
         vm.selectedFuel.observe(this, Observer { uiFuelType ->
-            uiFuelType?.let { adapter.setSelectedFuel(it) }
+            uiFuelType?.let { adapter.selectedFuel = it }
         })
         vm.loadingState.observe(this, Observer {
             // A null state changes nothing. States other than the three listed are ignored.
@@ -130,7 +130,7 @@ class DispenserSelectionFragment : Fragment(), DispenserSelectionListener {
     override fun onDestroy() {
         // Swaps in the no-op listener so the adapter stops calling back into this fragment once it
         // is destroyed.
-        adapter.setListener(DispenserSelectionListener.STUB)
+        adapter.listener = DispenserSelectionListener.STUB
         super.onDestroy()
     }
 }

@@ -50,7 +50,7 @@ class FuelSelectionFragment : Fragment(), FuelSelectionListener {
         super.onViewCreated(view, savedInstanceState)
 
         rvFuels.apply {
-            adapter = this@FuelSelectionFragment.adapter.apply { setListener(this@FuelSelectionFragment) }
+            adapter = this@FuelSelectionFragment.adapter.apply { listener = this@FuelSelectionFragment }
 
             // Converts 4dp to whole pixels. For example, 4 × 1.5 density gives 6px, and fractions
             // are truncated by toInt.
@@ -64,7 +64,7 @@ class FuelSelectionFragment : Fragment(), FuelSelectionListener {
 
         // Null emissions are ignored, so the adapter keeps its last selection and items.
         vm.selectedFuel.observe(this, Observer { fuel ->
-            fuel?.let { adapter.setSelectedFuel(it) }
+            fuel?.let { adapter.selectedFuel = it }
         })
         vm.availableFuels.observe(this, Observer { fuels ->
             fuels?.let { adapter.setItems(it) }

@@ -92,7 +92,7 @@ class VolumeSelectionFragment : Fragment(), OnTemplateClickListener {
             CountablesTemplate(TemplateType.VOLUME, 30),
             CountablesTemplate(TemplateType.VOLUME, 35)
         ))
-        adapter.setListener(this)
+        adapter.listener = this
         // Only the selected field gets a text watcher. Text the observers write into the other
         // field then never feeds back into the view model.
         vm.selectedMetrics.observe(this, Observer {
@@ -161,7 +161,7 @@ class VolumeSelectionFragment : Fragment(), OnTemplateClickListener {
     override fun onDestroy() {
         // Reset to the stub so the adapter no longer calls back into this fragment once it is
         // destroyed.
-        adapter.setListener(OnTemplateClickListener.STUB)
+        adapter.listener = OnTemplateClickListener.STUB
         super.onDestroy()
     }
 

@@ -87,21 +87,21 @@ class OrderCreationActivityViewModel : ViewModel() {
         }
 
         disposables.add(
-            orderManager.getAvailableFuels()
+            orderManager.availableFuels
                 .subscribe(
                     { this.availableFuels.value = it },
                     { messages.value = "Ошибка загрузки, пожалуйста, повторите попытку позже" })
         )
 
         disposables.add(
-            orderManager.getSelectedStationFlowable()
+            orderManager.selectedStationFlowable
                 .subscribe(
                     { selectedStation.value = it },
                     { it.printStackTrace() })
         )
 
         disposables.add(
-            orderManager.getSelectedDispenserFlowable()
+            orderManager.selectedDispenserFlowable
                 .subscribe(
                     { selectedDispenser.value = it },
                     {
@@ -111,14 +111,14 @@ class OrderCreationActivityViewModel : ViewModel() {
         )
 
         disposables.add(
-            orderManager.getSelectedFuelFlowable()
+            orderManager.selectedFuelFlowable
                 .subscribe(
                     {  selectedFuel.value = it },
                     { it.printStackTrace() })
         )
 
         disposables.add(
-            orderManager.getAmountFlowable()
+            orderManager.amountFlowable
                 .subscribe(
                     { selectedAmount.value = it },
                     {it.printStackTrace()}
@@ -126,14 +126,14 @@ class OrderCreationActivityViewModel : ViewModel() {
         )
 
         disposables.add(
-            orderManager.getVolumeFlowable()
+            orderManager.volumeFlowable
                 .subscribe(
                     { selectedVolume.value = it },
                     {it.printStackTrace()}
                 )
         )
         disposables.add(
-            orderManager.getSelectionFlowable()
+            orderManager.selectionFlowable
                 .subscribe(
                     {selectedMetrics.value = it},
                     {it.printStackTrace()}
@@ -141,7 +141,7 @@ class OrderCreationActivityViewModel : ViewModel() {
         )
 
         disposables.add(
-            orderManager.getAmountFlowable()
+            orderManager.amountFlowable
                 .subscribe(
                     {selectedAmount.value = it},
                     {it.printStackTrace()}
@@ -149,7 +149,7 @@ class OrderCreationActivityViewModel : ViewModel() {
         )
 
         disposables.add(
-            orderManager.getVolumeFlowable()
+            orderManager.volumeFlowable
                 .subscribe(
                     {selectedVolume.value = it},
                     {it.printStackTrace()}
