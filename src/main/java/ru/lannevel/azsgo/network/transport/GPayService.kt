@@ -15,6 +15,7 @@ import retrofit2.http.QueryMap
  * Paths are relative to the client's base url. Every call returns the raw Response, so callers
  * check the status and parse the body themselves.
  */
+@JvmSuppressWildcards
 interface GPayService {
 
     /**
