@@ -24,7 +24,7 @@ class AzsGoTokenManager @Inject constructor(
 
     fun initTokenUpdater() {
         // Each renewal AzsGo requests refetches auth data from the api.
-        AzsGo.setRenewToken { requestNewToken() }
+        AzsGo.renewToken = { requestNewToken() }
     }
 
     /**

@@ -20,8 +20,8 @@ class PhoneNumberFragment : BaseFragment<ProfileState, ProfileViewModel, Fragmen
     @Inject
     lateinit var formatter: DataFormatter
 
-    override fun getLayoutRes() = R.layout.fragment_phone_number
-    override fun getVmClass() = ProfileViewModel::class.java
+    override val layoutRes = R.layout.fragment_phone_number
+    override val vmClass = ProfileViewModel::class.java
 
     /**
      * обработка ввода номера телефона

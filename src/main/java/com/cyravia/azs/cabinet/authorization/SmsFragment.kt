@@ -45,7 +45,7 @@ class SmsFragment : BaseFragment<ProfileState, ProfileViewModel, FragmentSmsBind
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 binding.errorText.visibility = View.GONE
-                binding.input.showError(false)
+                binding.input.setError(false)
             }
         })
 
@@ -89,7 +89,7 @@ class SmsFragment : BaseFragment<ProfileState, ProfileViewModel, FragmentSmsBind
         // An empty message hides the text, but the input is still marked as an error.
         binding.errorText.visibility = if (errorText.value.isNotEmpty()) View.VISIBLE else View.GONE
         binding.errorText.text = errorText.value
-        binding.input.showError(true)
+        binding.input.setError(true)
     }
 
     private fun handleLoading(isLoading: SingleEvent<Boolean>) {

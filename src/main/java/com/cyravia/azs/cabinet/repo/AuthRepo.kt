@@ -18,6 +18,6 @@ class AuthRepo @Inject constructor(private val api: Api) {
         api.authorize(phoneNumber, "", password = password, secret = secret)
 
     fun requestSmsAuth(phoneNumber: String): Single<Auth> =
-        api.authorize(phoneNumber, smsBack = "true")
+        api.authorize(phoneNumber, sms = "true")
 
 }

@@ -51,7 +51,7 @@ class LoyalSmsFragment : BaseFragment<AddLoyalCardState, AddLoyalCardViewModel, 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Any edit clears the error state shown for a rejected code.
                 binding.errorText.visibility = View.GONE
-                binding.input.showError(false)
+                binding.input.setError(false)
             }
         })
         binding.resend.setOnClickListener {
@@ -94,7 +94,7 @@ class LoyalSmsFragment : BaseFragment<AddLoyalCardState, AddLoyalCardViewModel, 
         if (errorText.needToShow) {
             binding.errorText.visibility = if (errorText.value.isNotEmpty()) View.VISIBLE else View.GONE
             binding.errorText.text = errorText.value
-            binding.input.showError(true)
+            binding.input.setError(true)
         }
     }
 

@@ -38,9 +38,9 @@ class ProfileCardsFragment : BaseFragment<ProfileState, ProfileViewModel, Fragme
 
     private var needSendDeviceInfo = false
 
-    override fun getLayoutRes() = R.layout.fragment_profile_cards
+    override val layoutRes = R.layout.fragment_profile_cards
 
-    override fun getVmClass() = ProfileViewModel::class.java
+    override val vmClass = ProfileViewModel::class.java
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

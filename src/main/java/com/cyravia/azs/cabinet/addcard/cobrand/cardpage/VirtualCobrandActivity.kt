@@ -62,7 +62,7 @@ class VirtualCobrandActivity : BindingActivity<VirtualCobrandState, VirtualCobra
 
             // Any edit to the code clears the error shown for the previous attempt.
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                binding.input.showError(false)
+                binding.input.setError(false)
                 binding.errorText.setVisible(false)
             }
 
@@ -136,7 +136,7 @@ class VirtualCobrandActivity : BindingActivity<VirtualCobrandState, VirtualCobra
                 setVisible(errorText.value != 0)
                 text = getString(errorText.value)
             }
-            binding.input.showError(true)
+            binding.input.setError(true)
             showKeyboard(binding.input)
         }
     }

@@ -26,14 +26,13 @@ class MailingSettingsActivity :
             smsMsgSwitch.setOnClickListener { viewModel.onSmsSwitch(smsMsgSwitch.isChecked) }
             emailMsgSwitch.setOnClickListener { viewModel.onEmailSwitch(emailMsgSwitch.isChecked) }
 
-            // Each push switch reports its state to the other push setting
             servicePushSwitch.setOnClickListener {
-                viewModel.onMarketingPushSwitch(
+                viewModel.onServicePushSwitch(
                     servicePushSwitch.isChecked
                 )
             }
             marketingPushSwitch.setOnClickListener {
-                viewModel.onServicePushSwitch(
+                viewModel.onMarketingPushSwitch(
                     marketingPushSwitch.isChecked
                 )
             }

@@ -72,7 +72,7 @@ class PersonalInfoViewModel @Inject constructor(
             // The result pairs the stored date (first) with whether it may still be edited
             // (second).
             data.value.bday.value = it.first
-            data.value.bdayEditable = it.second
+            data.value.isBdayEditable = it.second
             data.value.isBdayLoading.value = false
             data.notifyObservers()
         }, onError = ::handleError)
