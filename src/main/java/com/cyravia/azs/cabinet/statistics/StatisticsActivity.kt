@@ -47,8 +47,8 @@ class StatisticsActivity : BindingActivity<StatisticsState, StatisticsViewModel,
             chartsRecycler.layoutManager = LinearLayoutManager(this@StatisticsActivity)
             chartsRecycler.adapter = adapter
 
-            dateStart.setOnClickListener { startDateDialog.show(fragmentManager, "Datepickerdialog") }
-            dateEnd.setOnClickListener { endDateDialog.show(fragmentManager, "Datepickerdialog") }
+            dateStart.setOnClickListener { startDateDialog.show(supportFragmentManager, "Datepickerdialog") }
+            dateEnd.setOnClickListener { endDateDialog.show(supportFragmentManager, "Datepickerdialog") }
         }
     }
 
