@@ -114,7 +114,7 @@ class MainFragment : BaseFragment<FragmentMainBinding, BaseViewModel>(),
     @SuppressLint("CheckResult")
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val binding = FragmentMainBinding.inflate(inflater)
-        setBinding(binding)
+        this.binding = binding
         Logger.d(TAG, "onCreateView: $savedInstanceState")
         initFragment(savedInstanceState)
         initViewPager(mapBundle)

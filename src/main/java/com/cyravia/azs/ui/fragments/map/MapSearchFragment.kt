@@ -73,7 +73,7 @@ class MapSearchFragment
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, bundle: Bundle?): View? {
         val binding = FragmentMapSearchBinding.inflate(inflater)
-        setBinding(binding)
+        this.binding = binding
         return binding.root
     }
 
