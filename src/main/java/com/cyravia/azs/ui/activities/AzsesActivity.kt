@@ -77,7 +77,7 @@ class AzsesActivity : BaseActivity(), ToolbarCallbacks {
         getSupportActionBar()?.setDisplayShowTitleEnabled(false);
     }
 
-    override fun getContentId(): Int {
+    override val contentId: Int get() {
         return R.id.content
     }
 

@@ -46,7 +46,7 @@ class CommonToolbarActivity : BaseActivity() {
         toolbar.setNavigationOnClickListener { _ -> onBackPressed() }
     }
 
-    override fun getContentId(): Int {
+    override val contentId: Int get() {
         return R.id.content
     }
 

@@ -56,7 +56,7 @@ class FavoritesAdapter(
         // Keeps stations whose id, as a string, is in the stored favourites set. sorted() uses
         // Azs's natural ordering.
         val newList = allAzses.filterTo(mutableListOf()) { azs ->
-            SharedInstances.preferenceManager.favorites.contains(azs.id.toString())
+            SharedInstances.preferenceManager.getFavorites().contains(azs.id.toString())
         }.sorted()
         favorites = newList
         notifyDataSetChanged()

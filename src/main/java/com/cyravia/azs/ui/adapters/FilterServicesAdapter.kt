@@ -24,7 +24,7 @@ class FilterServicesAdapter(var services: List<Service>) : RecyclerView.Adapter<
      * not reseed it. Lookups rely on Service equality.
      */
     internal val checkedServices = services.filter {
-        SharedInstances.preferenceManager.serviceFilter?.contains(it.id.toString())
+        SharedInstances.preferenceManager.getServiceFilter()?.contains(it.id.toString())
                 ?: false
     }.toMutableSet()
 

@@ -51,9 +51,9 @@ class SpbRegionCheckFragment : BottomSheetDialogFragment() {
 
         // The region lookup runs only when a region is stored; otherwise btn_no keeps its layout
         // text.
-        if (preferenceManager.isRegionSet) {
+        if (preferenceManager.isRegionSet()) {
             regionDisposable?.tryDispose()
-            regionDisposable = settingsInteractor.getRegion(preferenceManager.region.id)
+            regionDisposable = settingsInteractor.getRegion(preferenceManager.getRegion().id)
                 .observeOn(schedulers.main)
                 .subscribeOn(schedulers.io)
                 .subscribe { region ->
@@ -77,7 +77,7 @@ class SpbRegionCheckFragment : BottomSheetDialogFragment() {
             setOnClickListener {
                 // The SPB region is saved before the target is notified, so the callback already
                 // sees the new value.
-                preferenceManager.region = Region.SPB_REGION
+                preferenceManager.setRegion(Region.SPB_REGION)
                 (targetFragment as? SelectCallback)?.onRegionChangedToSpb()
                 dismiss()
             }

@@ -80,7 +80,7 @@ class FuelSelector @JvmOverloads constructor(
         }
 
         // Cleared on every construction so that onSuccess auto-expands the list once per instance.
-        SharedInstances.preferenceManager.isFuelSelectorLoaded = false
+        SharedInstances.preferenceManager.setFuelSelectorLoaded(false)
         contentRepo.fuels()
             .bindAndSubscribe(this) {
                 setLoading(false)
@@ -175,7 +175,7 @@ class FuelSelector @JvmOverloads constructor(
         Logger.i(javaClass.simpleName, "setFuels: $fuels")
         adapter.setFuels(fuels)
         adapter.notifyDataSetChanged()
-        val filters = SharedInstances.preferenceManager.fuelFilter
+        val filters = SharedInstances.preferenceManager.getFuelFilter()
         if (filters != null) {
             val currentFilters = filters.firstOrNull()
             if (currentFilters != null) {
@@ -233,9 +233,9 @@ class FuelSelector @JvmOverloads constructor(
                 fuel.name)
             // The filter is replaced by a single-element set holding the chosen id, the form
             // setFuels reads back.
-            SharedInstances.preferenceManager.fuelFilter = setOf(fuel.id.toString())
+            SharedInstances.preferenceManager.setFuelFilter(setOf(fuel.id.toString()))
         } else {
-            SharedInstances.preferenceManager.fuelFilter = emptySet()
+            SharedInstances.preferenceManager.setFuelFilter(emptySet())
         }
     }
 
@@ -304,9 +304,9 @@ class FuelSelector @JvmOverloads constructor(
     override fun onSuccess(result: CONTENT_LOADED) {
         Logger.i(TAG, "onSuccess: $result")
         // Only the first success after construction expands the list.
-        if (!SharedInstances.preferenceManager.isFuelSelectorLoaded) {
+        if (!SharedInstances.preferenceManager.isFuelSelectorLoaded()) {
             setExpanded(true)
-            SharedInstances.preferenceManager.isFuelSelectorLoaded = true
+            SharedInstances.preferenceManager.setFuelSelectorLoaded(true)
         }
     }
 }

@@ -68,10 +68,10 @@ class FilterFragment : BaseFragment<ViewDataBinding, BaseViewModel>() {
         // saves nothing and leaves the result unset.
         if (servicesInfoAdapter == null) return false
         // Persist the chosen services and re-filter the station list with them
-        SharedInstances.preferenceManager.serviceFilter = servicesInfoAdapter!!.getCheckedIds()
+        SharedInstances.preferenceManager.setServiceFilter(servicesInfoAdapter!!.getCheckedIds())
 
         // No saved fuel filter counts as an empty set.
-        contentRepo.filterAzsList(SharedInstances.preferenceManager.fuelFilter
+        contentRepo.filterAzsList(SharedInstances.preferenceManager.getFuelFilter()
                 ?: emptySet(), servicesInfoAdapter!!.getCheckedIds())
                 .bindAndSubscribe(this)
 

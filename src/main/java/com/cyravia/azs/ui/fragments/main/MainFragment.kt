@@ -139,11 +139,11 @@ class MainFragment : BaseFragment<FragmentMainBinding, BaseViewModel>(),
             // throws, and reordering the enum changes which page a stored value opens.
             mainFragmentPage = MainFragmentPage.values()[argumentExtra.getInt(
                     EXTRA_KEY_OPEN_PAGE,
-                    preferenceManager.initialScreen.ordinal
+                    preferenceManager.getInitialScreen().ordinal
             )]
             mapBundle = argumentExtra.getBundle(MainActivity.EXTRA_KEY_MAP_BUNDLE)
         } else {
-            mainFragmentPage = preferenceManager.initialScreen
+            mainFragmentPage = preferenceManager.getInitialScreen()
         }
 
 
@@ -168,7 +168,7 @@ class MainFragment : BaseFragment<FragmentMainBinding, BaseViewModel>(),
                     )
                     .commit()
 
-            if (preferenceManager.needToShowRateApp) {
+            if (preferenceManager.getNeedToShowRateApp()) {
                 // blockingGet waits on the calling thread, which here is the UI thread.
                 val lastRatings = ratingPreferences.getLastRatings().blockingGet()
                 // With no stored ratings average() is NaN, and NaN >= 5 is false, so no dialog is
@@ -199,7 +199,7 @@ class MainFragment : BaseFragment<FragmentMainBinding, BaseViewModel>(),
 
             // Any other region first asks the user through SpbRegionCheckFragment. Its callback
             // onRegionChangedToSpb reaches this fragment through the target fragment set below.
-            if (preferenceManager.region.id != 139L) {
+            if (preferenceManager.getRegion().id != 139L) {
                 val spbRegionCheckFragment = SpbRegionCheckFragment()
                 spbRegionCheckFragment.setTargetFragment(this, 0)
                 spbRegionCheckFragment.show(fragmentManager, "")

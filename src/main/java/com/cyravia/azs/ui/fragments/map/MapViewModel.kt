@@ -682,7 +682,7 @@ class MapViewModel(
     override fun onFuelSelected(fuel: Fuel?) {
         contentRepo.filterAzsList(
             fuel?.run { setOf(id.toString()) } ?: emptySet(),
-            SharedInstances.preferenceManager.serviceFilter ?: emptySet()
+            SharedInstances.preferenceManager.getServiceFilter() ?: emptySet()
         ).emptySubscribe()
         // Markers are redrawn at once and do not wait for the filter call above.
         redrawMarkersWithFuel(fuel)
