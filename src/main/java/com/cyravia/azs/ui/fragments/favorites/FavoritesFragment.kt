@@ -68,7 +68,7 @@ class FavoritesFragment : BaseFragment<ViewDataBinding, BaseViewModel>(), Favori
         super.setUserVisibleHint(isVisibleToUser)
         // Logs the saved favorites count each time this page becomes visible to the user.
         if (isVisibleToUser) {
-            SharedInstances.getAnalytics().logEvent(AnalyticsEvent.PREFERRED_STATIONS, AnalyticsParam.STATIONS_COUNT_PREFERRED_STATION_PARAM, SharedInstances.getPreferenceManager().getFavorites().size.toString())
+            SharedInstances.analytics.logEvent(AnalyticsEvent.PREFERRED_STATIONS, AnalyticsParam.STATIONS_COUNT_PREFERRED_STATION_PARAM, SharedInstances.preferenceManager.getFavorites().size.toString())
         }
     }
 
@@ -102,7 +102,7 @@ class FavoritesFragment : BaseFragment<ViewDataBinding, BaseViewModel>(), Favori
     fun removeCheckedFavorites() {
         // The selection is read before choose mode is left and the list refreshed.
         val chosen = adapter.chosenAzses
-        SharedInstances.getPreferenceManager().removeAzsesFromFavorites(chosen)
+        SharedInstances.preferenceManager.removeAzsesFromFavorites(chosen)
         adapter.cancelChooseMode()
         adapter.update()
 
