@@ -83,7 +83,7 @@ class AutoCompleteSearchAdapter(
                                 // Inside the nested apply, this is the search result list, but
                                 // addAll resolves to the outer ArrayList, so the matches are
                                 // copied into the returned list.
-                                toSearchResults(this, constraint.toString())
+                                toSearchResults(constraint.toString())
                                         .apply {
                                             addAll(this)
                                             Logger.i(TAG, "performFiltering: end")

@@ -24,9 +24,9 @@ class RateDialogFragment : DialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, state: Bundle?): View? {
         val binding = inflater.inflate(R.layout.dialog_fragment_rate, container, false)
 
-        dialog.window.setGravity(Gravity.CENTER)
-        dialog.window.requestFeature(Window.FEATURE_NO_TITLE)
-        dialog.window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        dialog!!.window!!.setGravity(Gravity.CENTER)
+        dialog!!.window!!.requestFeature(Window.FEATURE_NO_TITLE)
+        dialog!!.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
         // Close logs the LATER event itself, because dismiss() does not go through onCancel. The
         // show flag stays set, so the dialog can be offered again.
@@ -68,7 +68,7 @@ class RateDialogFragment : DialogFragment() {
         return binding
     }
 
-    override fun onDismiss(dialog: DialogInterface?) {
+    override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         Logger.i(javaClass.simpleName ?: "object is null", "onDismiss: ")
     }
@@ -77,7 +77,7 @@ class RateDialogFragment : DialogFragment() {
      * Back press or a tap outside the dialog lands here and counts as LATER, the same as the close
      * button.
      */
-    override fun onCancel(dialog: DialogInterface?) {
+    override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
         cancelDialog()
         Logger.i(javaClass.simpleName ?: "object is null", "onCanceled: ")

@@ -161,7 +161,7 @@ class MapSearchFragment
 
         binding.fabAzsList.setOnClickListener { openAzsList() }
 
-        azsGoPreferences.isAzsGoEnabled().subscribe { binding.azsGoMapSwitch.setVisible(it) }
+        azsGoPreferences.isAzsGoEnabled.subscribe { binding.azsGoMapSwitch.setVisible(it) }
         azsGoPreferences.showAzsGoMap.subscribe { switchMaps(it) }
 
         // Held by the click handler, so every later switch reuses this one instance instead of
