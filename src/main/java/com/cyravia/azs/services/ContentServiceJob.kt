@@ -24,13 +24,13 @@ open class ContentServiceJob: JobService() {
         // Returning true below keeps the job active until jobFinished runs here, once content is
         // loaded. false means no reschedule.
         contentRepo.observeIsContentLoaded().subscribe({
-            Logger.logRemoteMessage("background job finished: ${ toDateFormatFromServerDate(System.currentTimeMillis()) }")
+            Logger.logRemoteMessage("background job finished: ${ System.currentTimeMillis().toDateFormatFromServerDate() }")
             jobFinished(job, false)
         }, {
             it.printStackTrace()
         })
 
-        Logger.logRemoteMessage("background job started: ${ toDateFormatFromServerDate(System.currentTimeMillis()) }")
+        Logger.logRemoteMessage("background job started: ${ System.currentTimeMillis().toDateFormatFromServerDate() }")
         return true
     }
 }
