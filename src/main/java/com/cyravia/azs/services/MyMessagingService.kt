@@ -57,9 +57,7 @@ class MyMessagingService : FirebaseMessagingService() {
         }
     }
 
-    override fun onNewToken(token: String?) {
-        // A null token is ignored and nothing is stored.
-        token ?: return
+    override fun onNewToken(token: String) {
         Logger.d(token.javaClass.simpleName, "Refreshed token: $token")
         with(SharedInstances.preferenceManager) {
             registrationId = token

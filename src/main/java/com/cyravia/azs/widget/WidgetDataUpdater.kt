@@ -38,6 +38,6 @@ class WidgetDataUpdater(context: Context, params: WorkerParameters) : Worker(con
             .getNewProfileCards()
             .subscribe({}, { it.printStackTrace() })
 
-        return Result.SUCCESS
+        return Result.success()
     }
 }
