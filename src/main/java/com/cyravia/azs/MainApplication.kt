@@ -12,7 +12,7 @@ import com.cyravia.azs.core.net.NetworkChangeReceiver
 import com.cyravia.azs.core.services.EventTracker
 import com.cyravia.azs.dagger.AppComponent
 import com.cyravia.azs.dagger.DaggerAppComponent
-import com.cyravia.azs.dagger.RepositoryModule
+import com.cyravia.azs.shared.RepositoryModule
 import com.cyravia.azs.data.PreferenceManager
 import com.cyravia.azs.data.db.Db
 import com.cyravia.azs.log.Logger
@@ -57,7 +57,7 @@ class MainApplication : DaggerApplication() {
         context = this
         super.onCreate()
         SharedInstances.injectDependencies(
-            object : RepositoryModule() {}, ImageManager(this), ThreadUtils(),
+            RepositoryModule(), ImageManager(this), ThreadUtils(),
             Logger(this, if (BuildConfig.DEBUG) Log.VERBOSE else Log.INFO), appPreferences, prefManager,
             Analytics(appEventTracker), api, db, AppEventsLogger.newLogger(this)
         )
