@@ -90,7 +90,7 @@ open class Api @Inject constructor(
             secret,
             makeToken(phoneNumber),
             deviceName,
-            with(SharedInstances.preferenceManager.registrationId) {
+            with(SharedInstances.preferenceManager.getRegistrationId()) {
                 if (this.isEmpty()) null else this
             },
             osTypeAndVersion,
@@ -104,7 +104,7 @@ open class Api @Inject constructor(
             ApiGate.authMethods.logout(
                 session = session,
                 appVersion = appVersion,
-                clientPlatform = "android"
+                os = "android"
             )
         }
         .retry(3)
@@ -196,13 +196,13 @@ open class Api @Inject constructor(
             ApiGate.cardMethods.saveDeviceInfo(
                 session = it,
                 appVersion = appVersion,
-                clientPlatform = "android",
-                deviceName = deviceName,
-                firebaseId =
-                with(SharedInstances.preferenceManager.registrationId) {
+                os = "android",
+                phoneModel = deviceName,
+                deviceToken =
+                with(SharedInstances.preferenceManager.getRegistrationId()) {
                     if (this.isEmpty()) null else this
                 },
-                osTypeAndVersion = osTypeAndVersion
+                verOs = osTypeAndVersion
             )
         }
     }
@@ -228,9 +228,9 @@ open class Api @Inject constructor(
             ApiGate.transactionsMethods.getTransactionsById(
                 session = it,
                 appVersion = appVersion,
-                clientPlatform = "android",
-                cardNumber = cardNumber,
-                lastTransactionId = lastTransactionId,
+                os = "android",
+                card = cardNumber,
+                id = lastTransactionId,
                 count = count
             )
         }
@@ -312,8 +312,8 @@ open class Api @Inject constructor(
             ApiGate.cardMethods.getPartnerHash(
                 session = it,
                 appVersion = appVersion,
-                clientPlatform = "android",
-                id = partnerId
+                os = "android",
+                partnerId = partnerId
             )
         }
         .map { it.hash.orEmpty() }
@@ -326,8 +326,8 @@ open class Api @Inject constructor(
             ApiGate.transactionsMethods.getTransactionsByDate(
                 session = it,
                 appVersion = appVersion,
-                clientPlatform = "android",
-                cardNumber = cardNumber,
+                os = "android",
+                card = cardNumber,
                 date = date
             )
         }
@@ -347,7 +347,7 @@ open class Api @Inject constructor(
         offset: Int
     ): Single<List<FineHistory>> = ApiGate.finesMethods
         .getHistory(
-            finesHistoryRequest = FinesHistoryRequest(document, offset)
+            request = FinesHistoryRequest(document, offset)
         )
         .map(finesHistoryMapper())
         .map(finesHistoryEntityMapper())
@@ -359,9 +359,9 @@ open class Api @Inject constructor(
         ApiGate.cardMethods.mergeCards(
             session = it,
             appVersion = appVersion,
-            clientPlatform = "android",
-            oldCardNumber = oldCard,
-            newCardNumber = newCard
+            os = "android",
+            oldCard = oldCard,
+            newCard = newCard
         )
     }
 
@@ -504,7 +504,7 @@ open class Api @Inject constructor(
             ApiGate.transactionsMethods.getStatistics(
                 session = it,
                 appVersion = appVersion,
-                clientPlatform = "android",
+                os = "android",
                 cardNumber = cardNumber,
                 dateStart = dateStart,
                 dateEnd = dateEnd

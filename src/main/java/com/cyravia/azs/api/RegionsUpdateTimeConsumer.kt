@@ -12,6 +12,6 @@ object RegionsUpdateTimeConsumer : Consumer<List<Region>> {
     override fun accept(list: List<Region>?) {
         // The list is ignored, even when null or empty; only the current time in milliseconds is
         // saved.
-        SharedInstances.preferenceManager.lastTimeUpdateRegions = System.currentTimeMillis()
+        SharedInstances.preferenceManager.setLastTimeUpdateRegions(System.currentTimeMillis())
     }
 }

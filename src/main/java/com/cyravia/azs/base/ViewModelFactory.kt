@@ -74,7 +74,7 @@ class ViewModelFactory @Inject constructor(viewModelSubComponent: ViewModelSubCo
         creators[AppealsViewModel::class.java] = AppealsViewModelCreator(viewModelSubComponent)
     }
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // The exact class is looked up first, and the subclass scan below runs only on a miss.
         var creator: Callable<out ViewModel>? = creators[modelClass]
         // Fall back to a creator registered for a subclass of the requested class

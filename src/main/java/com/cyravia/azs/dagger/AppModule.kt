@@ -41,14 +41,14 @@ object AppModule {
     ): ProfileProvider {
         return object : ProfileProvider {
             override fun retrievePhone(): Single<String> {
-                return userSettingsPreferences.phoneNumber.toSingle()
+                return userSettingsPreferences.getPhoneNumber().toSingle()
             }
 
             override fun retrieveCard(): Single<String> {
                 // An RxJava Single cannot emit null, so a missing card number becomes an empty
                 // string instead of an error.
                 return Single.fromCallable {
-                    preferenceManager.savedCardNumber ?: ""
+                    preferenceManager.getSavedCardNumber() ?: ""
                 }
             }
         }

@@ -63,16 +63,14 @@ class AppNotifications(
         NotificationCompat
             .Builder(context, ChannelIds.FINES)
             .setContentTitle(
-                getPlural(
-                    context,
+                context.getPlural(
                     R.plurals.notification_fines_title,
                     fineCount,
                     fineCount
                 )
             )
             .setContentText(
-                getPlural(
-                    context,
+                context.getPlural(
                     R.plurals.notification_fines_description,
                     fineCount
                 )

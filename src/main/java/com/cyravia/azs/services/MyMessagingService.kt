@@ -60,9 +60,9 @@ class MyMessagingService : FirebaseMessagingService() {
     override fun onNewToken(token: String) {
         Logger.d(token.javaClass.simpleName, "Refreshed token: $token")
         with(SharedInstances.preferenceManager) {
-            registrationId = token
+            setRegistrationId(token)
             // The app version is saved with the token it was registered under.
-            savedAppVersionRegid = applicationContext.appVersion
+            setSavedAppVersionRegid(applicationContext.appVersion)
         }
         AppsFlyerLib.getInstance().updateServerUninstallToken(applicationContext, token)
     }

@@ -53,10 +53,10 @@ class PickerAdapter(private val activity: Activity,
     init {
         // Permission results are delivered back to this adapter; the camera starts only from
         // onPermissionGranted.
-        permissionHelper.setCallback(this)
+        permissionHelper.callback = this
     }
 
-    override fun onPermissionDenied(requestCode: Int, permissions: MutableList<String>) {
+    override fun onPermissionDenied(requestCode: Int, permissions: List<String>) {
         super.onPermissionDenied(requestCode, permissions)
     }
 
@@ -236,7 +236,7 @@ class PickerAdapter(private val activity: Activity,
         }
     }
 
-    override fun onPermissionGranted(requestCode: Int, permissions: MutableList<String>) {
+    override fun onPermissionGranted(requestCode: Int, permissions: List<String>) {
         // Only a grant that includes CAMERA launches the camera.
         if (permissions.find { it == Manifest.permission.CAMERA } != null) {
             setUpCameraImagePicker()

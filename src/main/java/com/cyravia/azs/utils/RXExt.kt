@@ -257,7 +257,7 @@ fun Map<*, RequestCallback?>.onCompleted() {
     this.values.forEach { it?.onCompleted() }
 }
 
-fun <T> HashMap<*, DataCallback<T?>?>.onSuccess(data: T) {
+fun <T> HashMap<*, DataCallback<T>?>.onSuccess(data: T) {
     this.values.forEach { it?.onSuccess(data) }
 }
 
@@ -315,7 +315,7 @@ fun Context.connectivitySingle(): Single<Connectivity> {
 fun <T> Single<T>.prepareRequest(): Single<T> =
     compose { it.doOnSuccess { logRequest(it) }.onBackgroundScheduler() }
 
-fun <T> SingleEmitter<T>.onSuccessIfNotDisposed(result: T & Any) {
+infix fun <T> SingleEmitter<T>.onSuccessIfNotDisposed(result: T & Any) {
     onSuccess(result)
 }
 
@@ -323,15 +323,15 @@ fun <T> SingleEmitter<T>.onSuccessIfNotDisposed(result: T & Any) {
  * tryOnError does not route the error to the global RxJava handler when the emitter is already
  * disposed.
  */
-fun <T> SingleEmitter<T>.onErrorIfNotDisposed(error: Throwable) {
+infix fun <T> SingleEmitter<T>.onErrorIfNotDisposed(error: Throwable) {
     tryOnError(error)
 }
 
-fun <T> ObservableEmitter<T>.onNextIfNotDisposed(result: T & Any) {
+infix fun <T> ObservableEmitter<T>.onNextIfNotDisposed(result: T & Any) {
     onNext(result)
 }
 
-fun <T> ObservableEmitter<T>.onErrorIfNotDisposed(error: Throwable) {
+infix fun <T> ObservableEmitter<T>.onErrorIfNotDisposed(error: Throwable) {
     tryOnError(error)
 }
 

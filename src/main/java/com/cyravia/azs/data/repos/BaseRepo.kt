@@ -23,7 +23,7 @@ import java.util.HashMap
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.properties.Delegates
 
-abstract class BaseRepo<T> {
+abstract class BaseRepo<T : Any> {
 
     /**
      * Uses the runtime class, so each subclass logs under its own name.

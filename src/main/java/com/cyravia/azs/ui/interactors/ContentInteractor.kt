@@ -34,7 +34,7 @@ open class ContentInteractor(
         Logger.i(TAG, "RXInteractor for lifecycle: $lifecycleProvider")
         // The repo comes from SharedInstances, so this registers on a shared object, not one per
         // interactor.
-        repo.setContentRequestCallback(callbacks)
+        repo.contentRequestCallback = callbacks
     }
 
     /**

@@ -4,7 +4,7 @@ import com.cyravia.azs.data.repos.BaseRepo
 import com.cyravia.azs.ui.LifecycleEvent
 import com.trello.rxlifecycle2.LifecycleProvider
 
-abstract class RXInteractor<T>(
+abstract class RXInteractor<T : Any>(
     val lp: LifecycleProvider<LifecycleEvent>,
     val callbacks: RequestCallback,
     val dc: DataCallback<T>?
