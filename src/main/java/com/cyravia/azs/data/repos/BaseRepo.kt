@@ -166,7 +166,7 @@ abstract class BaseRepo<T : Any> {
         }
     }
 
-    private fun subscribeToDataObservable(dataObservable: Flowable<out T?>) {
+    private fun subscribeToDataObservable(dataObservable: Flowable<out T>) {
         dataDisposable = dataObservable
                 .prepareSchedulers()
                 .subscribe({
