@@ -35,7 +35,7 @@ class ChatActivity : BaseActivity() {
         toolbar.setNavigationOnClickListener { _ -> onBackPressed() }
     }
 
-    override fun getContentId(): Int {
+    override val contentId: Int get() {
         return R.id.content
     }
 

@@ -55,7 +55,7 @@ open class MainActivity : BaseActivity(), SplashCallbacks {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         super.setContentView(R.layout.activity_content)
-        statusBarHeight = getStatusBarHeight(this)
+        statusBarHeight = getStatusBarHeight()
 
         // WebView remote debugging is switched on only when the app is built debuggable.
         if (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0) {
@@ -202,6 +202,7 @@ open class MainActivity : BaseActivity(), SplashCallbacks {
                     when {
                         mapMode == MapMode.DIRECTION_MODE -> mainRouter?.selectMapModeWithAzs(MapMode.DIRECTION_MODE, azs)
                         mapMode == MapMode.PICKED_AZS_MODE -> mainRouter?.selectMapModeWithAzs(MapMode.PICKED_AZS_MODE, azs)
+                        else -> {}
                     }
                 }
             }

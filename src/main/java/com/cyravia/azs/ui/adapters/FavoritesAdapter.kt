@@ -101,7 +101,7 @@ class FavoritesAdapter(
         // While prices are outdated, a placeholder in the primary colour replaces the fuel list.
         if (!pricesOutdated) {
             azs.fuels.forEach {
-                holder.azsFuel.append(presentWithPrice(it, buttonsColor, azs.prices))
+                holder.azsFuel.append(it.presentWithPrice(buttonsColor, azs.prices))
                 holder.azsFuel.append("   ")
             }
         } else {

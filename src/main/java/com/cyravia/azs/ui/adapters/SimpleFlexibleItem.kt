@@ -35,7 +35,7 @@ class SimpleFlexibleItem(id: Long, val name:String): FlexibleItem<SimpleFlexible
         /**
          * Views are resolved through bind when first accessed.
          */
-        val title : TextView by bind(itemView, R.id.title)
-        val flipView: FlipView by bind(itemView, R.id.image)
+        val title : TextView by itemView.bind(R.id.title)
+        val flipView: FlipView by itemView.bind(R.id.image)
     }
 }

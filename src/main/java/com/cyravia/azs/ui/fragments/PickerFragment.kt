@@ -185,7 +185,7 @@ constructor(
 
     private fun showFileLimitAlert() {
         // The dialog is shown on the UI thread and only while an activity is attached.
-        activity?.isNull()?.runOnUiThread {
+        activity?.isNull?.runOnUiThread {
             AlertDialog.Builder(baseActivity)
                     .setTitle(R.string.alert_file_limit_title)
                     .setMessage(R.string.alert_file_limit_description)

@@ -24,7 +24,7 @@ class CollapsingView @JvmOverloads constructor(context: Context,
         // already collapsed height.
         if (collapsed) return
         previousHeight = height
-        animateHeight(this, height, targetHeight)
+        animateHeight(height, targetHeight)
         collapsed = true
     }
 
@@ -33,14 +33,14 @@ class CollapsingView @JvmOverloads constructor(context: Context,
      */
     fun collapseLayoutWithoutAnimation(targetHeight: Int) {
         previousHeight = height
-        animateHeight(this, height, targetHeight)
+        animateHeight(height, targetHeight)
     }
 
     fun expandLayout() {
         Logger.i(TAG, "expand prev: $previousHeight collapsed: $collapsed")
         if (!collapsed) return
         // Restores the height saved by the last collapse.
-        animateHeight(this, height, previousHeight)
+        animateHeight(height, previousHeight)
         collapsed = false
     }
 }

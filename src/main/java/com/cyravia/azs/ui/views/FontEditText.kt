@@ -13,7 +13,7 @@ class FontEditText @JvmOverloads constructor(context: Context, attrs: AttributeS
      * Applies the normal font style at construction, then requests a redraw.
      */
     init {
-        setFontStyle(this, FontStyle.NORMAL)
+        setFontStyle(FontStyle.NORMAL)
         invalidate()
     }
 }

@@ -16,6 +16,6 @@ class FontTextView @JvmOverloads constructor(context: Context, attrs: AttributeS
      * Every instance gets the normal font style at construction; no attribute selects another.
      */
     init {
-        setFontStyle(this, FontStyle.NORMAL)
+        setFontStyle(FontStyle.NORMAL)
     }
 }

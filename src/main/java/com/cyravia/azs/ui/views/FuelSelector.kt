@@ -173,7 +173,7 @@ class FuelSelector @JvmOverloads constructor(
 
     private fun setFuels(fuels: List<Fuel>) {
         Logger.i(javaClass.simpleName, "setFuels: $fuels")
-        adapter.setFuels(fuels)
+        adapter.fuels = fuels
         adapter.notifyDataSetChanged()
         val filters = SharedInstances.preferenceManager.getFuelFilter()
         if (filters != null) {

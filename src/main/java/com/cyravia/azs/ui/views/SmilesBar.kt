@@ -30,7 +30,7 @@ class SmilesBar @JvmOverloads constructor(
         // inflated layout.
         inflate(context, R.layout.smiles_bar, this)
         Logger.i(TAG, "init: ")
-        button1 = findViewById(R.id.button1)
+        this.button1 = findViewById(R.id.button1)
 
     }
 

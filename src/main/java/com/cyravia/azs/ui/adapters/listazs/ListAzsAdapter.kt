@@ -100,7 +100,7 @@ class ListAzsAdapter(
 
             if (!pricesOutdated) {
                 for (pojo in azs.fuels) {
-                    holder.azsFuel.append(presentWithPrice(pojo, buttonsColor, azs.prices))
+                    holder.azsFuel.append(pojo.presentWithPrice(buttonsColor, azs.prices))
                     holder.azsFuel.append("   ")
                 }
             } else {

@@ -79,7 +79,7 @@ class FavoritesFragment : BaseFragment<ViewDataBinding, BaseViewModel>(), Favori
         // Location permission and last known position are read once, when the view is created.
         adapter = FavoritesAdapter(this,
                 ContextCompat.checkSelfPermission(activity!!, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED,
-                toPoint(locationManager.lastKnownLocation),
+                locationManager.lastKnownLocation.toPoint(),
                 activity!!)
         // Stable ids require the adapter to give each station a fixed id across updates.
         adapter.setHasStableIds(true)
@@ -94,7 +94,7 @@ class FavoritesFragment : BaseFragment<ViewDataBinding, BaseViewModel>(), Favori
     }
 
     fun setAzses(azses: List<Azs>) {
-        adapter.updateAzses(azses, contentRepo.getOutdated())
+        adapter.updateAzses(azses, contentRepo.outdated)
         // The empty placeholder shows only when the adapter has no rows after an update.
         emptyView.visibility = if (adapter.itemCount == 0) View.VISIBLE else View.GONE
     }

@@ -45,7 +45,7 @@ class FilterFragment : BaseFragment<ViewDataBinding, BaseViewModel>() {
         servicesList.isNestedScrollingEnabled = false
 
         contentRepo.services()
-                .bindAndSubscribe(this, ::initServicesAdapter)
+                .bindAndSubscribe(this) { initServicesAdapter(it) }
     }
 
     /**

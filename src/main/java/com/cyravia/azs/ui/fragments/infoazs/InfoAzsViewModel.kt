@@ -188,7 +188,7 @@ class InfoAzsViewModel(
                 if (azsSt != 0L) {
                     contentRepo
                             .findAzsForId(azsSt)
-                            .bindAndSubscribe(activity as LifecycleProvider<*>) { result ->
+                            .bindAndSubscribe(activity) { result ->
                                 currentAzs = result
                                 Logger.i(TAG, "onViewStateRestored: " + currentAzs.toString())
                                 // The whole view is rebuilt from the restored station, including a

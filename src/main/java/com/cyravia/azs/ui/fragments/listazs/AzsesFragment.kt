@@ -81,7 +81,7 @@ class AzsesFragment : BaseFragment<ViewDataBinding, BaseViewModel>(), ListAzsCal
                         "unsubscribed $observable ${List::class.java} from $this: ")
               }
               .subscribe({
-                  adapter.setAzses(it, contentRepo.getOutdated())
+                  adapter.setAzses(it, contentRepo.outdated)
                   // Recomputed on every emission, so the empty view appears only while the adapter
                   // holds zero items.
                   emptyView.visibility = if (adapter.itemCount == 0) View.VISIBLE else View.GONE

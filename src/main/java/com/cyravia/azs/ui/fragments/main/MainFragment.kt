@@ -125,7 +125,7 @@ class MainFragment : BaseFragment<FragmentMainBinding, BaseViewModel>(),
                 .subscribe {
                     // Position 4 is the fifth bottom bar item. A false value hides the badge with
                     // animation.
-                    if (it) settingsBadge = bottomNavigation.addBadgeAt(position = 4, number = "")
+                    if (it) settingsBadge = bottomNavigation.addBadgeAt(position = 4, text = "")
                     else settingsBadge?.hide(true)
                 }
         return binding.root
@@ -202,7 +202,7 @@ class MainFragment : BaseFragment<FragmentMainBinding, BaseViewModel>(),
             if (preferenceManager.getRegion().id != 139L) {
                 val spbRegionCheckFragment = SpbRegionCheckFragment()
                 spbRegionCheckFragment.setTargetFragment(this, 0)
-                spbRegionCheckFragment.show(fragmentManager, "")
+                spbRegionCheckFragment.show(fragmentManager!!, "")
             } else {
                 onRegionChangedToSpb()
             }
@@ -249,7 +249,7 @@ class MainFragment : BaseFragment<FragmentMainBinding, BaseViewModel>(),
                 }
                 try {
                 if (MainFragmentPage.ACTIONS_PAGE_FRAGMENT.ordinal == position) {
-                    preferenceManager.zhuzhuShowed = true
+                    preferenceManager.setZhuzhuShowed(true)
                 }
                 } catch (e: Exception) {
 
@@ -362,7 +362,7 @@ class MainFragment : BaseFragment<FragmentMainBinding, BaseViewModel>(),
         return pagerAdapter?.currentFragment?.let {
             when (it) {
                 is BaseFragment<*, *> -> it.onBackPressed()
-                is com.cyravia.azs.base.BaseFragment -> {
+                is com.cyravia.azs.base.BaseFragment<*, *, *> -> {
                     return@let it.onBackPressed()
                 }
                 else -> {

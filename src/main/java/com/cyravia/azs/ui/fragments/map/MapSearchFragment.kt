@@ -21,7 +21,7 @@ import com.cyravia.azs.SharedInstances
 import com.cyravia.azs.azsgo.AzsGoTokenManager
 import com.cyravia.azs.core.net.NetProvider
 import com.cyravia.azs.core.services.LocationManager
-import com.cyravia.azs.core.utils.setVisible
+import com.cyravia.azs.core.utils.isVisible
 import com.cyravia.azs.core.utils.showToast
 import com.cyravia.azs.databinding.FragmentMapSearchBinding
 import com.cyravia.azs.entities.app.Azs
@@ -161,7 +161,7 @@ class MapSearchFragment
 
         binding.fabAzsList.setOnClickListener { openAzsList() }
 
-        azsGoPreferences.isAzsGoEnabled.subscribe { binding.azsGoMapSwitch.setVisible(it) }
+        azsGoPreferences.isAzsGoEnabled.subscribe { binding.azsGoMapSwitch.isVisible = it }
         azsGoPreferences.showAzsGoMap.subscribe { switchMaps(it) }
 
         // Held by the click handler, so every later switch reuses this one instance instead of
@@ -218,8 +218,8 @@ class MapSearchFragment
         // Callers include preference subscriptions, so view changes are posted to the UI thread.
         // Nothing happens once the fragment is detached and activity is null.
         activity?.runOnUiThread {
-            binding.map.setVisible(!showAzsGoMap)
-            binding.azsGoMap.setVisible(showAzsGoMap)
+            binding.map.isVisible = !showAzsGoMap
+            binding.azsGoMap.isVisible = showAzsGoMap
             viewModel?.switchAzsGo(showAzsGoMap)
         }
     }

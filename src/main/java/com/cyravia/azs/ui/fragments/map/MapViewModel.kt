@@ -75,7 +75,7 @@ class MapViewModel(
     rootView: View,
     val binding: FragmentMapSearchBinding,
     currentAzs: Azs?,
-    private val mainRouter: MainRouter,
+    val mainRouter: MainRouter,
     private val mapNavigationFragmentCallback: MapNavigationFragmentCallback,
     var pickAzsViewModel: IPickAzsViewModel,
     val mapFragment: SupportMapFragment,
@@ -108,7 +108,7 @@ class MapViewModel(
 
     protected var currentAzs: Azs? = null
 
-    protected var focusAzs: Azs? = null
+    var focusAzs: Azs? = null
 
     var fuelSelector: FuelSelector
 
@@ -142,18 +142,18 @@ class MapViewModel(
         initListeners(binding)
         mapFragment.getMapAsync(this)
         mainRouter.observeMainPage()
-            .bindAndSubscribe(fragment, {
+            .bindAndSubscribe(fragment) {
                 Logger.i(TAG, "MainPageChanged: " + it)
                 // Leaving the map page always resets the map to INITIAL_MODE.
                 if (it != MainFragmentPage.MAPSEARCH_PAGE_FRAGMENT)
                     mainRouter.selectMapMode(MapMode.INITIAL_MODE)
-            })
+            }
         initRouterListener(fragment)
     }
 
     private fun initRouterListener(lifecycle: LifecycleProvider<LifecycleEvent>) {
         mainRouter.observeMapMode()
-            .bindAndSubscribe(lifecycle, { (newMode, azs) ->
+            .bindAndSubscribe(lifecycle) { (newMode, azs) ->
                 Logger.i(TAG, "MapModeChanged: $newMode")
                 // The previous mode is read before it is overwritten, so leaving DIRECTION_MODE
                 // can rebuild the map instead of only closing the card.
@@ -174,7 +174,7 @@ class MapViewModel(
                     else -> {
                     }
                 }
-            })
+            }
         // reload content whenever the connection comes back
         connectionManager.observeHasConnection()
             .filter { it }
@@ -187,7 +187,7 @@ class MapViewModel(
                 // The map-loaded callback is cleared when the region subscription ends.
                 if (googleMap != null) googleMap?.setOnMapLoadedCallback(null)
             }
-            .bindAndSubscribe(activity, { region ->
+            .bindAndSubscribe(activity) { region ->
                 Logger.i(javaClass.simpleName ?: "object is null", "observe region from map: $region")
                 if (region.northeast != null && region.southwest != null) {
                     val boundsBuilder = buildLatLngBounds(region.northeast!!, region.southwest!!)
@@ -202,7 +202,7 @@ class MapViewModel(
                 } else {
                     Logger.i(javaClass.simpleName ?: "object is null", "region location is null")
                 }
-            })
+            }
     }
 
     fun moveCameraWithBounds(bounds: LatLngBounds) {
@@ -325,7 +325,7 @@ class MapViewModel(
     private fun setSearchProgress(show: Boolean) {
         // Only hiding does anything: true leaves the keyboard as it is.
         if (!show) {
-            hideKeyboard(activity)
+            activity.hideKeyboard()
         }
     }
 
@@ -398,15 +398,15 @@ class MapViewModel(
         compositeDisposables.clear()
         compositeDisposables.add(
             SharedInstances.preferenceManager.observeHasFilter
-                .bindAndSubscribe(this@MapViewModel.activity,
+                .bindAndSubscribe(this@MapViewModel.activity)
                     {
                         hasFilter.set(it)
-                    })
+                    }
         )
 
         compositeDisposables.add(
             contentRepo.filteredAzses()
-                .bindAndSubscribe(this@MapViewModel.activity,
+                .bindAndSubscribe(this@MapViewModel.activity)
                     {
                         Logger.i(javaClass.simpleName ?: "object is null", "new azs items: ${it?.size}")
                         // The station in focus is looked for in the new filtered list by equality.
@@ -422,17 +422,17 @@ class MapViewModel(
                         if (currentAzs != null && !found) {
                             mainRouter.selectMapMode(MapMode.INITIAL_MODE)
                         }
-                    })
+                    }
         )
         Logger.i(javaClass.simpleName ?: "object is null", "addMarkers: $renderer")
         compositeDisposables.add(
             contentRepo.filteredAzsesMarkers()
-                .bindAndSubscribe(this@MapViewModel.activity,
+                .bindAndSubscribe(this@MapViewModel.activity)
                     {
                         Logger.i(javaClass.simpleName ?: "object is null", "new azs marker items: ${it?.size}")
                         renderer?.replaceItems(it)
                         clusterManager?.cluster()
-                    })
+                    }
         )
     }
 
@@ -443,7 +443,7 @@ class MapViewModel(
         animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, map?.cameraPosition?.zoom ?: 1f))
     }
 
-    private fun pickAzs(azs: Azs) {
+    fun pickAzs(azs: Azs) {
         pickAzsViewModel.openAzs(azs)
     }
 
@@ -483,7 +483,7 @@ class MapViewModel(
         mainRouter.selectMapModeWithAzs(MapMode.PICKED_AZS_MODE, azs)
     }
 
-    private fun startDirection(azs: Azs) {
+    fun startDirection(azs: Azs) {
         navigateUser(activity, null, azs.point, azs.address)
     }
 
@@ -505,9 +505,9 @@ class MapViewModel(
         }
     }
 
-    private fun stopDirection() {
+    fun stopDirection() {
         pickAzsViewModel.closeAzs()
-        reinitializeMapWithFuel(renderer?.getSelectedFuel())
+        reinitializeMapWithFuel(renderer?.selectedFuel)
     }
 
     override fun clearMap() {
@@ -552,7 +552,7 @@ class MapViewModel(
 
         // One list is shared across all steps, so a station near several steps is added only once.
         val newList: MutableList<Azs> = arrayListOf()
-        contentRepo.azses().bindAndSubscribe(activity, { allAzses ->
+        contentRepo.azses().bindAndSubscribe(activity) { allAzses ->
             leg.steps.forEach { step: DirectionsStep ->
                 getNearestAzs(
                     step.endLocation.toLatLng(),
@@ -571,7 +571,7 @@ class MapViewModel(
                 renderer?.drawMarker(it)
             }
 
-        })
+        }
 
         if (locationManager.lastKnownLocation != null)
             drawUserPin(locationManager.lastKnownLocation)
@@ -648,7 +648,7 @@ class MapViewModel(
             // Cached images are dropped before the fuel changes, so marker icons are built again
             // for the new fuel.
             SharedInstances.imageManager.clearCache()
-            renderer?.setSelectedFuel(fuel)
+            renderer?.selectedFuel = fuel
             renderer?.selectMarker(currentAzs)
             googleMap?.setPadding(0, mapTopPadding, 0, 0)
             clusterManager?.renderer = renderer
@@ -664,7 +664,7 @@ class MapViewModel(
     private fun redrawMarkersWithFuel(fuel: Fuel?) {
         if (clusterManager != null && googleMap != null) {
             SharedInstances.imageManager.clearCache()
-            renderer?.setSelectedFuel(fuel)
+            renderer?.selectedFuel = fuel
             renderer?.selectMarker(currentAzs)
             // DYNAMIC redraws only what is on screen, and nothing if the visible bounds are
             // unavailable. STATIC redraws every marker.

@@ -1,12 +1,13 @@
 package com.cyravia.azs.ui.fragments.map
 
 import com.cyravia.azs.log.Logger
+import com.cyravia.azs.ui.LifecycleEvent
 import com.cyravia.azs.ui.routers.MapMode
 import com.cyravia.azs.utils.bindAndSubscribe
 import com.trello.rxlifecycle2.LifecycleProvider
 
 internal class MapViewModelRouterModeListener(private val model: MapViewModel,
-		private val lifecycle: LifecycleProvider<*>) : Function1<MapMode, Unit> {
+		private val lifecycle: LifecycleProvider<LifecycleEvent>) : Function1<MapMode, Unit> {
 	override operator fun invoke(mode: MapMode) {
 		Logger.i(model.TAG, "modeChanged: setModeWithAzs: $mode changed: $mode previous: ${model.mode.get()} azs: ${model.mainRouter.mapModeAzs.value.toNullable()}")
 

@@ -83,7 +83,7 @@ class PickAzsViewModel(
                 val single: Single<Azs> = contentRepo.findFilteredAzsForId(l)
                 // currentAzs is set in the subscribe callback, so the log below may still show the
                 // previous value.
-                single.bindAndSubscribe(activity as LifecycleProvider<*>) { azs ->
+                single.bindAndSubscribe(activity) { azs ->
                     currentAzs = azs
                 }
                 Logger.i(
@@ -236,7 +236,7 @@ class PickAzsViewModel(
             directionButtonVisible.set(true)
             bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED)
         }
-        hideKeyboard(activity)
+        activity.hideKeyboard()
     }
 
     override fun expandAzs() {

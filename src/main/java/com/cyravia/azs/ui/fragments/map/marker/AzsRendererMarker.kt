@@ -309,33 +309,33 @@ class AzsRendererMarker(context: Context,
             // before any other call touches that holder.
             when {
                 azs.opti && selected -> {
-                    iconOptiSelectedGenerator.fuelName.text = presentWithoutPrice(selectedFuel, buttonsColor)
+                    iconOptiSelectedGenerator.fuelName.text = selectedFuel.presentWithoutPrice(buttonsColor)
                     iconOptiSelectedGenerator.fuelPrice.text = azsFastPriceRes
                     bitmapDescriptor = BitmapContainer(iconOptiSelectedGenerator.generate())
                 }
 
                 azs.opti && !selected -> {
-                    iconOptiGenerator.fuelName.text = presentWithoutPrice(selectedFuel, buttonsColor)
+                    iconOptiGenerator.fuelName.text = selectedFuel.presentWithoutPrice(buttonsColor)
                     iconOptiGenerator.fuelPrice.text = azsFastPriceRes
                     bitmapDescriptor = BitmapContainer(iconOptiGenerator.generate())
                 }
                 azs.auto && selected -> {
-                    iconAutoSelectedGenerator.fuelName.text = presentWithoutPrice(selectedFuel, buttonsColor)
+                    iconAutoSelectedGenerator.fuelName.text = selectedFuel.presentWithoutPrice(buttonsColor)
                     iconAutoSelectedGenerator.fuelPrice.text = azsFastPriceRes
                     bitmapDescriptor = BitmapContainer(iconAutoSelectedGenerator.generate())
                 }
                 azs.auto && !selected -> {
-                    iconAutoGenerator.fuelName.text = presentWithoutPrice(selectedFuel, buttonsColor)
+                    iconAutoGenerator.fuelName.text = selectedFuel.presentWithoutPrice(buttonsColor)
                     iconAutoGenerator.fuelPrice.text = azsFastPriceRes
                     bitmapDescriptor = BitmapContainer(iconAutoGenerator.generate())
                 }
                 selected -> {
-                    iconSelectedGenerator.fuelName.text = presentWithoutPrice(selectedFuel, buttonsColor)
+                    iconSelectedGenerator.fuelName.text = selectedFuel.presentWithoutPrice(buttonsColor)
                     iconSelectedGenerator.fuelPrice.text = azsFastPriceRes
                     bitmapDescriptor = BitmapContainer(iconSelectedGenerator.generate())
                 }
                 else -> {
-                    iconGenerator.fuelName.text = presentWithoutPrice(selectedFuel, buttonsColor)
+                    iconGenerator.fuelName.text = selectedFuel.presentWithoutPrice(buttonsColor)
                     iconGenerator.fuelPrice.text = azsFastPriceRes
                     bitmapDescriptor = BitmapContainer(iconGenerator.generate())
                 }
