@@ -7,5 +7,5 @@ import android.location.Location
  */
 interface LocationProvider {
 
-    fun getLastKnownLocation() : Location?
+    val lastKnownLocation: Location?
 }

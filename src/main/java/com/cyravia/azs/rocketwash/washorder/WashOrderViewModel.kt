@@ -59,7 +59,7 @@ class WashOrderViewModel @Inject constructor(
         WashOrderState(
             wash = null,
             reservation = if (authorizer.hasActiveReservation) authorizer.activeReservation else null,
-            reservedWashState = buildCarWashState(authorizer, locationManager.getLastKnownLocation()),
+            reservedWashState = buildCarWashState(authorizer, locationManager.lastKnownLocation),
             reservedCarState = null,
             tab = WashDetailTab.ORDER,
             orderStep = if (authorizer.hasActiveReservation) OrderStep.RESERVED else OrderStep.CARS,

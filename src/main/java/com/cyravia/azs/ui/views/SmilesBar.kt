@@ -25,12 +25,14 @@ class SmilesBar @JvmOverloads constructor(
     private val TAG: String = javaClass.simpleName
     private var position: Int = -1
 
+    lateinit var button1: CheckBox
+
     init {
         // Inflation must come before findViewById, because the checkboxes exist only in the
         // inflated layout.
         inflate(context, R.layout.smiles_bar, this)
         Logger.i(TAG, "init: ")
-        this.button1 = findViewById(R.id.button1)
+        button1 = findViewById(R.id.button1)
 
     }
 
@@ -91,7 +93,6 @@ class SmilesBar @JvmOverloads constructor(
         }
     }
 
-    lateinit var button1: CheckBox
     lateinit var button2: CheckBox
     lateinit var button3: CheckBox
     lateinit var button4: CheckBox

@@ -58,7 +58,7 @@ class AzsesFragment : BaseFragment<ViewDataBinding, BaseViewModel>(), ListAzsCal
 
         // The location is read once per view creation; later position changes do not reach the
         // adapter.
-        val lng = locationManager.getLastKnownLocation().toPoint()
+        val lng = locationManager.lastKnownLocation.toPoint()
 
         recyclerView.itemAnimator = DefaultItemAnimator()
         recyclerView.layoutManager = LinearLayoutManager(baseActivity)

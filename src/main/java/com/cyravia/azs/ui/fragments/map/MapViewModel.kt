@@ -153,7 +153,8 @@ class MapViewModel(
 
     private fun initRouterListener(lifecycle: LifecycleProvider<LifecycleEvent>) {
         mainRouter.observeMapMode()
-            .bindAndSubscribe(lifecycle) { (newMode, azs) ->
+            .bindAndSubscribe(lifecycle) { newMode ->
+                val azs = mainRouter.mapModeAzs.value.toNullable()
                 Logger.i(TAG, "MapModeChanged: $newMode")
                 // The previous mode is read before it is overwritten, so leaving DIRECTION_MODE
                 // can rebuild the map instead of only closing the card.
