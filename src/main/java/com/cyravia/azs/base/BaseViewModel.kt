@@ -40,8 +40,8 @@ abstract class BaseViewModel<State>(defaultState: State, protected val scheduler
      * onFinished runs once, after whichever terminal callback fired (success, complete or error).
      * It suits teardown that must happen on every outcome.
      */
-    protected fun <E> Maybe<E>.execute(onSuccess: (E) -> Unit = emptySuccess(), onComplete: () -> Unit = emptyComplete(), onError: (Throwable) -> Unit = emptyError(), onSubscribe: (Disposable) -> Unit = emptySubscribe(), onFinished: () -> Unit = emptyFinished()) {
-        this
+    protected fun <E> execute(block: Maybe<E>, onSuccess: (E) -> Unit = emptySuccess(), onComplete: () -> Unit = emptyComplete(), onError: (Throwable) -> Unit = emptyError(), onSubscribe: (Disposable) -> Unit = emptySubscribe(), onFinished: () -> Unit = emptyFinished()) {
+        block
                 .observeOn(schedulers.main)
                 .subscribeOn(schedulers.io)
                 .subscribe(object : MaybeObserver<E> {
@@ -68,12 +68,12 @@ abstract class BaseViewModel<State>(defaultState: State, protected val scheduler
                     }
                 })
     }
-    protected fun<E> Observable<E>.execute(onSuccess: (E) -> Unit) {
+    protected fun<E> execute(block: Observable<E>, onSuccess: (E) -> Unit) {
         // Errors are only logged.
-        execute(onNext = onSuccess, onError = emptyError())
+        execute(block, onNext = onSuccess, onError = emptyError())
     }
-    protected fun<E> Observable<E>.execute(onNext: (E) -> Unit = emptySuccess(), onComplete: () -> Unit = emptyComplete(), onError: (Throwable) -> Unit = emptyError(), onSubscribe: (Disposable) -> Unit = emptySubscribe(), onFinished: () -> Unit = emptyFinished()) {
-        this
+    protected fun<E> execute(block: Observable<E>, onNext: (E) -> Unit = emptySuccess(), onComplete: () -> Unit = emptyComplete(), onError: (Throwable) -> Unit = emptyError(), onSubscribe: (Disposable) -> Unit = emptySubscribe(), onFinished: () -> Unit = emptyFinished()) {
+        block
                 .observeOn(schedulers.main)
                 .subscribeOn(schedulers.io)
                 .subscribe(object : Observer<E> {
@@ -98,13 +98,13 @@ abstract class BaseViewModel<State>(defaultState: State, protected val scheduler
                 })
     }
 
-    fun <E> Single<E>.execute(onSuccess: (E) -> Unit) {
+    fun <E> execute(block: Single<E>, onSuccess: (E) -> Unit) {
         // Errors are only logged.
-        execute(onSuccess, onError = emptyError())
+        execute(block, onSuccess, onError = emptyError())
     }
 
-    protected fun<E> Single<E>.execute(onSuccess: (E) -> Unit, onError: (Throwable) -> Unit = emptyError(), onSubscribe: (Disposable) -> Unit = emptySubscribe(), onFinished: () -> Unit = emptyFinished()) {
-        this
+    protected fun<E> execute(block: Single<E>, onSuccess: (E) -> Unit, onError: (Throwable) -> Unit = emptyError(), onSubscribe: (Disposable) -> Unit = emptySubscribe(), onFinished: () -> Unit = emptyFinished()) {
+        block
                 .observeOn(schedulers.main)
                 .subscribeOn(schedulers.io)
                 .subscribe(object : SingleObserver<E> {
@@ -125,8 +125,8 @@ abstract class BaseViewModel<State>(defaultState: State, protected val scheduler
                 })
     }
 
-    protected fun Completable.execute(onComplete: () -> Unit = emptyComplete(), onError: (Throwable) -> Unit = emptyError(), onSubscribe: (Disposable) -> Unit = emptySubscribe(), onFinished: () -> Unit = emptyFinished()) {
-        this
+    protected fun execute(block: Completable, onComplete: () -> Unit = emptyComplete(), onError: (Throwable) -> Unit = emptyError(), onSubscribe: (Disposable) -> Unit = emptySubscribe(), onFinished: () -> Unit = emptyFinished()) {
+        block
                 .observeOn(schedulers.main)
                 .subscribeOn(schedulers.io)
                 .subscribe(object : CompletableObserver {

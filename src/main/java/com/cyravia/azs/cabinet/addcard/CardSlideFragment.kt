@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.cyravia.azs.R
-import com.cyravia.azs.core.utils.setVisible
+import com.cyravia.azs.core.utils.isVisible
 import com.cyravia.azs.startBrowser
 import com.cyravia.azs.utils.DataFormatter
 
@@ -49,7 +49,7 @@ class CardSlideFragment : Fragment() {
     }
 
     private fun setCoBrandText(layout: View) {
-        layout.findViewById<View>(R.id.cobrand_more).setVisible(true)
+        layout.findViewById<View>(R.id.cobrand_more).isVisible = true
         layout.findViewById<TextView>(R.id.title).setText(R.string.cobrand_title)
         layout.findViewById<TextView>(R.id.description).text =
             formatter.makeBulletList(

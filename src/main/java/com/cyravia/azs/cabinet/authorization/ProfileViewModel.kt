@@ -117,7 +117,7 @@ class ProfileViewModel @Inject constructor(
                         .intervalRange(0L, seconds.toLong(), 0, 1, TimeUnit.SECONDS)
                         .map { seconds - 1 - it },
                 { data.update { smsTimeLeft.value = it.toInt() } },
-                doOnSubscribe = { smsTimeDisposable = it }
+                onSubscribe = { smsTimeDisposable = it }
         )
     }
 
@@ -234,12 +234,12 @@ class ProfileViewModel @Inject constructor(
     private fun handleError(e: Throwable) = data.update {
         isLoading.value = false
         if (e is AuthException) errorText.value = e.message.toString()
-        if (isConnectionError(e)) connectionError.value = true
+        if (e.isConnectionError()) connectionError.value = true
         if (e is SessionExpiredException) {
             onSignOut()
             execute(
                     profileInteractor.deleteUserSettings(),
-                    doOnComplete = {})
+                    onComplete = {})
         }
         if (e is ServerException) {
             serverError.value = e.message.toString()

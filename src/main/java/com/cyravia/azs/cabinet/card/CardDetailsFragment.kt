@@ -122,11 +122,11 @@ class CardDetailsFragment : BaseFragment<CardState, CardViewModel, FragmentCardD
                 .setAutoScrollOnExpand(true)
                 .setAnimationOnReverseScrolling(true)
 
-        cardItem.setCallback(cardCallback)
+        cardItem.callback = cardCallback
         // The card is a scrollable header, so it scrolls with the transactions and stays in the
         // list when items are reset.
         adapter.addScrollableHeader(cardItem)
-        adapter.setListener(this)
+        adapter.listener = this
         binding.cardRecycler.adapter = adapter
         binding.cardRecycler.layoutManager = SmoothScrollLinearLayoutManager(context)
         binding.cardRecycler.setHasFixedSize(true)
@@ -139,7 +139,7 @@ class CardDetailsFragment : BaseFragment<CardState, CardViewModel, FragmentCardD
         binding.refresh.setOnRefreshListener { viewModel.onCardDetailsRefresh() }
         binding.refresh.setColorSchemeColors(ContextCompat.getColor(context!!, R.color.colorPrimary))
 
-        ratingItem.setListener(this)
+        ratingItem.listener = this
     }
 
     /**
@@ -163,7 +163,7 @@ class CardDetailsFragment : BaseFragment<CardState, CardViewModel, FragmentCardD
         // The last transaction is the paging anchor, so no more is requested while the list holds
         // no transactions.
         if (adapter.ordersCount != 0) {
-            viewModel.onLoadMoreTransactions(adapter.lastTransaction)
+            viewModel.onLoadMoreTransactions(adapter.getLastTransaction())
         }
     }
 
@@ -175,9 +175,9 @@ class CardDetailsFragment : BaseFragment<CardState, CardViewModel, FragmentCardD
         activity?.let {
             // The rating screen opens only while the fragment is attached to an activity.
             val intent = Intent(context, RatingActivity::class.java)
-                    .putExtra("TRANSACTION_EXTRA", adapter.firstTransaction?.transaction)
+                    .putExtra("TRANSACTION_EXTRA", adapter.getFirstTransaction()?.transaction)
                     .putExtra("RATING_EXTRA", value)
-                    .putExtra("AZS_EXTRA", adapter.firstTransaction?.gasstationId)
+                    .putExtra("AZS_EXTRA", adapter.getFirstTransaction()?.gasstationId)
             // The shared elements are looked up in the activity's view hierarchy and need the same
             // transition names in the rating screen.
             val options = ActivityOptionsCompat.makeSceneTransitionAnimation(
@@ -197,8 +197,8 @@ class CardDetailsFragment : BaseFragment<CardState, CardViewModel, FragmentCardD
 
     override fun onCloseRating() {
         // When the adapter holds no transaction, empty strings are passed for both ids.
-        viewModel.onCloseRating(adapter.firstTransaction?.transaction ?: "",
-                adapter.firstTransaction?.gasstationId ?: "")
+        viewModel.onCloseRating(adapter.getFirstTransaction()?.transaction ?: "",
+                adapter.getFirstTransaction()?.gasstationId ?: "")
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -229,17 +229,17 @@ class CardDetailsFragment : BaseFragment<CardState, CardViewModel, FragmentCardD
             // An empty page hides the progress footer, so endless loading stops once the server
             // returns nothing.
             adapter.showProgress(!transactions.value.isEmpty())
-            cardItem.setTransactionsEmpty(adapter.ordersCount == 0)
+            cardItem.isTransactionsEmpty = adapter.ordersCount == 0
             // The whole list is redrawn so that the card header picks up the empty-transactions
             // flag.
             adapter.notifyDataSetChanged()
             binding.refresh.isRefreshing = false
 
-            val lastTransaction = adapter.firstTransaction
+            val lastTransaction = adapter.getFirstTransaction()
             // The rating check runs only when at least one transaction is listed, the flag is set
             // and the adapter has a first transaction.
             if (adapter.ordersCount != 0 && viewModel.data.value.needToCheckRating && lastTransaction != null) {
-                viewModel.checkIfNeedToShowRating(firstTransaction = lastTransaction)
+                viewModel.checkIfNeedToShowRating(transaction = lastTransaction)
             }
             // The flag is set back to true after every delivered batch, so clearing it skips the
             // rating check for that one batch only.
@@ -253,7 +253,7 @@ class CardDetailsFragment : BaseFragment<CardState, CardViewModel, FragmentCardD
 
     private fun handleCardInfo(cardInfo: SingleEvent<CardInfo>) {
         if (cardInfo.needToShow) {
-            cardItem.setInfo(cardInfo.value)
+            cardItem.info = cardInfo.value
             adapter.notifyDataSetChanged()
             binding.refresh.isRefreshing = false
             binding.noDataError.visibility = View.INVISIBLE
@@ -263,7 +263,7 @@ class CardDetailsFragment : BaseFragment<CardState, CardViewModel, FragmentCardD
 
     private fun handleError(e: SingleEvent<String>) {
         if (e.needToShow) {
-            showSnackbarWithMessage(binding.refresh, e.value)
+            binding.refresh.showSnackbarWithMessage(e.value)
             binding.refresh.isRefreshing = false
         }
     }
@@ -289,7 +289,7 @@ class CardDetailsFragment : BaseFragment<CardState, CardViewModel, FragmentCardD
 
     private fun handleCardLoading(isLoading: SingleEvent<Boolean>) {
         if (isLoading.needToShow) {
-            cardItem.setLoading(isLoading.value)
+            cardItem.isLoading = isLoading.value
             adapter.notifyDataSetChanged()
         }
     }

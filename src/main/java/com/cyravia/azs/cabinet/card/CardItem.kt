@@ -158,21 +158,21 @@ class CardItem : AbstractFlexibleItem<CardItem.CardViewHolder>() {
     }
 
     private fun showInfo() {
-        fadeIn(holder.infoLayout)
-        fadeOut(holder.menuLayout)
-        fadeOut(holder.unlockLayout)
+        holder.infoLayout.fadeIn()
+        holder.menuLayout.fadeOut()
+        holder.unlockLayout.fadeOut()
     }
 
     private fun showMenu() {
-        fadeOut(holder.infoLayout)
-        fadeIn(holder.menuLayout)
-        fadeOut(holder.unlockLayout)
+        holder.infoLayout.fadeOut()
+        holder.menuLayout.fadeIn()
+        holder.unlockLayout.fadeOut()
     }
 
     private fun showUnlock() {
-        fadeOut(holder.infoLayout)
-        fadeOut(holder.menuLayout)
-        fadeIn(holder.unlockLayout)
+        holder.infoLayout.fadeOut()
+        holder.menuLayout.fadeOut()
+        holder.unlockLayout.fadeIn()
     }
 
     private fun setBanner() {
@@ -244,7 +244,7 @@ class CardItem : AbstractFlexibleItem<CardItem.CardViewHolder>() {
                     holder.liters.setTextColor(colorPrimary)
                     holder.maxStatusProgress.setBackgroundResource(R.color.colorCardStatusBarBackground)
                     holder.statusProgress.setBackgroundResource(R.drawable.card_status_bar_gradient)
-                    tint(holder.statusInfo, R.color.colorPrimary)
+                    holder.statusInfo.tint(R.color.colorPrimary)
                 } else {
                     holder.image.setBackgroundResource(R.drawable.ic_lock)
                     holder.status.text = holder.itemView.resources.getString(R.string.card_blocked_text)
@@ -253,7 +253,7 @@ class CardItem : AbstractFlexibleItem<CardItem.CardViewHolder>() {
                     holder.liters.setTextColor(colorGrayLight)
                     holder.maxStatusProgress.setBackgroundResource(R.color.colorCardStatusBarBackgroundDisable)
                     holder.statusProgress.setBackgroundResource(R.color.bg_default)
-                    tint(holder.statusInfo, R.color.gray_light)
+                    holder.statusInfo.tint(R.color.gray_light)
                 }
 
                 // The bar animates only when the amount changed since the last bind; otherwise the
@@ -367,34 +367,34 @@ class CardItem : AbstractFlexibleItem<CardItem.CardViewHolder>() {
             viewInitialized = true
         }
 
-        val banner: CardView by bind(view, R.id.card_banner_container)
-        val bannerImage: ImageView by bind(view, R.id.card_banner_image)
-        val emptyTransactions: LinearLayout by bind(view, R.id.empty_transactions)
-        val tariff: CardView by bind(view, R.id.tariff_container)
-        val tariffIcon: ImageView by bind(view, R.id.tariff_icon)
-        val tariffTitle: TextView by bind(view, R.id.tariff_title)
-        val tariffDescription: TextView by bind(view, R.id.tariff_description)
-        val infoLayout: ConstraintLayout by bind(view, R.id.info_layout)
-        val menuLayout: ViewGroup by bind(view, R.id.menu_layout)
-        val unlockLayout: ViewGroup by bind(view, R.id.unlock_layout)
-        val bonuses: TextView by bind(infoLayout, R.id.bonuses)
-        val image: ImageView by bind(infoLayout, R.id.image)
-        val menu: ImageView by bind(infoLayout, R.id.menu)
-        val status: TextView by bind(infoLayout, R.id.status)
-        val cardNumber: TextView by bind(infoLayout, R.id.card_number)
-        val liters: TextView by bind(infoLayout, R.id.liters)
-        val nextStatus: TextView by bind(infoLayout, R.id.next_status)
-        val statusInfo: ImageView by bind(infoLayout, R.id.status_info)
-        val statusProgress: View by bind(infoLayout, R.id.status_progress)
-        val maxStatusProgress: View by bind(infoLayout, R.id.max_status_progress)
-        val virtual: ImageView by bind(infoLayout, R.id.virtual)
-        val loading: Group by bind(infoLayout, R.id.loading)
-        val unlock: LinearLayout by bind(unlockLayout, R.id.unlock)
-        val closeUnlock: ImageView by bind(unlockLayout, R.id.close_unlock)
-        val merge: LinearLayout by bind(menuLayout, R.id.merge_cards)
-        val block: LinearLayout by bind(menuLayout, R.id.block_card)
-        val closeMenu: ImageView by bind(menuLayout, R.id.close_menu)
-        val statistics: LinearLayout by bind(view, R.id.statistics)
+        val banner: CardView by view.bind(R.id.card_banner_container)
+        val bannerImage: ImageView by view.bind(R.id.card_banner_image)
+        val emptyTransactions: LinearLayout by view.bind(R.id.empty_transactions)
+        val tariff: CardView by view.bind(R.id.tariff_container)
+        val tariffIcon: ImageView by view.bind(R.id.tariff_icon)
+        val tariffTitle: TextView by view.bind(R.id.tariff_title)
+        val tariffDescription: TextView by view.bind(R.id.tariff_description)
+        val infoLayout: ConstraintLayout by view.bind(R.id.info_layout)
+        val menuLayout: ViewGroup by view.bind(R.id.menu_layout)
+        val unlockLayout: ViewGroup by view.bind(R.id.unlock_layout)
+        val bonuses: TextView by infoLayout.bind(R.id.bonuses)
+        val image: ImageView by infoLayout.bind(R.id.image)
+        val menu: ImageView by infoLayout.bind(R.id.menu)
+        val status: TextView by infoLayout.bind(R.id.status)
+        val cardNumber: TextView by infoLayout.bind(R.id.card_number)
+        val liters: TextView by infoLayout.bind(R.id.liters)
+        val nextStatus: TextView by infoLayout.bind(R.id.next_status)
+        val statusInfo: ImageView by infoLayout.bind(R.id.status_info)
+        val statusProgress: View by infoLayout.bind(R.id.status_progress)
+        val maxStatusProgress: View by infoLayout.bind(R.id.max_status_progress)
+        val virtual: ImageView by infoLayout.bind(R.id.virtual)
+        val loading: Group by infoLayout.bind(R.id.loading)
+        val unlock: LinearLayout by unlockLayout.bind(R.id.unlock)
+        val closeUnlock: ImageView by unlockLayout.bind(R.id.close_unlock)
+        val merge: LinearLayout by menuLayout.bind(R.id.merge_cards)
+        val block: LinearLayout by menuLayout.bind(R.id.block_card)
+        val closeMenu: ImageView by menuLayout.bind(R.id.close_menu)
+        val statistics: LinearLayout by view.bind(R.id.statistics)
     }
 
 }

@@ -27,24 +27,22 @@ class CardState : BaseState() {
      */
     val cardInfo: SingleEvent<CardInfo> = SingleEvent(
         CardInfo(
-            status = 1,
-            details = CardDetails(
-                active = true,
-                blocked = false,
-                cnatHidden = false,
-                hashTag = "",
-                status = CardStatus(
-                    description = emptyList<Status>(),
-                    heading = ""
+            responseStatus = 1,
+            card = CardDetails(
+                isActive = true,
+                isCobrand = false,
+                isVirtual = false,
+                cardNumber = "",
+                cardStatus = CardStatus(
+                    available = emptyList<Status>(),
+                    current = ""
                 ),
-                bonuses = 0.0,
-                marketBonuses = 0.0,
-                oldBonuses = 0L
+                cardBalance = 0.0,
+                amountCurrentMonth = 0.0,
+                lastTransactionDate = 0L
             ),
-            banner = Banner(
-                icon = "", title = "", show = false
-            ),
-            tariff = Tariff()
+            _banner = Banner(),
+            _tariff = Tariff()
         )
     )
     var needToCleanTransactions: SingleEvent<Boolean> = SingleEvent(false)

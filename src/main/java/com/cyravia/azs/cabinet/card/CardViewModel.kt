@@ -26,26 +26,26 @@ class CardViewModel @Inject constructor(
 
         // Stored transactions and card info are shown first. When needUpdate is set, fresh data is
         // requested after them and overwrites them.
-        execute(interactor.getTransactions(), this::handleTransactions, errorConsumer = this::handleError)
+        execute(interactor.getTransactions(), this::handleTransactions, onError = this::handleError)
         execute(interactor.getCardInfo(), this::handleCardInfo)
         if (needUpdate) {
             // Fresh transactions are requested only after fresh card info arrives, because the
             // request needs that card's lastTransactionDate.
             execute(
                 interactor.getNewCardInfo(),
-                consumer = { cardInfo ->
+                onSuccess = { cardInfo ->
                     handleCardInfo(cardInfo)
                     execute(
                         interactor.getNewTransactions(cardInfo.card.lastTransactionDate),
-                        consumer = { transactions ->
+                        onSuccess = { transactions ->
                             data.value.needToCleanTransactions.value = true
                             data.notifyObservers()
                             handleTransactions(transactions)
                         },
-                        errorConsumer = this::handleError
+                        onError = this::handleError
                     )
                 },
-                errorConsumer = { error ->
+                onError = { error ->
                     handleError(error)
                     // No stored card info to fall back on
                     execute(
@@ -68,19 +68,19 @@ class CardViewModel @Inject constructor(
         // fallback when the card info request fails.
         execute(
             interactor.getNewCardInfo(),
-            consumer = { cardInfo ->
+            onSuccess = { cardInfo ->
                 handleCardInfo(cardInfo)
                 execute(
                     interactor.getNewTransactions(cardInfo.card.lastTransactionDate),
-                    consumer = { transactions ->
+                    onSuccess = { transactions ->
                         data.value.needToCleanTransactions.value = true
                         data.notifyObservers()
                         handleTransactions(transactions)
                     },
-                    errorConsumer = this::handleError
+                    onError = this::handleError
                 )
             },
-            errorConsumer = this::handleError
+            onError = this::handleError
         )
     }
 
@@ -88,7 +88,7 @@ class CardViewModel @Inject constructor(
         execute(interactor.getMoreTransactions(lastTransaction.id), { transaction ->
             data.value.needToCheckRating = false
             handleTransactions(transaction)
-        }, errorConsumer = this::handleError)
+        }, onError = this::handleError)
     }
 
     fun onAzsAddressClick(gasstationId: String) {
@@ -127,8 +127,8 @@ class CardViewModel @Inject constructor(
         data.value.isCardLoading.value = true
         data.notifyObservers()
         execute(interactor.blockCard(),
-            consumer = this::handleCardInfo,
-            errorConsumer = this::handleError,
+            onSuccess = this::handleCardInfo,
+            onError = this::handleError,
             onComplete = {
                 data.value.isCardLoading.value = false
                 data.notifyObservers()
@@ -140,8 +140,8 @@ class CardViewModel @Inject constructor(
         data.value.isCardLoading.value = true
         data.notifyObservers()
         execute(interactor.unblockCard(),
-            consumer = this::handleCardInfo,
-            errorConsumer = this::handleError,
+            onSuccess = this::handleCardInfo,
+            onError = this::handleError,
             onComplete = {
                 data.value.isCardLoading.value = false
                 data.notifyObservers()
@@ -165,7 +165,7 @@ class CardViewModel @Inject constructor(
             data.value.isMergingCards.value = true
             data.value.isLoading.value = false
             data.notifyObservers()
-        }, errorConsumer = this::handleError)
+        }, onError = this::handleError)
     }
 
     fun onFinishMergeCards() {

@@ -12,7 +12,7 @@ import com.cyravia.azs.base.BaseFragment
 import com.cyravia.azs.base.SingleEvent
 import com.cyravia.azs.cabinet.addcard.cobrand.cardpage.VirtualCobrandActivity
 import com.cyravia.azs.cabinet.authorization.Router
-import com.cyravia.azs.core.utils.setVisible
+import com.cyravia.azs.core.utils.isVisible
 import com.cyravia.azs.databinding.FragmentMainAuthBinding
 import com.cyravia.azs.entities.app.Azs
 import com.cyravia.azs.ui.activities.MainActivity
@@ -144,7 +144,7 @@ class MainCardFragment : BaseFragment<CardState, CardViewModel, FragmentMainAuth
 
     private fun setIsVirtual(isVirtual: SingleEvent<Boolean>) {
         if (isVirtual.needToShow) {
-            binding.virtualMenu.setVisible(isVirtual.value)
+            binding.virtualMenu.isVisible = isVirtual.value
             binding.virtualMenu.setOnClickListener {
                 // The activity is used as the context for the launch, so a detached fragment
                 // starts nothing.

@@ -113,7 +113,7 @@ class ProfileInteractor @Inject constructor(private val repo: ProfileRepo,
             .filter { it.phone.isNotEmpty() }
             .switchIfEmpty(getNewProfileCards().map { it.settings })
 
-    fun getAzsGoEnabled(): Observable<Boolean> = azsGoPreferences.isAzsGoEnabled()
+    fun getAzsGoEnabled(): Observable<Boolean> = azsGoPreferences.isAzsGoEnabled
 
     /**
      * These five clears run concurrently. The block below runs only if all of them complete. If
@@ -209,14 +209,14 @@ class ProfileInteractor @Inject constructor(private val repo: ProfileRepo,
                 hashMapOf(Pair("1", "Мужской"), Pair("2", "Женский"))
             }
 
-    fun getAgeRanges(): Maybe<Map<String, String>> = preferences.getAgeRanges()
+    fun getAgeRanges(): Maybe<Map<String, String>> = preferences.getAgeRanges().map { it!! }
     fun getChildren(): Maybe<Map<String, String>> =
             Maybe.fromCallable {
                 // Keys "1" and "2" match the pickId values that `setChildren` accepts.
                 hashMapOf(Pair("1", "Есть"), Pair("2", "Нет"))
             }
 
-    fun getCommunicationMethods(): Maybe<Map<String, String>> = preferences.getCommunicationMethods()
+    fun getCommunicationMethods(): Maybe<Map<String, String>> = preferences.getCommunicationMethods().map { it!! }
 
     /**
      * Only 1 and 2 map to a value. Any other pickId sends an empty string to the server.

@@ -52,7 +52,7 @@ class SettingsInteractor @Inject constructor(
      * mainRegion, or name when mainRegion is empty.
      */
     fun getSavedRegion(): Maybe<String> {
-        return Maybe.fromCallable { oldPreferences.region }.map { it.mainRegion.ifEmpty(it.name) }
+        return Maybe.fromCallable { oldPreferences.getRegion() }.map { it.mainRegion.ifEmpty(it.name) }
     }
 
     fun observerRegion(): Observable<String> {
@@ -71,7 +71,7 @@ class SettingsInteractor @Inject constructor(
             { r, azses -> r.calculateBoundsFromAzses(azses) }
         )
             .map {
-                oldPreferences.region = it
+                oldPreferences.setRegion(it)
                 it.mainRegion.ifEmpty(it.name)
             }
             .doOnSuccess {
@@ -85,7 +85,7 @@ class SettingsInteractor @Inject constructor(
     }
 
     fun getSavedInitialScreen(): Maybe<String> {
-        return Maybe.fromCallable { oldPreferences.initialScreen.title }
+        return Maybe.fromCallable { oldPreferences.getInitialScreen().title }
     }
 
     fun saveInitialScreen(pickId: Int): Maybe<String> {
@@ -93,19 +93,19 @@ class SettingsInteractor @Inject constructor(
         // come from it.
         return Maybe.fromCallable { MainFragmentPage.values()[pickId].title }
             .doOnSuccess {
-                oldPreferences.initialScreen =
+                oldPreferences.setInitialScreen(
                     if (pickId >= MainFragmentPage.values().size) {
                         MainFragmentPage.values().last()
                     } else {
                         MainFragmentPage.values()[pickId]
-                    }
+                    })
                 SharedInstances.analytics.logEvent(AnalyticsEvent.CHANGE_START_SCREEN, AnalyticsParam.OPTION, it)
             }
     }
 
     fun getIsAuthorized(): Single<Boolean> {
         // Any non-empty session counts as authorized.
-        return Single.fromCallable { sessionPreferences.session.isNotEmpty() }
+        return Single.fromCallable { sessionPreferences.getSession().isNotEmpty() }
             .doOnSuccess {
                 if (it) {
                     // Once authorized, both appeal notifications are switched off.

@@ -12,7 +12,7 @@ import com.cyravia.azs.base.SingleEvent
 import com.cyravia.azs.cabinet.model.UserSettings
 import com.cyravia.azs.cabinet.profile.categories.mailing.MailingSettingsActivity
 import com.cyravia.azs.cabinet.profile.categories.personal.PersonalInfoActivity
-import com.cyravia.azs.core.utils.setVisible
+import com.cyravia.azs.core.utils.isVisible
 import com.cyravia.azs.core.utils.showToast
 import com.cyravia.azs.databinding.ActivityProfileDetailsNewBinding
 import com.cyravia.azs.services.analytics.AnalyticsEvent
@@ -151,7 +151,7 @@ class ProfileDetailsActivity : BindingActivity<ProfileDetailsState, ProfileDetai
 
     private fun handleAzsGoEnabled(enabled: SingleEvent<Boolean>) {
         if (enabled.needToShow) {
-            binding.onlineFuel.setVisible(enabled.value)
+            binding.onlineFuel.isVisible = enabled.value
         }
     }
 }

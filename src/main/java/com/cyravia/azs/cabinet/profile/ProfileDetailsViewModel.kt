@@ -17,14 +17,14 @@ class ProfileDetailsViewModel @Inject constructor(
      */
     fun onProfileDetailsOpen() {
         execute(
-            interactor.userSettings,
+            interactor.getUserSettings(),
             ::handleSettings,
-            errorListener = ::handleError
+            onError = ::handleError
         )
 
         // Unlike the settings load, no error listener is passed here.
         execute(
-            interactor.azsGoEnabled,
+            interactor.getAzsGoEnabled(),
             {
                 data.value.azsGoEnabled.value = it
                 data.notifyObservers()

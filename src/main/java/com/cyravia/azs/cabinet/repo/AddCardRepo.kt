@@ -19,9 +19,9 @@ class AddCardRepo @Inject constructor(private val api: Api) {
         api.addCard(number, code, secret)
 
     /**
-     * smsBack is sent as the string "true"; every method here goes through api.addCard with
+     * sms is sent as the string "true"; every method here goes through api.addCard with
      * different named arguments.
      */
-    fun requestSms(number: String): Single<Auth> = api.addCard(number, smsBack = "true")
+    fun requestSms(number: String): Single<Auth> = api.addCard(number, sms = "true")
 
 }

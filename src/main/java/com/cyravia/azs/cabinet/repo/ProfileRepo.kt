@@ -118,12 +118,12 @@ class ProfileRepo @Inject constructor(val api: Api,
     private fun saveRegion(region: String) {
         // A region already stored locally wins: the server value is only compared, and when the
         // two differ the local one is sent back up. The server value is never saved here.
-        if (oldPreferences.isRegionSet) {
-            val curRegion = oldPreferences.region
+        if (oldPreferences.isRegionSet()) {
+            val curRegion = oldPreferences.getRegion()
             // Compares the key ifEmpty builds from mainRegion and name, and sends that same key,
             // so the check and the update agree.
-            if (ifEmpty(curRegion.mainRegion, curRegion.name) != region) {
-                api.updateRegion(ifEmpty(curRegion.mainRegion, curRegion.name))
+            if (curRegion.mainRegion.ifEmpty(curRegion.name) != region) {
+                api.updateRegion(curRegion.mainRegion.ifEmpty(curRegion.name))
                         .subscribe({}, {
                             it.printStackTrace()
                         })
@@ -154,7 +154,7 @@ class ProfileRepo @Inject constructor(val api: Api,
                     .subscribe({
                         // Written only when both the region lookup and the station load succeed.
                         // Errors are dropped.
-                        oldPreferences.region = it
+                        oldPreferences.setRegion(it)
                     }, {})
 
         }

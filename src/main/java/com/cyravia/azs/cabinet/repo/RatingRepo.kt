@@ -41,7 +41,7 @@ class RatingRepo @Inject constructor(
         return api
             .sendFeedback(
                 feedback = feedback,
-                file = feedback.file.toMultipart()
+                body = feedback.file.toMultipart()
             )
             .ignoreElement()
     }

@@ -124,13 +124,13 @@ class StatisticsActivity : BindingActivity<StatisticsState, StatisticsViewModel,
 
     private fun handleStartDate(date: SingleEvent<Long>) {
         if (date.needToShow) {
-            binding.dateStart.text = date.value.statisticsFormat()
+            binding.dateStart.text = statisticsFormat(date.value)
         }
     }
 
     private fun handleEndDate(date: SingleEvent<Long>) {
         if (date.needToShow) {
-            binding.dateEnd.text = date.value.statisticsFormat()
+            binding.dateEnd.text = statisticsFormat(date.value)
             // The end date caps the start picker, so a start after the chosen end cannot be
             // picked. The conversion uses UTC rather than the device zone.
             val timeZone = TimeZone.getTimeZone("UTC")

@@ -47,10 +47,10 @@ class StatisticsViewModel @Inject constructor(
             // Если диапазон валиден
             if (dateStart.value <= dateEnd.value) {
                 // Запрашиваем статистику
-                interactor.getStatistics(dateStart.value, dateEnd.value).execute(
+                execute(interactor.getStatistics(dateStart.value, dateEnd.value),
                     ::handleStatistics,
                     onError = ::handleError,
-                    onFinally = {
+                    onFinished = {
                         this@StatisticsViewModel.data.value.isLoading.value = false
                         this@StatisticsViewModel.data.notifyObservers()
                     }

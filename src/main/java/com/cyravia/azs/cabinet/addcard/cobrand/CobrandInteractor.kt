@@ -33,7 +33,7 @@ class CobrandInteractor @Inject constructor(
     fun requestCobrandCardUrl(): Maybe<String>{
         // Drops the first character, so "79991234567" is sent and signed as "9991234567".
         return userSettingsPreferences.getPhoneNumber().map { it.substring(1) }
-            .zipWith(Maybe.fromCallable {cipherManager.getPublicKey()}){ phone, key ->
+            .zipWith(Maybe.fromCallable {cipherManager.publicKey}){ phone, key ->
                 phone to key
             }.flatMap { (phone, key) ->
                 Logger.i(logTag(), "Sending phoneNumber, public key=$key")
@@ -58,7 +58,7 @@ class CobrandInteractor @Inject constructor(
         return Maybe.zip(
             userSettingsPreferences.getPhoneNumber().map { it.substring(1) },
             Maybe.fromCallable { virtualCobrandPreferences.getPublicKey(helper.cardNumber) },
-            Maybe.fromCallable { cipherManager.generateKeys().getPublicKey() },
+            Maybe.fromCallable { cipherManager.generateKeys().publicKey },
             Function3<String, String, String, Triple<String, String, String>> {
                     phone, oldKey, newKey -> Triple(phone, oldKey, newKey)
             }
@@ -67,7 +67,7 @@ class CobrandInteractor @Inject constructor(
                 Logger.i(logTag(), "Restoring url:\noldKey=$oldKey\nnewKey=$newKey")
             }.flatMap { (phone, oldKey, newKey) ->
                 cobrandRepo.prepareToRestoreUrl(phone, helper.cardNumber, newKey, oldKey)
-                    .map { Triple(phone, cipherManager.getPublicKey(), it) }
+                    .map { Triple(phone, cipherManager.publicKey, it) }
             }.flatMap { (phone, key, response) ->
                 Logger.i(logTag(), "Signed phoneNumber and cardNumber sent to our API, with key=$key ")
                 // The signed text is the phone with the card number appended, with no separator.
@@ -86,7 +86,7 @@ class CobrandInteractor @Inject constructor(
                 else {
                     userSettingsPreferences.getPhoneNumber().map { it.substring(1) }
                         .doOnSuccess {
-                            Logger.i(logTag(), "Key is valid, no sms needed, newKey=${cipherManager.getPublicKey()}")
+                            Logger.i(logTag(), "Key is valid, no sms needed, newKey=${cipherManager.publicKey}")
                         }
                         .flatMap { getUrl(it, helper.cardNumber) }
                 }
@@ -96,11 +96,11 @@ class CobrandInteractor @Inject constructor(
     fun requestUrlBySms(sms: String): Maybe<String>{
         return userSettingsPreferences.getPhoneNumber().map { it.substring(1) }
             .flatMap { phone ->
-                Logger.i(logTag(), "Sending sms code, key=${cipherManager.getPublicKey()}")
-                cobrandRepo.sendSms(phone, helper.cardNumber, cipherManager.getPublicKey(), sms)
+                Logger.i(logTag(), "Sending sms code, key=${cipherManager.publicKey}")
+                cobrandRepo.sendSms(phone, helper.cardNumber, cipherManager.publicKey, sms)
                     .map { phone }
             }.flatMap { phone ->
-                Logger.i(logTag(), "Signed phoneNumber and cardNumber sent to our API, with key=${cipherManager.getPublicKey()} ")
+                Logger.i(logTag(), "Signed phoneNumber and cardNumber sent to our API, with key=${cipherManager.publicKey} ")
                 cipherManager.sign("$phone${helper.cardNumber}").let { signature ->
                     Logger.i(logTag(), "Locally verified: ${cipherManager.verify("$phone${helper.cardNumber}",signature)}")
                     cobrandRepo.sendSignedPhoneNumber(signature, helper.cardNumber).map { phone }
@@ -110,7 +110,7 @@ class CobrandInteractor @Inject constructor(
 
     private fun getUrl(phoneNumber: String, cardNumber: String = ""): Maybe<String>{
         Logger.i(logTag(), "Getting url")
-        return cobrandRepo.getUrl(phoneNumber, cipherManager.getPublicKey(), cardNumber)
+        return cobrandRepo.getUrl(phoneNumber, cipherManager.publicKey, cardNumber)
             .map { cipherManager.decrypt(it) }
             .map {
             // The pattern needs at least one whitespace after the colon. The greedy group runs to
@@ -124,8 +124,8 @@ class CobrandInteractor @Inject constructor(
             // An empty card number (the default) skips saving here; the first-card flow stores its
             // key itself after sendSignedPhoneNumber returns the card number.
             if (cardNumber.isNotEmpty()) {
-                Logger.i(logTag(), "Saving new public key: key=${cipherManager.getPublicKey()}")
-                virtualCobrandPreferences.savePublicKey(cardNumber, cipherManager.getPublicKey())
+                Logger.i(logTag(), "Saving new public key: key=${cipherManager.publicKey}")
+                virtualCobrandPreferences.savePublicKey(cardNumber, cipherManager.publicKey)
             }
         }
     }
@@ -138,7 +138,7 @@ class CobrandInteractor @Inject constructor(
     private fun <T> Maybe<T>.retryNoConnection(): Maybe<T> {
         return this.retryWhen {
             it.map {
-                if (!isConnectionError(it)) {
+                if (!it.isConnectionError()) {
                     Logger.e(this@retryNoConnection.logTag(), "Error: $it")
                     throw(it)
                 } else {

@@ -32,7 +32,7 @@ class LoyalPasswordFragment : BaseFragment<AddLoyalCardState, AddLoyalCardViewMo
         super.onViewCreated(view, savedInstanceState)
         // The keyboard opens on the password field right away, so the user can type without
         // tapping it first.
-        activity?.let { showKeyboard(it, binding.password) }
+        activity?.let { it.showKeyboard(binding.password) }
         binding.title.text = getString(R.string.add_card_password_title)
         binding.smsButton.text = getString(R.string.add_card_sms_enter)
 
@@ -100,7 +100,7 @@ class LoyalPasswordFragment : BaseFragment<AddLoyalCardState, AddLoyalCardViewMo
         // Any edit resets the red error styling set by handleErrorText, so the error clears as
         // soon as the user types.
         binding.underline.setBackgroundResource(R.color.colorBorderLine)
-        binding.password.setTextColor(getColorCompat(context!!, R.color.colorTextPrimary))
+        binding.password.setTextColor(context!!.getColorCompat(R.color.colorTextPrimary))
         binding.errorText.visibility = View.GONE
     }
 
@@ -110,12 +110,12 @@ class LoyalPasswordFragment : BaseFragment<AddLoyalCardState, AddLoyalCardViewMo
             binding.errorText.visibility = if (errorText.value.isNotEmpty()) View.VISIBLE else View.GONE
             binding.errorText.text = errorText.value
             binding.underline.setBackgroundResource(R.color.colorTextError)
-            binding.password.setTextColor(getColorCompat(context!!, R.color.colorTextError))
+            binding.password.setTextColor(context!!.getColorCompat(R.color.colorTextError))
         }
     }
 
     private fun applyPassword() {
-        activity?.let { hideKeyboard(it) }
+        activity?.let { it.hideKeyboard() }
         binding.password.clearFocus()
         // Hides the previous error before the new attempt is sent.
         binding.errorText.visibility = View.GONE

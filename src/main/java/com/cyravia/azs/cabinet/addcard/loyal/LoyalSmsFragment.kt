@@ -32,12 +32,12 @@ class LoyalSmsFragment : BaseFragment<AddLoyalCardState, AddLoyalCardViewModel, 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        activity?.let { showKeyboard(it, binding.input) }
+        activity?.let { it.showKeyboard(binding.input) }
         binding.warning.text = getString(R.string.sms_fragment_warning_card_text)
         // Fires once the whole code is entered, so the code is submitted without a button.
         binding.input.setOnPinEnteredListener(object : PinEntryEditText.OnPinEnteredListener {
             override fun onPinEntered(str: CharSequence) {
-                activity?.let { hideKeyboard(it) }
+                activity?.let { it.hideKeyboard() }
                 viewModel.onSmsEnter(str.toString())
             }
         })

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cyravia.azs.R
 import com.cyravia.azs.core.utils.bind
 import com.cyravia.azs.core.utils.inflate
-import com.cyravia.azs.core.utils.setVisible
+import com.cyravia.azs.core.utils.isVisible
 import com.cyravia.azs.entities.app.Card
 import com.cyravia.azs.utils.DataFormatter
 import javax.inject.Inject
@@ -86,7 +86,7 @@ class ProfileCardsAdapter @Inject constructor() :
 
         viewHolder.number.text = formatter.makeCardNumberNice(item.number)
         viewHolder.bonuses.text = formatter.makeBonusString(item.bonuses)
-        viewHolder.virtual.setVisible(item.isVirtual)
+        viewHolder.virtual.isVisible = item.isVirtual
 
         // Inactive cards show the blocked text and lock icon whatever their status.
         if (item.isActive) {

@@ -206,7 +206,7 @@ class RatingActivity : BaseActivity<RatingState, RatingViewModel>(), PickerAdapt
                     this@RatingActivity, pickerTypes, permissionHelper,
                     if (attachmentUri.value.isNotEmpty()) AdditionalMenuItem("Удалить", this) else null
             )
-            pickerAdapter.setImageCallback(this@RatingActivity)
+            pickerAdapter.imageCallback = this@RatingActivity
 
             // A chosen attachment already shows its own preview from the chosen-image or
             // chosen-video callbacks. Only the empty case resets the icon.

@@ -18,10 +18,10 @@ class RatingViewModel @Inject constructor(
             { answers ->
                 data.value.possibleAnswers.value = answers
                 // Answers are only replaced on success. The loading flag is cleared in
-                // finalFunction either way.
+                // onFinished either way.
                 data.notifyObservers()
             },
-            finalFunction = {
+            onFinished = {
                 data.value.isLoading.value = false
                 data.notifyObservers()
             }
@@ -53,7 +53,7 @@ class RatingViewModel @Inject constructor(
                 transaction,
                 azs,
                 rating,
-                pickedAnswerId,
+                pickedAnswerId.toLong(),
                 message,
                 data.value.attachmentUri.value
             )

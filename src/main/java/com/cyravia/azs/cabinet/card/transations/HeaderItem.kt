@@ -55,7 +55,7 @@ class HeaderItem(val id: Long) : AbstractHeaderItem<HeaderItem.HeaderViewHolder>
              R.string.transaction_header_bonuses,
              if(bonuses<0.0) " -" else  " +", formatter.makePriceWithZeros(bonuses)
          )
-        holder.bonuses.setTextColor( getColorCompat(holder.itemView.context ,
+        holder.bonuses.setTextColor( holder.itemView.context.getColorCompat(
         if(bonuses<0.0) R.color.red else R.color.colorAccent))
     }
 

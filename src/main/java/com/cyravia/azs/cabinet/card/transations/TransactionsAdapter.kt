@@ -74,7 +74,7 @@ class TransactionsAdapter : FlexibleAdapter<AbstractFlexibleItem<out RecyclerVie
                 lastYear = currentYear
                 lastMonth = currentMonth
                 // Header id is unique per month: yyyy * 100 + month
-                currentHeaderItem = HeaderItem((currentYear * 100) + currentMonth)
+                currentHeaderItem = HeaderItem((currentYear * 100L) + currentMonth)
                 // Calendar.MONTH is zero-based, so March 2023 gives header id 202302.
                 currentHeaderItem.month = calendar.time.toMonthName().capitalize()
                 // Monthly totals come from the first transaction of the month only; later rows
@@ -114,8 +114,8 @@ class TransactionsAdapter : FlexibleAdapter<AbstractFlexibleItem<out RecyclerVie
         id: Long,
         var headerItem: HeaderItem?,
         val transaction: Transaction
-    ) : FlexibleItem<ItemViewHolder>(id),
-        ISectionable<ItemViewHolder, HeaderItem> {
+    ) : FlexibleItem<TransactionItem.ItemViewHolder>(id),
+        ISectionable<TransactionItem.ItemViewHolder, HeaderItem> {
 
         override fun getHeader(): HeaderItem? = headerItem
 
@@ -168,13 +168,13 @@ class TransactionsAdapter : FlexibleAdapter<AbstractFlexibleItem<out RecyclerVie
         }
 
         inner class ItemViewHolder(itemView: View, adapter: FlexibleAdapter<*>) : FlexibleViewHolder(itemView, adapter) {
-            val title: TextView by bind(itemView, R.id.item_list_order_title)
-            val subtitle: TextView by bind(itemView, R.id.item_list_order_subtitle)
-            val date: TextView by bind(itemView, R.id.item_list_order_date)
-            val address: TextView by bind(itemView, R.id.item_list_azs_address)
-            val number: TextView by bind(itemView, R.id.item_list_azs_number)
-            val noAzsText: TextView by bind(itemView, R.id.no_azs_text)
-            private val addressView: View by bind(itemView, R.id.address_view)
+            val title: TextView by itemView.bind(R.id.item_list_order_title)
+            val subtitle: TextView by itemView.bind(R.id.item_list_order_subtitle)
+            val date: TextView by itemView.bind(R.id.item_list_order_date)
+            val address: TextView by itemView.bind(R.id.item_list_azs_address)
+            val number: TextView by itemView.bind(R.id.item_list_azs_number)
+            val noAzsText: TextView by itemView.bind(R.id.no_azs_text)
+            private val addressView: View by itemView.bind(R.id.address_view)
 
             init {
                 addressView.setOnClickListener {

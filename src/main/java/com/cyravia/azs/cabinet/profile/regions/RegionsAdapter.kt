@@ -73,9 +73,9 @@ constructor() : RecyclerView.Adapter<RegionsAdapter.RegionViewHolder>() {
     }
 
     class RegionViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val title: TextView by bind(view, R.id.title)
-        val progress: ProgressBar by bind(view, R.id.simple_item_progress)
-        val filpView : FlipView by bind(view, R.id.image)
+        val title: TextView by view.bind(R.id.title)
+        val progress: ProgressBar by view.bind(R.id.simple_item_progress)
+        val filpView : FlipView by view.bind(R.id.image)
     }
 
 }

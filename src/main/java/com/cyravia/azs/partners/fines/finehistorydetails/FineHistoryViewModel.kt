@@ -22,7 +22,7 @@ class FineHistoryViewModel @Inject constructor(
 
     fun findFine(fineId: Long) {
         // Both handlers notify observers, so applyChanges runs either way.
-        interactor.getFine(fineId).execute(::handleFine, ::handleNoFine)
+        execute(interactor.getFine(fineId), ::handleFine, ::handleNoFine)
     }
 
     private fun handleFine(fine: Fine) {

@@ -51,9 +51,9 @@ class AddCobrandActivity : BindingActivity<AddCobrandState, AddCobrandViewModel,
         if (fragment.needToShow) {
             changeFragment(
                     R.id.container,
-                    resolveFragment = router.resolve(fragment.value),
-                    enterNewFragmentAnimation = R.anim.slide_in_left to R.anim.slide_out_left,
-                    exitCurrentFragmentAnimation = R.anim.slide_in_right to R.anim.slide_out_right
+                    fragment = router.resolve(fragment.value),
+                    anims = R.anim.slide_in_left to R.anim.slide_out_left,
+                    popAnims = R.anim.slide_in_right to R.anim.slide_out_right
             )
         }
     }

@@ -26,7 +26,7 @@ class AddCobrandViewModel @Inject constructor(
 
         cipherManager.generateKeys()
         execute(
-                single = cobrandInteractor.requestCobrandCardUrl(),
+                block = cobrandInteractor.requestCobrandCardUrl(),
                 onSuccess = {
                     data.value.cobrandUrl.value = it
                     data.notifyObservers()

@@ -7,7 +7,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import com.cyravia.azs.R
 import com.cyravia.azs.base.BaseFragment
-import com.cyravia.azs.core.utils.setVisible
+import com.cyravia.azs.core.utils.isVisible
 import com.cyravia.azs.databinding.FragmentCobrandTermsBinding
 import com.cyravia.azs.ui.activities.net.LocalWebViewClient
 
@@ -43,7 +43,7 @@ class CobrandTermsFragment: BaseFragment<AddCobrandState, AddCobrandViewModel, F
         }
         binding.webview.webViewClient = object : LocalWebViewClient(activity!!, binding.webview) {
             override fun onPageFinished(view: WebView?, url: String?) {
-                binding.progress.setVisible(false)
+                binding.progress.isVisible = false
                 // Agree is enabled only when no load error was reported for this page.
                 binding.agreeButton.isEnabled = !isErrorLoading
                 super.onPageFinished(view, url)

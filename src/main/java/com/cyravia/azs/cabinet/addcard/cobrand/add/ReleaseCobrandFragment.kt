@@ -5,7 +5,7 @@ import android.view.View
 import com.cyravia.azs.R
 import com.cyravia.azs.base.BaseFragment
 import com.cyravia.azs.base.SingleEvent
-import com.cyravia.azs.core.utils.setVisible
+import com.cyravia.azs.core.utils.isVisible
 import com.cyravia.azs.core.utils.showToast
 import com.cyravia.azs.databinding.FragmentReleaseCobrandBinding
 import com.cyravia.azs.ui.activities.net.LocalWebViewClient
@@ -55,18 +55,18 @@ class ReleaseCobrandFragment : BaseFragment<AddCobrandState, AddCobrandViewModel
 
     private fun handleLoading(isLoading: SingleEvent<Boolean>) {
         if (isLoading.needToShow) {
-            binding.loading.setVisible(isLoading.value)
+            binding.loading.isVisible = isLoading.value
             // When loading ends, the card is not shown here. It appears only once a URL is
             // delivered.
             if (isLoading.value) {
-                binding.cardContainer.setVisible(false)
+                binding.cardContainer.isVisible = false
             }
         }
     }
 
     private fun handleCobrandUrl(url: SingleEvent<String>) {
         if (url.needToShow) {
-            binding.cardContainer.setVisible(true)
+            binding.cardContainer.isVisible = true
             binding.webview.loadUrl(url.value)
         }
     }

@@ -9,7 +9,7 @@ import com.cyravia.azs.R
 import com.cyravia.azs.base.BindingActivity
 import com.cyravia.azs.base.SingleEvent
 import com.cyravia.azs.core.utils.hideKeyboard
-import com.cyravia.azs.core.utils.setVisible
+import com.cyravia.azs.core.utils.isVisible
 import com.cyravia.azs.core.utils.showKeyboard
 import com.cyravia.azs.core.utils.showToast
 import com.cyravia.azs.databinding.ActivityVirtualCobrandBinding
@@ -63,7 +63,7 @@ class VirtualCobrandActivity : BindingActivity<VirtualCobrandState, VirtualCobra
             // Any edit to the code clears the error shown for the previous attempt.
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 binding.input.setError(false)
-                binding.errorText.setVisible(false)
+                binding.errorText.isVisible = false
             }
 
         })
@@ -91,7 +91,7 @@ class VirtualCobrandActivity : BindingActivity<VirtualCobrandState, VirtualCobra
      * Each handler acts only when needToShow is set; otherwise the view keeps its current state.
      */
     private fun handleLoading(isLoading: SingleEvent<Boolean>) {
-        if (isLoading.needToShow) binding.loading.setVisible(isLoading.value)
+        if (isLoading.needToShow) binding.loading.isVisible = isLoading.value
     }
 
     private fun handleCobrandUrl(url: SingleEvent<String>) {
@@ -103,7 +103,7 @@ class VirtualCobrandActivity : BindingActivity<VirtualCobrandState, VirtualCobra
 
     private fun handleShowSms(show: SingleEvent<Boolean>) {
         if (show.needToShow) {
-            binding.smsLayout.setVisible(show.value)
+            binding.smsLayout.isVisible = show.value
             // Hiding the SMS layout leaves the keyboard as it is; only showing the layout opens
             // the keyboard.
             if (show.value) showKeyboard(binding.input)
@@ -115,12 +115,12 @@ class VirtualCobrandActivity : BindingActivity<VirtualCobrandState, VirtualCobra
             binding.timeLeft.apply {
                 // The countdown and the resend button are exclusive: zero hides the countdown and
                 // shows resend.
-                setVisible(leftTime.value != 0)
+                isVisible = leftTime.value != 0
                 // Seconds are shown as m:ss, so 75 gives "1:15". The text is set even while the
                 // countdown is hidden.
                 text = getString(R.string.sms_time_left_text, formatTime(leftTime.value))
             }
-            binding.resend.setVisible(leftTime.value == 0)
+            binding.resend.isVisible = leftTime.value == 0
         }
     }
 
@@ -133,7 +133,7 @@ class VirtualCobrandActivity : BindingActivity<VirtualCobrandState, VirtualCobra
     private fun handleErrorText(errorText: SingleEvent<Int>) {
         if (errorText.needToShow) {
             binding.errorText.apply {
-                setVisible(errorText.value != 0)
+                isVisible = errorText.value != 0
                 text = getString(errorText.value)
             }
             binding.input.setError(true)

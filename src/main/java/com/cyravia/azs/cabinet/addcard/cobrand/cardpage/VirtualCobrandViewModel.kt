@@ -32,7 +32,7 @@ class VirtualCobrandViewModel @Inject constructor(
     private var smsTimeDisposable: Disposable = EmptyDisposable.INSTANCE
 
     fun onVirtualCobrandOpen() {
-        // Loading is cleared only in requestCard's onFinish, not when the phone number arrives.
+        // Loading is cleared only in requestCard's onFinished, not when the phone number arrives.
         data.value.isLoading.value = true
         data.notifyObservers()
         execute(
@@ -110,7 +110,7 @@ class VirtualCobrandViewModel @Inject constructor(
                         }
                     }
                 },
-                onFinish = {
+                onFinished = {
                     with(data)
                     {
                         value.isLoading.value = false
@@ -156,7 +156,7 @@ class VirtualCobrandViewModel @Inject constructor(
                     data.value.smsTimeLeft.value = it
                     data.notifyObservers()
                 },
-                onStart = { smsTimeDisposable = it }
+                onSubscribe = { smsTimeDisposable = it }
         )
     }
 }

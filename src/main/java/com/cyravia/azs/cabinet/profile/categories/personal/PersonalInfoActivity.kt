@@ -64,7 +64,7 @@ class PersonalInfoActivity : BindingActivity<PersonalInfoState, PersonalInfoView
             DELETE_AVATAR_ITEM_ID
         )
 
-        pickerAdapter?.setImageCallback(this)
+        pickerAdapter?.imageCallback = this
 
         // Required for showContextMenu on avatar clicks; the adapter fills the menu in
         // onCreateContextMenu.

@@ -105,19 +105,19 @@ class PersonalInfoViewModel @Inject constructor(
 
     fun onGenderDialogOpen() {
         // All four dialogs write the same dataList, so whichever list loads last is the one shown.
-        execute(interactor.genders, ::handleDataList)
+        execute(interactor.getGenders(), ::handleDataList)
     }
 
     fun onAgeDialogOpen() {
-        execute(interactor.ageRanges, ::handleDataList)
+        execute(interactor.getAgeRanges(), ::handleDataList)
     }
 
     fun onChildrenDialogOpen() {
-        execute(interactor.children, ::handleDataList)
+        execute(interactor.getChildren(), ::handleDataList)
     }
 
     fun onCommunicationDialogOpen() {
-        execute(interactor.communicationMethods, ::handleDataList)
+        execute(interactor.getCommunicationMethods(), ::handleDataList)
     }
 
     fun onGenderChange(pickId: Int) {
