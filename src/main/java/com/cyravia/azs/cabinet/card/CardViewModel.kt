@@ -129,7 +129,7 @@ class CardViewModel @Inject constructor(
         execute(interactor.blockCard(),
             onSuccess = this::handleCardInfo,
             onError = this::handleError,
-            onComplete = {
+            onFinished = {
                 data.value.isCardLoading.value = false
                 data.notifyObservers()
             })
@@ -142,7 +142,7 @@ class CardViewModel @Inject constructor(
         execute(interactor.unblockCard(),
             onSuccess = this::handleCardInfo,
             onError = this::handleError,
-            onComplete = {
+            onFinished = {
                 data.value.isCardLoading.value = false
                 data.notifyObservers()
             })

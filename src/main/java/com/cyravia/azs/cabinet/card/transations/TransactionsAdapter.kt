@@ -86,7 +86,7 @@ class TransactionsAdapter : FlexibleAdapter<AbstractFlexibleItem<out RecyclerVie
         }
 
         items.addAll(newItems)
-        onLoadMoreComplete(newItems)
+        onLoadMoreComplete(newItems.toList())
     }
 
     fun getFirstTransaction(): Transaction? {
