@@ -66,7 +66,7 @@ class FinesActivity : BaseFinesActivity<FinesState, FinesViewModel, ActivityFine
             } else if (error is MsgException) {
                 text = getString(error.msgRes)
             }
-            showSnackbarWithMessage(mainView, text ?: "")
+            mainView.showSnackbarWithMessage(text ?: "")
         }
     }
 }

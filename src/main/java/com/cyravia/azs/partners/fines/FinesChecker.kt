@@ -38,7 +38,7 @@ class FinesChecker(private val context: Context, params: WorkerParameters) : Wor
         // Notifies only when at least one new fine exists.
         if (fineCount > 0) appNotifications.showFinesNotification(fineCount)
 
-        return Result.SUCCESS
+        return Result.success()
     }
 
     companion object {

@@ -40,7 +40,7 @@ class FinesViewModel @Inject constructor(
 
     fun typeStsLogin(login: String) {
         // Spaces are stripped from logins but names are kept as typed.
-        val r = removeWhitespaces(login)
+        val r = login.removeWhitespaces()
         data.value.stsLogin.entered.login.silentUpdate(r)
         data.notifyObservers()
     }
@@ -51,7 +51,7 @@ class FinesViewModel @Inject constructor(
     }
 
     fun typeStsLogin2(login: String) {
-        val r = removeWhitespaces(login)
+        val r = login.removeWhitespaces()
         data.value.stsLogin2.entered.login.silentUpdate(r)
         data.notifyObservers()
     }
@@ -62,7 +62,7 @@ class FinesViewModel @Inject constructor(
     }
 
     fun typeDlLogin(login: String) {
-        val r = removeWhitespaces(login)
+        val r = login.removeWhitespaces()
         data.value.dlLogin.entered.login.silentUpdate(r)
         data.notifyObservers()
     }
@@ -75,15 +75,15 @@ class FinesViewModel @Inject constructor(
         val users = mutableListOf<FineUser>()
 
         // user type: 2 = STS, 1 = driver licence
-        if (stsLogin.isEntered()) {
+        if (stsLogin.isEntered) {
             users.add(stsLogin.entered.toFineUser(2))
         }
         // A second STS login equal to the first one is dropped, so the same document is never sent
         // twice.
-        if (stsLogin2.isEntered() && stsLogin2.entered.login.checkValue() != stsLogin.entered.login.checkValue()) {
+        if (stsLogin2.isEntered && stsLogin2.entered.login.checkValue() != stsLogin.entered.login.checkValue()) {
             users.add(stsLogin2.entered.toFineUser(2))
         }
-        if (dlLogin.isEntered()) {
+        if (dlLogin.isEntered) {
             users.add(dlLogin.entered.toFineUser(1))
         }
 
@@ -91,13 +91,13 @@ class FinesViewModel @Inject constructor(
         if (users.isNotEmpty()) {
             sendLoginAnalytics(users)
             // loading is cleared by onComplete or by handleError.
-            data.value.loading = true
+            data.value.isLoading = true
             data.notifyObservers()
             execute(
                 interactor.signIn(users),
                 onComplete = {
                     data.value.signInComplete.value = true
-                    data.value.loading = false
+                    data.value.isLoading = false
                     data.notifyObservers()
                 },
                 onError = this::handleError
@@ -173,12 +173,12 @@ class FinesViewModel @Inject constructor(
     }
 
     fun addStsLogin(login: String, name: String) {
-        val l = removeWhitespaces(login)
+        val l = login.removeWhitespaces()
         // An invalid login is ignored with no message.
         if (LoginState.isLoginValid(l)) {
             // Only the first slot is compared, so a login equal to the second slot is not caught
             // here.
-            if (data.value.stsLogin.hasActual() && data.value.stsLogin.actual.checkValue().login == l) {
+            if (data.value.stsLogin.hasActual && data.value.stsLogin.actual.checkValue().login == l) {
                 data.value.showMessage.value = MsgException(R.string.fines_error_same_sts_login)
                 data.notifyObservers()
                 return
@@ -189,7 +189,7 @@ class FinesViewModel @Inject constructor(
             data.value.run {
                 // The first free slot gets the new document; when the first slot is filled, the
                 // second slot is always overwritten.
-                if (!stsLogin.hasActual()) {
+                if (!stsLogin.hasActual) {
                     analytics.addDoc(FinesAnalytics.Doc.STS1)
                     stsLogin.actual.value = sts
                 } else {
@@ -308,7 +308,7 @@ class FinesViewModel @Inject constructor(
     }
 
     fun onFineClick(fine: Fine) {
-        helper.setFine(fine)
+        helper.fine = fine
     }
 
     fun onFinesHistoryOpen() {
@@ -345,7 +345,7 @@ class FinesViewModel @Inject constructor(
     }
 
     fun onFineHistoryClick(fineHistory: FineHistory) {
-        helper.setFineHistory(fineHistory)
+        helper.fineHistory = fineHistory
     }
 
     /**
@@ -394,7 +394,7 @@ class FinesViewModel @Inject constructor(
     private fun handleError(e: Throwable) {
         data.value.run {
             showMessage.value = e
-            loading = false
+            isLoading = false
         }
         data.notifyObservers()
     }

@@ -88,7 +88,7 @@ class FineActivity : BaseFinesActivity<FineState, FineViewModel, ActivityFineBin
             // empty toast if they have none.
             Toast.makeText(
                 this,
-                if (isConnectionError(message.value))
+                if (message.value.isConnectionError())
                     getString(R.string.error_check_internet) else ((message).value).message
                     ?: "",
                 Toast.LENGTH_SHORT

@@ -30,7 +30,7 @@ class FinesListFragment : BaseFragment<FinesState, FinesViewModel, FragmentFines
     override fun applyChanges(state: FinesState) {
         handleSignInButton(state.isSignOutOpen)
         binding.refresh.isRefreshing = state.isRefreshing
-        getDocsAdapter().updateList(state.userList)
+        getDocsAdapter().updateList(state.getUserList())
     }
 
     private fun handleSignInButton(isSignOutOpen: SingleEvent<Boolean>) {

@@ -86,10 +86,10 @@ class FinesInteractor @Inject constructor(
     fun signOut(user: FineUser): Completable = finesLoginPreferences.removeUsers(listOf(user))
 
 
-    fun getCurrentFines(): Single<List<Fine>> = finesRepo.finesDb.map { it.sorted() }
+    fun getCurrentFines(): Single<List<Fine>> = finesRepo.getFinesDb().map { it.sorted() }
 
 
-    fun getFinesHistory(): Single<List<FineHistory>> = finesRepo.finesHistoryDb.map { it.sorted() }
+    fun getFinesHistory(): Single<List<FineHistory>> = finesRepo.getFinesHistoryDb().map { it.sorted() }
 
 
     fun getNewCurrentFines(): Single<List<Fine>> = getUsers()

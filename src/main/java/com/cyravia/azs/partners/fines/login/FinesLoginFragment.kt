@@ -150,8 +150,8 @@ class FinesLoginFragment : BaseFragment<FinesState, FinesViewModel, FragmentFine
                 state.stsLogin2.entered.login.checkValue().isNotEmpty() ||
                 state.stsLogin2.entered.name.checkValue().isNotEmpty()
 
-        cvSts2.setVisible(secondStsShow)
-        cvAddSts.setVisible(!secondStsShow)
+        setVisible(cvSts2, secondStsShow)
+        setVisible(cvAddSts, !secondStsShow)
 
         handleStsSuggestions(state.stsLogin.suggestions)
     }
@@ -206,7 +206,7 @@ class FinesLoginFragment : BaseFragment<FinesState, FinesViewModel, FragmentFine
                         // shown, setText re-enters this listener, and only the settled text
                         // reaches maskedListener. The view model therefore never sees a
                         // half-formatted value.
-                        val formatted = format(mask, extractedValue)
+                        val formatted = mask.format(extractedValue)
                         if (formatted != text.toString()) {
                             setText(formatted)
                         } else {
