@@ -15,6 +15,7 @@ import retrofit2.http.QueryMap
  * Paths are relative to the client's base url. Every call returns the raw Response, so callers
  * check the status and parse the body themselves.
  */
+@JvmSuppressWildcards
 interface GPayService {
 
     /**
@@ -87,7 +88,7 @@ interface GPayService {
      */
     @POST("order")
     fun registerAnOrder(
-        @Body params: Map<String, Any>
+        @Body params: Map<String, Any?>
     ): Single<Response<ResponseBody>>
 
     @GET("orders/{transportOrderId}/status")
