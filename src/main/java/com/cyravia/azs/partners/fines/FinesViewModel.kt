@@ -270,7 +270,7 @@ class FinesViewModel @Inject constructor(
         )
     }
 
-    private fun isOnlyOneDoc(user: FineUser):Boolean = isOnlyOneDoc(user, data.value.users)
+    private fun isOnlyOneDoc(user: FineUser):Boolean = isOnlyOneDoc(user, data.value.getUsers())
 
     /**
      * Also true when origin is empty or holds only copies equal to user.

@@ -42,7 +42,7 @@ class FinesHistoryAdapter(
         }
         items.addAll(list)
         // Appends the new rows and removes the progress item; an empty list only removes it.
-        onLoadMoreComplete(list)
+        onLoadMoreComplete(list.toList())
     }
 
 }
