@@ -291,7 +291,7 @@ class FinesViewModel @Inject constructor(
     }
 
     fun onCurrentFinesOpen() {
-        // refreshCount is raised before every request and lowered in its onComplete, so it stays
+        // refreshCount is raised before every request and lowered when it finishes, so it stays
         // above zero while any load runs.
         data.value.refreshCount++
         data.notifyObservers()
@@ -299,7 +299,7 @@ class FinesViewModel @Inject constructor(
             interactor.getCurrentFines(),
             onSuccess = ::handleCurrentFinesLoad,
             onError = this::handleError,
-            onComplete = {
+            onFinished = {
                 data.value.refreshCount--
                 data.notifyObservers()
             })
@@ -318,7 +318,7 @@ class FinesViewModel @Inject constructor(
             interactor.getFinesHistory(),
             onSuccess = ::handleFinesHistoryLoad,
             onError = this::handleError,
-            onComplete = {
+            onFinished = {
                 data.value.refreshCount--
                 data.notifyObservers()
             })
@@ -372,7 +372,7 @@ class FinesViewModel @Inject constructor(
             interactor.getNewCurrentFines(),
             onSuccess = ::handleCurrentFinesLoad,
             onError = this::handleError,
-            onComplete = {
+            onFinished = {
                 data.value.refreshCount--
                 data.notifyObservers()
             })
