@@ -1,6 +1,6 @@
 package com.cyravia.azs.entities.app
 
-import com.cyravia.azs.entities.R
+import com.cyravia.azs.R
 
 data class Appeal(
         val id: String,

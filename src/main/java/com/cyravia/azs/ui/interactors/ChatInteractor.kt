@@ -298,14 +298,14 @@ class ChatInteractor(private val context: Context,
                 )
 
                 if (fileMessage.text.isImageFile())
-                    message.image = fileMessage.text
+                    message.setImage(fileMessage.text)
                 else
-                    message.file = fileMessage.text
+                    message.setFile(fileMessage.text)
 
                 if (!chatIsVisible) {
                     SharedInstances.preferenceManager.incrementUnreadMessages()
                 }
-
+                messageListener?.invoke(message)
             }
         })
     }
@@ -367,9 +367,9 @@ class ChatInteractor(private val context: Context,
                             // Image URLs go to image and anything else goes to file. Text always
                             // holds the URL too.
                             if (url.isImageFile())
-                                mes.image = url
+                                mes.setImage(url)
                             else
-                                mes.file = url
+                                mes.setFile(url)
                             list.add(mes)
                         }
 

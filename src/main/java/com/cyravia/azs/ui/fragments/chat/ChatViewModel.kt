@@ -202,7 +202,7 @@ class ChatViewModel(val fragment: PickerFragment<out ViewDataBinding, out BaseVi
         val isImage = path.isImageFile()
         Logger.i(TAG, "isImage: $isImage path: $path")
         // Any path that is not an image, such as a video, is sent as a file.
-        if (isImage) message.image = path else message.file = path
+        if (isImage) message.setImage(path) else message.setFile(path)
         return message
     }
 

@@ -15,12 +15,12 @@ class ConsultationFragment : BaseFragment<FragmentConsultationBinding, Consultat
         // The view is not attached to container here; the returned root is added by the fragment
         // manager.
         val binding = DataBindingUtil.inflate<FragmentConsultationBinding>(inflater, R.layout.fragment_consultation, container, false)
-        setBinding(binding)
+        this.binding = binding
         // The view model needs binding.root, so it is created only after the binding is inflated
         // and stored.
-        setViewModel(ConsultationViewModel(this, binding.root))
-        getBinding().viewModel = viewModel
-        return getBinding().root
+        viewModel = ConsultationViewModel(this, binding.root)
+        binding.viewModel = viewModel
+        return binding.root
     }
 
 }
