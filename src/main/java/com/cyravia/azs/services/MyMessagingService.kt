@@ -9,7 +9,7 @@ import com.cyravia.azs.R
 import com.cyravia.azs.SharedInstances
 import com.cyravia.azs.log.Logger
 import com.cyravia.azs.services.analytics.FinesAnalytics
-import com.cyravia.azs.utils.getAppVersion
+import com.cyravia.azs.utils.appVersion
 import com.yandex.metrica.push.firebase.MetricaMessagingService
 import javax.inject.Inject
 
@@ -57,14 +57,12 @@ class MyMessagingService : FirebaseMessagingService() {
         }
     }
 
-    override fun onNewToken(token: String?) {
-        // A null token is ignored and nothing is stored.
-        token ?: return
+    override fun onNewToken(token: String) {
         Logger.d(token.javaClass.simpleName, "Refreshed token: $token")
         with(SharedInstances.preferenceManager) {
             registrationId = token
             // The app version is saved with the token it was registered under.
-            savedAppVersionRegid = applicationContext.getAppVersion()
+            savedAppVersionRegid = applicationContext.appVersion
         }
         AppsFlyerLib.getInstance().updateServerUninstallToken(applicationContext, token)
     }

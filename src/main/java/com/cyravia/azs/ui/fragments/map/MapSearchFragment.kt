@@ -73,7 +73,7 @@ class MapSearchFragment
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, bundle: Bundle?): View? {
         val binding = FragmentMapSearchBinding.inflate(inflater)
-        setBinding(binding)
+        this.binding = binding
         return binding.root
     }
 
@@ -161,7 +161,7 @@ class MapSearchFragment
 
         binding.fabAzsList.setOnClickListener { openAzsList() }
 
-        azsGoPreferences.isAzsGoEnabled().subscribe { binding.azsGoMapSwitch.setVisible(it) }
+        azsGoPreferences.isAzsGoEnabled.subscribe { binding.azsGoMapSwitch.setVisible(it) }
         azsGoPreferences.showAzsGoMap.subscribe { switchMaps(it) }
 
         // Held by the click handler, so every later switch reuses this one instance instead of
