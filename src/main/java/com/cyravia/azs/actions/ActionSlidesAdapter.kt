@@ -64,7 +64,7 @@ class ActionSlidesAdapter(private val imageManager: ImageManager)
     internal fun getItem(position: Int) = items[position]
 
     class SlideViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val image: ImageView by bind(view, R.id.action_slide)
+        val image: ImageView by view.bind(R.id.action_slide)
     }
 
     interface SlideClickListener {

@@ -16,9 +16,9 @@ import com.cyravia.azs.services.ImageManager
  */
 class ActionSlidesViewHolder(view: View, imageManager: ImageManager) : RecyclerView.ViewHolder(view) {
 
-    val container: LinearLayout by bind(view, R.id.actions_slider)
-    private val recycler: RecyclerView by bind(view, R.id.recycler)
-    private val indicator: TabLayout by bind(view, R.id.indicator)
+    val container: LinearLayout by view.bind(R.id.actions_slider)
+    private val recycler: RecyclerView by view.bind(R.id.recycler)
+    private val indicator: TabLayout by view.bind(R.id.indicator)
 
     private val adapter = ActionSlidesAdapter(imageManager)
 

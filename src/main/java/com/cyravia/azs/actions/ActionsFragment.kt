@@ -42,7 +42,7 @@ class ActionsFragment : BaseFragment<ActionsState, ActionsViewModel, FragmentAct
                     // Slides that need a hash or carry a partner id (anything other than
                     // Int.MIN_VALUE) need an authorized user. Otherwise a dialog is shown, and its
                     // OK button switches to the card page.
-                    if ((slide.needHash || slide.partnerId != Int.MIN_VALUE) && !viewModel.isAuthorized) {
+                    if ((slide.needHash || slide.partnerId != Int.MIN_VALUE) && !viewModel.isAuthorized()) {
                         activity?.let { activity ->
                             val text = getString(R.string.need_hash_alert_text)
                             AlertDialog.Builder(activity)

@@ -50,6 +50,6 @@ class PartnersSliderAdapter(private val imageManager: ImageManager) : RecyclerVi
     private fun getItem(position: Int) = items[position]
 
     class SlideViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val image: ImageView by bind(view, R.id.partner_slide)
+        val image: ImageView by view.bind(R.id.partner_slide)
     }
 }

@@ -14,8 +14,8 @@ import com.cyravia.azs.services.ImageManager
 import com.wdullaer.materialdatetimepicker.GravitySnapHelper
 
 class PartnersSliderViewHolder(view: View, imageManager: ImageManager) : RecyclerView.ViewHolder(view) {
-    val container: LinearLayout by bind(view, R.id.partners_slider)
-    private val recycler: RecyclerView by bind(view, R.id.recycler)
+    val container: LinearLayout by view.bind(R.id.partners_slider)
+    private val recycler: RecyclerView by view.bind(R.id.recycler)
     /**
      * Each holder owns its own adapter, so slides set here affect only this row.
      */

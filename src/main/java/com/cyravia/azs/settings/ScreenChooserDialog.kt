@@ -58,7 +58,7 @@ class ScreenChooserDialog : BaseDialogFragment<SettingsState, SettingsViewModel,
 
         MainFragmentPage.values().forEach {
             val radioButton = RadioButton(context)
-            radioButton.text = it.getTitle()
+            radioButton.text = it.title
             // Radio ids are the page ordinals, matching what create receives, so checkedId handed
             // to onStartScreenChange is an ordinal.
             radioButton.id = it.ordinal

@@ -33,11 +33,11 @@ class AppealsActivity : BindingActivity<AppealsState, AppealsViewModel, Activity
                 onBackPressed()
             }
         }
-        adapter.setListener(this)
+        adapter.listener = this
         binding.appealsRecycler.adapter = adapter
         binding.appealsRecycler.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         binding.refresh.setOnRefreshListener { viewModel.onAppealsRefresh() }
-        binding.refresh.setColorSchemeColors(getColorCompat(this, R.color.colorPrimary))
+        binding.refresh.setColorSchemeColors(getColorCompat(R.color.colorPrimary))
         // Loads only on first creation, so a recreated activity reuses the view model state
         // instead of requesting appeals again.
         if (savedInstanceState == null) {
@@ -84,7 +84,7 @@ class AppealsActivity : BindingActivity<AppealsState, AppealsViewModel, Activity
 
     private fun handleError(error: SingleEvent<Int>) {
         if (error.needToShow) {
-            showToast(this, error.value)
+            showToast(error.value)
         }
     }
 

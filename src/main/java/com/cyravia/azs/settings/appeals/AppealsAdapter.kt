@@ -43,10 +43,10 @@ class AppealsAdapter @Inject constructor() : ListAdapter<Appeal, AppealsAdapter.
         holder.description.text = if (item.description.isEmpty())
             holder.itemView.context.getString(R.string.appeal_no_description) else item.description
         holder.status.text = holder.itemView.context.getString(
-                if (item.isClosed) R.string.appeal_status_closed else R.string.appeal_status_in_progress)
+                if (item.isClosed()) R.string.appeal_status_closed else R.string.appeal_status_in_progress)
         holder.status.setTextColor(holder.itemView.context.getColorCompat(
-                if (item.isClosed) R.color.green else R.color.blue))
-        holder.status.tintBackgroundRes(if (item.isClosed) R.color.light_green else R.color.light_blue)
+                if (item.isClosed()) R.color.green else R.color.blue))
+        holder.status.tintBackgroundRes(if (item.isClosed()) R.color.light_green else R.color.light_blue)
         // resolveSource gives a string resource id. 0 means there is none, so the source text is
         // left unset.
         item.resolveSource().run {

@@ -45,9 +45,9 @@ class MechanicBackCallDialogFragment : DialogFragment() {
         )
         // requestFeature has to run before the window content is set, so the window setup happens
         // here and not later.
-        dialog.window.setGravity(Gravity.CENTER)
-        dialog.window.requestFeature(Window.FEATURE_NO_TITLE)
-        dialog.window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        dialog!!.window!!.setGravity(Gravity.CENTER)
+        dialog!!.window!!.requestFeature(Window.FEATURE_NO_TITLE)
+        dialog!!.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
         val ok = binding.ok
         val cancel = binding.cancel
@@ -91,10 +91,10 @@ class MechanicBackCallDialogFragment : DialogFragment() {
                             .show()
                         // On success both the dialog and its host activity are closed.
                         dismiss()
-                        (activity.isNull() as FragmentActivity?)?.finish()
+                        (activity.isNull as FragmentActivity?)?.finish()
                     }, { throwable ->
                         Toast.makeText(
-                            dialog.context,
+                            dialog!!.context,
                             "Не удалось отправить запрос",
                             Toast.LENGTH_SHORT
                         ).show()

@@ -22,9 +22,9 @@ class MechanicDirectCallDialogFragment : DialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val binding = DataBindingUtil.inflate<DialogMechanicDirectCallBinding>(inflater, R.layout.dialog_mechanic_direct_call, container, false)
-        dialog.window.setGravity(Gravity.CENTER)
-        dialog.window.requestFeature(Window.FEATURE_NO_TITLE)
-        dialog.window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        dialog!!.window!!.setGravity(Gravity.CENTER)
+        dialog!!.window!!.requestFeature(Window.FEATURE_NO_TITLE)
+        dialog!!.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
         val ok = binding.ok
         val cancel = binding.cancel

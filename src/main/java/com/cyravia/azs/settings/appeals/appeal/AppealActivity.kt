@@ -42,9 +42,9 @@ class AppealActivity : BindingActivity<AppealState, AppealViewModel, ActivityApp
             binding.description.text = if (it.description.isEmpty()) getString(R.string.appeal_no_description) else it.description
             // isClosed picks the status text, text colour and background together. Keep all three
             // in step.
-            binding.status.setText(if (it.isClosed) R.string.appeal_status_closed else R.string.appeal_status_in_progress)
-            binding.status.setTextColor(getColorCompat(if (it.isClosed) R.color.green else R.color.blue))
-            binding.status.tintBackgroundRes(if (it.isClosed) R.color.light_green else R.color.light_blue)
+            binding.status.setText(if (it.isClosed()) R.string.appeal_status_closed else R.string.appeal_status_in_progress)
+            binding.status.setTextColor(getColorCompat(if (it.isClosed()) R.color.green else R.color.blue))
+            binding.status.tintBackgroundRes(if (it.isClosed()) R.color.light_green else R.color.light_blue)
 
             // 0 means the appeal has no known source
             it.resolveSource().apply {
@@ -60,8 +60,8 @@ class AppealActivity : BindingActivity<AppealState, AppealViewModel, ActivityApp
             binding.answerText.setVisible(it.answer.isNotEmpty())
             binding.answerDate.setVisible(it.answer.isNotEmpty())
             binding.answerTitle.setVisible(it.answer.isNotEmpty())
-            binding.waitingAnswerText.setVisible(it.answer.isEmpty() && !it.isClosed)
-            binding.watingAnswerImage.setVisible(it.answer.isEmpty() && !it.isClosed)
+            binding.waitingAnswerText.setVisible(it.answer.isEmpty() && !it.isClosed())
+            binding.watingAnswerImage.setVisible(it.answer.isEmpty() && !it.isClosed())
         }
     }
 
