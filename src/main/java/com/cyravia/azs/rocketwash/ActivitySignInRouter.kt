@@ -17,12 +17,12 @@ class ActivitySignInRouter(private val activity: FragmentActivity,
     : SignRouter, RwRouter by mainRouter {
 
     override fun openPhonePage() {
-        changeFragmentAnimated(activity, containerId, PhoneFragment())
+        activity.changeFragmentAnimated(containerId, PhoneFragment())
     }
 
     override fun openCodePage() {
         // The code page is added over the phone page instead of replacing it.
-        addFragmentAnimated(activity, containerId, CodeFragment())
+        activity.addFragmentAnimated(containerId, CodeFragment())
     }
 
     override fun openNearestWashes() {

@@ -3,7 +3,7 @@ package com.cyravia.azs.rocketwash
 import com.cyravia.azs.core.net.WithCache
 import com.cyravia.azs.core.utils.flatZip
 import com.cyravia.azs.rocketwash.api.Authorizer
-import com.cyravia.azs.rocketwash.api.ProfileService
+import com.cyravia.azs.rocketwash.api.ProfileService.Companion.refreshActiveReservation
 import com.cyravia.azs.rocketwash.api.RocketWashApi
 import com.cyravia.azs.rocketwash.api.models.Account
 import com.cyravia.azs.rocketwash.api.models.Brand
@@ -49,7 +49,7 @@ internal class AuthApi(private val origin: RocketWashApi, private val authorizer
     override fun signInGpn(hash: String): Single<Account> {
         // The account is stored before the reservation refresh runs. The caller gets the account;
         // the refresh result is dropped.
-        return flatZip(origin.signInGpn(hash).doOnSuccess { authorizer.account = it }) { ProfileService.refreshActiveReservation(origin, authorizer) }
+        return origin.signInGpn(hash).doOnSuccess { authorizer.account = it }.flatZip { origin.refreshActiveReservation(authorizer) }
                 .map { it.first }
     }
 
@@ -71,7 +71,7 @@ internal class AuthApi(private val origin: RocketWashApi, private val authorizer
     override fun createReservation(request: ReservationRequest): Single<ReservationShort> {
         // A second request fetches the detailed reservation, which is saved as active; the caller
         // still gets the short form.
-        return flatZip(origin.createReservation(request)) { getFinalReservation(it) }
+        return origin.createReservation(request).flatZip { getFinalReservation(it) }
                 .doOnSuccess { authorizer.activeReservation = it.second }
                 .map { it.first }
     }

@@ -5,4 +5,4 @@ import android.content.SharedPreferences
 /**
  * apply() writes to disk asynchronously, but readers see the new value at once.
  */
-fun SharedPreferences.set(key: String, value: String) = edit().putString(key, value).apply()
+operator fun SharedPreferences.set(key: String, value: String) = edit().putString(key, value).apply()

@@ -54,7 +54,7 @@ class ProfileService(
          * Stores the fetched reservation. Any non-connection failure clears the stored one and
          * returns whatever the authorizer then holds.
          */
-        fun RocketWashApi.refreshActiveReservation(authorizer: Authorizer): Single<ReservationDetailed?> {
+        fun RocketWashApi.refreshActiveReservation(authorizer: Authorizer): Single<ReservationDetailed> {
             return getCurrentReservation()
                     .doOnSuccess { authorizer.activeReservation = it }
                     .onErrorReturn {
@@ -68,7 +68,7 @@ class ProfileService(
          * An empty reservation list makes first() throw NoSuchElementException. That is not a
          * connection error, so callers clear the stored reservation.
          */
-        fun RocketWashApi.getCurrentReservation(): Single<ReservationDetailed?> {
+        fun RocketWashApi.getCurrentReservation(): Single<ReservationDetailed> {
             return getActiveReservations()
                     .map { it.first() }
                     .flatMap { getFinalReservation(it) }
@@ -79,7 +79,7 @@ class ProfileService(
          * Takes the first free slot from now until getNextDayMidnight(start, 3). If no slot comes
          * back, the reservation passes through unchanged.
          */
-        fun RocketWashApi.updateAvailableTime(reservation: ReservationDetailed): Single<ReservationDetailed?> {
+        fun RocketWashApi.updateAvailableTime(reservation: ReservationDetailed): Single<ReservationDetailed> {
             val start = SERVER_DATE_FORMAT.format(Date())
             val end = getNextDayMidnight(start, 3)
             return getWashAvailableTimes(reservation.carWash.id, reservation.carWash.organizationId, start, end, 0)

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.annotation.LayoutRes
 import com.cyravia.azs.core.utils.getDrawableCompat
 import com.cyravia.azs.core.utils.getPluralSpannable
-import com.cyravia.azs.core.utils.setVisible
+import com.cyravia.azs.core.utils.isVisible
 import com.cyravia.azs.core.utils.tintBackgroundRes
 import com.cyravia.azs.core.utils.trySetText
 import com.cyravia.azs.core.utils.sugar.TextWatcher
@@ -83,7 +83,7 @@ class CodeFragment : BaseAuthFragment<FragmentCodeBinding>() {
         // is not gated by this.
         btnProceed.isEnabled = !state.isLoading
         tvProceed.trySetText(getString(if (state.isLoading) R.string.rw_sign_code_check else R.string.action_send))
-        pbProceed.setVisible(state.isLoading)
+        pbProceed.isVisible = state.isLoading
     }
 
 }

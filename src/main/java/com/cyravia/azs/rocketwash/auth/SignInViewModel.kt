@@ -10,7 +10,7 @@ import com.cyravia.azs.rocketwash.RocketWashViewModel
 import com.cyravia.azs.rocketwash.SignRouter
 import com.cyravia.azs.rocketwash.SimpleCommand
 import com.cyravia.azs.rocketwash.api.Authorizer
-import com.cyravia.azs.rocketwash.api.ProfileService
+import com.cyravia.azs.rocketwash.api.ProfileService.Companion.refreshActiveReservation
 import com.cyravia.azs.rocketwash.api.RocketWashApi
 import com.cyravia.azs.rocketwash.util.RocketWashAnalytics
 import io.reactivex.disposables.Disposable
@@ -33,7 +33,7 @@ class SignInViewModel @Inject constructor(
     private var currentTimerDisposable: Disposable? = null
 
     init {
-        execute(profileProvider.retrievePhone()) {
+        profileProvider.retrievePhone().execute {
             data.value = data.value.copy(phone = it)
         }
         // Subscribes to the timer for the phone known at this moment; takeTimer switches timers
@@ -78,8 +78,7 @@ class SignInViewModel @Inject constructor(
 
         // The countdown starts only after the pin request succeeds, so a failed request allows an
         // immediate retry.
-        execute(
-            api.requestPin(data.value.phone),
+        api.requestPin(data.value.phone).execute(
             { takeTimer().startCountDown(60, TimeUnit.SECONDS) },
             { if (it.isConnectionError()) sendCommand { showToast(R.string.error_check_internet) } }
         )
@@ -91,11 +90,10 @@ class SignInViewModel @Inject constructor(
         data.value = data.value.copy(isLoading = true)
         // The account is stored before the reservation refresh that receives authorizer; map keeps
         // the sign-in result.
-        execute(
-            api.signIn(data.value.phone, code)
+        api.signIn(data.value.phone, code)
                 .doOnSuccess { authorizer.account = it }
-                .flatZip { ProfileService.refreshActiveReservation(api, authorizer) }
-                .map { it.first },
+                .flatZip { api.refreshActiveReservation(authorizer) }
+                .map { it.first }.execute(
             {
                 sendCommand {
                     analytics.confirmPhone()
@@ -113,7 +111,7 @@ class SignInViewModel @Inject constructor(
                     data.value = data.value.copy(isCodeValid = false)
                 }
             },
-            doFinally = { data.value = data.value.copy(isLoading = false) }
+            onFinished = { data.value = data.value.copy(isLoading = false) }
         )
     }
 
@@ -150,8 +148,7 @@ class SignInViewModel @Inject constructor(
         currentTimerDisposable?.tryDispose()
         currentTimerDisposable = null
 
-        execute(
-            timer.observe(),
+        timer.observe().execute(
             onNext = { data.value = data.value.copy(remainCount = it) },
             onSubscribe = { currentTimerDisposable = it }
         )

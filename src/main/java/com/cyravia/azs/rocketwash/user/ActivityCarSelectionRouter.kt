@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.PopupWindow
 import androidx.recyclerview.widget.RecyclerView
 import com.cyravia.azs.core.Selectable
+import com.cyravia.azs.core.databinding.ItemStringCheckBinding
 import com.cyravia.azs.core.util.adapters.SingleSelectAdapter
 import com.cyravia.azs.core.utils.bind
 import com.cyravia.azs.core.utils.hideKeyboard
@@ -21,7 +22,7 @@ class ActivityCarSelectionRouter(
 ) : CarSelectionRouter {
 
     override fun openPopup(items: List<Selectable>, selected: Selectable?, click: (Selectable) -> Unit): CarSelectionPopup {
-        val adapter = SingleSelectAdapter(items, selected, R.layout.item_string_check)
+        val adapter = SingleSelectAdapter<Selectable, ItemStringCheckBinding>(items, selected, R.layout.item_string_check)
         val window = activity.createListPopup(adapter)
 
         // The caller's handler runs before the popup closes, so any item pick both reports the

@@ -17,7 +17,7 @@ import com.cyravia.azs.core.util.adapters.multiTypeBindingAdapter
 import com.cyravia.azs.core.utils.TIME_FORMAT
 import com.cyravia.azs.core.utils.getDescriptorCompat
 import com.cyravia.azs.core.utils.getDrawableCompat
-import com.cyravia.azs.core.utils.setVisible
+import com.cyravia.azs.core.utils.isVisible
 import com.cyravia.azs.core.utils.trySetText
 import com.cyravia.azs.rocketwash.R
 import com.cyravia.azs.rocketwash.RwActivityRouter
@@ -190,8 +190,8 @@ class NearestWashesActivity :
   }
 
   private fun fillFab(newState: WashesState) {
-    binding.ivFabIcon.setVisible(!newState.isLoading)
-    binding.pbFabProgress.setVisible(newState.isLoading)
+    binding.ivFabIcon.isVisible = !newState.isLoading
+    binding.pbFabProgress.isVisible = newState.isLoading
   }
 
   private fun fillPopup(binding: LayoutPinDetailsBinding, washState: CarWashState) {
@@ -227,7 +227,7 @@ class NearestWashesActivity :
   }
 
   private fun fillBooked(binding: LayoutBookedWashPlateBinding, bookedWash: CarWashState.Booked?) {
-    binding.root.setVisible(bookedWash != null)
+    binding.root.isVisible = bookedWash != null
     bookedWash?.let { binding.fill(it, it.reservation, viewModel) }
   }
 

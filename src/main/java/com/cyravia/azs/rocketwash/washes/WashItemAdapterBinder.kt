@@ -4,7 +4,7 @@ import android.view.View
 import com.cyravia.azs.core.util.adapters.AdapterBinder
 import com.cyravia.azs.core.utils.TIME_FORMAT
 import com.cyravia.azs.core.utils.setTextColorRes
-import com.cyravia.azs.core.utils.setVisible
+import com.cyravia.azs.core.utils.isVisible
 import com.cyravia.azs.core.utils.tintSrcCompatRes
 import com.cyravia.azs.rocketwash.R
 import com.cyravia.azs.rocketwash.databinding.ItemWashBinding
@@ -29,7 +29,7 @@ class WashItemAdapterBinder(
 
     override fun onBind(binding: ItemWashBinding, position: Int) {
         val item = binding.item!!
-        binding.vBookedPlate.setVisible(item is CarWashState.Booked)
+        binding.vBookedPlate.isVisible = item is CarWashState.Booked
         binding.tvTitle.setTextColorRes(getTitleColorRes(item))
         binding.tvTitle.text = item.carWash.name
         binding.tvAddress.text = item.carWash.address

@@ -40,7 +40,7 @@ class WashesViewModel @Inject constructor(
     init {
         prepareCoords(regionProvider)
 
-        execute(authorizer.observeActiveReservation()) { activeRes ->
+        authorizer.observeActiveReservation().execute { activeRes ->
             var list: MutableList<Any> = data.value!!.sectionedList.toMutableList()
 
             // Any previous Booked entry is turned back into a Def first, so at most one wash is
@@ -103,7 +103,7 @@ class WashesViewModel @Inject constructor(
                 }
                 .map { buildWashStateList(area, it) }
 
-        execute(single, { list ->
+        single.execute({ list ->
             networkErrorShownOnce = false
             data.value = data.value!!.copy(coords = data.value!!.coords.toSilent(), sectionedList = list)
 
@@ -166,7 +166,7 @@ class WashesViewModel @Inject constructor(
             // With no known location the start coords come from the region. If both corners are
             // set, the bounds centre is used. If neither is set, the coords stay at the initial
             // (0.0, 0.0).
-            execute(regionProvider.provideRegion()) { region ->
+            regionProvider.provideRegion().execute { region ->
                 val northeast = region.northeast
                 val southwest = region.southwest
                 if (northeast != null && southwest != null) {

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import com.cyravia.azs.core.util.adapters.MultiTypeBindingAdapter
 import com.cyravia.azs.core.util.adapters.multiTypeBindingAdapter
-import com.cyravia.azs.core.utils.setVisible
+import com.cyravia.azs.core.utils.isVisible
 import com.cyravia.azs.rocketwash.R
 import com.cyravia.azs.rocketwash.api.models.Photo
 import com.cyravia.azs.rocketwash.databinding.FragmentWashInfoBinding
@@ -76,8 +76,8 @@ class InfoFragment : BaseOrderFragment<FragmentWashInfoBinding>() {
     }
 
     override fun applyChanges(state: WashOrderState) {
-        binding.pbProgress.setVisible(state.info is WashInfoState.Loading)
-        binding.rvList.setVisible(state.info is WashInfoState.Ok)
+        binding.pbProgress.isVisible = state.info is WashInfoState.Loading
+        binding.rvList.isVisible = state.info is WashInfoState.Ok
 
         // Only an Ok state carries a list. In other states the old items remain but the list is
         // hidden.

@@ -2,7 +2,7 @@ package com.cyravia.azs.rocketwash.washorder
 
 import android.os.Bundle
 import android.view.View
-import com.cyravia.azs.core.utils.setVisible
+import com.cyravia.azs.core.utils.isVisible
 import com.cyravia.azs.core.utils.trySetText
 import com.cyravia.azs.rocketwash.R
 import com.cyravia.azs.rocketwash.databinding.FragmentOrderBookedMyBinding
@@ -42,7 +42,7 @@ class OrderBookedMyFragment : BaseOrderFragment<FragmentOrderBookedMyBinding>() 
             // cancel cannot be pressed again.
             btnCancel.isEnabled = !state.isLoading
             tvCancel.trySetText(getString(if (state.isLoading) R.string.rw_order_cancel_check else R.string.rw_order_cancel))
-            pbCancel.setVisible(state.isLoading)
+            pbCancel.isVisible = state.isLoading
         }
     }
 }

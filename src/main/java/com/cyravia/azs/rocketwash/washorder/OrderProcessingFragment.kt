@@ -2,7 +2,7 @@ package com.cyravia.azs.rocketwash.washorder
 
 import android.os.Bundle
 import android.view.View
-import com.cyravia.azs.core.utils.setVisible
+import com.cyravia.azs.core.utils.isVisible
 import com.cyravia.azs.core.utils.trySetText
 import com.cyravia.azs.rocketwash.R
 import com.cyravia.azs.rocketwash.washorder.blocks.AuthBlock
@@ -93,8 +93,8 @@ class OrderProcessingFragment : BaseOrderFragment<FragmentOrderProcessingBinding
         applyOrderButton(state)
 
         // Header and container toggle together. A hidden auth section receives no state update.
-        binding.llAuthSectionHeader.setVisible(state.isAuthBlockVisible)
-        binding.llAuthSectionContainer.setVisible(state.isAuthBlockVisible)
+        binding.llAuthSectionHeader.isVisible = state.isAuthBlockVisible
+        binding.llAuthSectionContainer.isVisible = state.isAuthBlockVisible
         if (state.isAuthBlockVisible) {
             // auth is dereferenced only while the auth section is visible, so the state must carry
             // a non-null auth whenever isAuthBlockVisible is true.
@@ -126,6 +126,6 @@ class OrderProcessingFragment : BaseOrderFragment<FragmentOrderProcessingBinding
         )
         // The progress indicator, the disabled button and the check label all follow the same
         // isLoading flag.
-        binding.pbReady.setVisible(state.isLoading)
+        binding.pbReady.isVisible = state.isLoading
     }
 }

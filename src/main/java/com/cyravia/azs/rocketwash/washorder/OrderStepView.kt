@@ -11,7 +11,7 @@ import android.widget.TextView
 import com.cyravia.azs.core.utils.bind
 import com.cyravia.azs.core.utils.getColorCompat
 import com.cyravia.azs.core.utils.inflate
-import com.cyravia.azs.core.utils.setVisible
+import com.cyravia.azs.core.utils.isVisible
 import com.cyravia.azs.core.utils.tintRes
 import com.cyravia.azs.rocketwash.R
 
@@ -49,21 +49,21 @@ class OrderStepView @JvmOverloads constructor(
    * showProgress, showText and showOk each leave exactly one of the three children visible.
    */
   fun showProgress() {
-    pbProgress.setVisible(true)
-    tvText.setVisible(false)
-    ivOk.setVisible(false)
+    pbProgress.isVisible = true
+    tvText.isVisible = false
+    ivOk.isVisible = false
   }
 
   fun showText() {
-    tvText.setVisible(true)
-    pbProgress.setVisible(false)
-    ivOk.setVisible(false)
+    tvText.isVisible = true
+    pbProgress.isVisible = false
+    ivOk.isVisible = false
   }
 
   fun showOk() {
-    ivOk.setVisible(true)
-    pbProgress.setVisible(false)
-    tvText.setVisible(false)
+    ivOk.isVisible = true
+    pbProgress.isVisible = false
+    tvText.isVisible = false
   }
 
   private fun init(attrs: AttributeSet) {

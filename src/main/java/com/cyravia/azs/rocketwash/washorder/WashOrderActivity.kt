@@ -15,7 +15,7 @@ import com.cyravia.azs.core.utils.commitTransactionNow
 import com.cyravia.azs.core.utils.getDescriptorCompat
 import com.cyravia.azs.core.utils.getDrawableCompat
 import com.cyravia.azs.core.utils.hideKeyboard
-import com.cyravia.azs.core.utils.setVisible
+import com.cyravia.azs.core.utils.isVisible
 import com.cyravia.azs.core.utils.sugar.TabSelectedListener
 import com.cyravia.azs.core.utils.trySetText
 import com.cyravia.azs.rocketwash.AppRouter
@@ -201,7 +201,7 @@ class WashOrderActivity :
 
     private fun applyBookedPlate(state: WashOrderState) {
         binding.booked.apply {
-            root.setVisible(needToShowBookedOther(state))
+            root.isVisible = needToShowBookedOther(state)
             if (state.reservedWashState != null && state.reservation != null) {
                 fill(state.reservedWashState, state.reservation, viewModel)
             }
@@ -310,7 +310,7 @@ class WashOrderActivity :
         ) {
             DialogCodeBinding.inflate(layoutInflater).apply {
                 etCode.setText(sms)
-                tvError.setVisible(isWrong)
+                tvError.isVisible = isWrong
 
                 // Every outcome hides the keyboard after the callback runs. OK passes the typed
                 // code, while Cancel or dismissing the dialog passes null.

@@ -7,12 +7,12 @@ import com.cyravia.azs.core.services.Schedulers
 import com.cyravia.azs.core.utils.computeDistanceBetween
 import com.cyravia.azs.core.utils.extractDigits
 import com.cyravia.azs.core.utils.isConnectionError
-import com.cyravia.azs.rocketwash.AuthApi
+import com.cyravia.azs.rocketwash.AuthApi.Companion.getFinalReservation
 import com.cyravia.azs.rocketwash.RocketWash
 import com.cyravia.azs.rocketwash.RocketWashViewModel
 import com.cyravia.azs.rocketwash.api.Authorizer
 import com.cyravia.azs.rocketwash.api.ConversionException
-import com.cyravia.azs.rocketwash.api.ProfileService
+import com.cyravia.azs.rocketwash.api.ProfileService.Companion.updateAvailableTime
 import com.cyravia.azs.rocketwash.api.RocketWashApi
 import com.cyravia.azs.rocketwash.api.models.Account
 import com.cyravia.azs.rocketwash.api.models.Car
@@ -66,11 +66,11 @@ class WashOrderViewModel @Inject constructor(
             isLoading = false,
             cars = CarsState(
                 isLoading = false,
-                cars = emptyList(),
+                userCars = emptyList(),
                 picked = null),
             services = ServicesState(
                 isLoading = false,
-                groups = emptyList(),
+                services = emptyList(),
                 pickedIds = emptySet(),
                 overallPrice = BigDecimal.ZERO
             ),
@@ -84,7 +84,7 @@ class WashOrderViewModel @Inject constructor(
         ),
         schedulers), DetailsClickableViewModel {
   init {
-    execute(authorizer.observeActiveReservation(), onSuccess = {
+    authorizer.observeActiveReservation().execute(onSuccess = {
       var reservation = if (it == Authorizer.NO_ACTIVE_RES) null else it
       data.value.run {
         // Reloads only when the reservation really changed and a wash is already set, because
@@ -122,14 +122,13 @@ class WashOrderViewModel @Inject constructor(
                   brand = carInfo.second.name,
                   model = models.first { it.id == carInfo.first.modelId }.name,
                   modelId = carInfo.first.modelId,
-                  tag = carInfo.first.tag)
+                  licencePlate = carInfo.first.tag)
             } }
         .toList()
-    execute(
-        cars, onSuccess = {
+    cars.execute(onSuccess = {
       data.value = data.value.copy(
           cars = data.value.cars.copy(
-              cars = it,
+              userCars = it,
               // todo select active car?
               picked = it.firstOrNull()))
       if (it.size == 1) {
@@ -137,7 +136,7 @@ class WashOrderViewModel @Inject constructor(
       }
     }, onError = {
       if (it.isConnectionError()) sendCommand { showConnectionError() }
-    }, onComplete = {
+    }, onFinished = {
       data.value = data.value.copy(
           cars = data.value.cars.copy(isLoading = false))
     })
@@ -155,10 +154,10 @@ class WashOrderViewModel @Inject constructor(
                   brand = brand.name,
                   model = models.first { it.id == car.modelId }.name,
                   modelId = car.modelId,
-                  tag = car.tag)
+                  licencePlate = car.tag)
             } }
 
-    execute(carStateSourceSource, onSuccess = {
+    carStateSourceSource.execute(onSuccess = {
       data.value = data.value.copy(
           reservedCarState = it)
     })
@@ -186,7 +185,7 @@ class WashOrderViewModel @Inject constructor(
 
       val washInfoLoader = api
           .getWash(wash.id, wash.organizationId)
-      execute(washInfoLoader, onSuccess = {
+      washInfoLoader.execute(onSuccess = {
         data.value = data.value.copy(
             info = WashInfoState.Ok(it))
       }, onError = {
@@ -212,7 +211,7 @@ class WashOrderViewModel @Inject constructor(
               picked = newPicked),
           services = ServicesState(
               isLoading = true,
-              groups = emptyList(),
+              services = emptyList(),
               pickedIds = emptySet(),
               overallPrice = BigDecimal.ZERO
           )
@@ -302,13 +301,13 @@ class WashOrderViewModel @Inject constructor(
       // The stored phone is fetched only once, while the field is still empty.
       if (data.value.auth!!.phone.isEmpty()) {
         data.value = data.value.copy(auth = AuthState(isLoading = true, phone = ""))
-        execute(profileProvider.retrievePhone(),
+        profileProvider.retrievePhone().execute(
             onSuccess = { phone ->
               data.value.also {
                 data.value = it.copy(auth = it.auth?.copy(phone = phone))
               }
             },
-            onComplete = {
+            onFinished = {
               data.value.also {
                 data.value = it.copy(auth = it.auth?.copy(isLoading = false))
               }
@@ -354,8 +353,8 @@ class WashOrderViewModel @Inject constructor(
         createReservation()
       } else {
         val phone = it.phone
-        execute(api.requestPin(phone),
-            onSuccess = {
+        api.requestPin(phone).execute(
+            onComplete = {
               showCodeDialog(phone, "", false)
             },
             onError = {
@@ -374,10 +373,10 @@ class WashOrderViewModel @Inject constructor(
 
   internal fun checkActiveReservation(authAccount: Account) {
     // The account is swapped before the request so that the active-reservation check runs as the
-    // newly authorized account. onComplete puts the previous account back.
+    // newly authorized account. onFinished puts the previous account back.
     val tempAccount = authorizer.account
     authorizer.account = authAccount
-    execute(api.getActiveReservations(),
+    api.getActiveReservations().execute(
         onSuccess = {
           if (it.any()) {
             // The new account already has an active reservation, so the app is reinitialized with
@@ -395,15 +394,15 @@ class WashOrderViewModel @Inject constructor(
           }
           data.value = data.value.copy(isLoading = false)
         },
-        onComplete = {
+        onFinished = {
           authorizer.account = tempAccount
         })
   }
 
   private fun reinitializeRocketWash(tempAccount: Account, newAccount: Account) {
     authorizer.account = newAccount
-    execute(rocketWash.initialize(),
-        onSuccess = {
+    rocketWash.initialize().execute(
+        onComplete = {
           sendCommand { restart() }
         },
         onError = {
@@ -490,10 +489,10 @@ class WashOrderViewModel @Inject constructor(
               Single.just(data.value.cars.picked!!.id)
         }
         .flatMap { api.createReservation(createReservationRequest(it)) }
-        .flatMap{ AuthApi.getFinalReservation(api, it) }
-        .flatMap { ProfileService.updateAvailableTime(api, it) }
+        .flatMap{ api.getFinalReservation(it) }
+        .flatMap { api.updateAvailableTime(it) }
         .doOnSuccess { authorizer.activeReservation = it }
-    execute(createReservationSource,
+    createReservationSource.execute(
         onSuccess = {
           analytics.createRecord()
           data.value = data.value.copy(
@@ -507,7 +506,7 @@ class WashOrderViewModel @Inject constructor(
           parseError(it)
           authorizer.account = tempAccount
         },
-        onComplete = {
+        onFinished = {
           data.value = data.value.copy(isLoading = false)
         })
   }
@@ -515,12 +514,12 @@ class WashOrderViewModel @Inject constructor(
   private fun createReservationRequest(carId: String): ReservationRequest {
     data.value.also {
       return ReservationRequest(
-          carWashId = it.wash!!.id,
+          washId = it.wash!!.id,
           organizationId = it.wash.organizationId,
           carId = carId,
-          date = it.dates.pickedTime!!,
-          paymentMethod = "mobile_gazprom_neft",
-          serviceIds = it.services.picked.joinToString(separator = ",", prefix = "[", postfix = "]") {
+          timeFrom = it.dates.pickedTime!!,
+          channel = "mobile_gazprom_neft",
+          services = it.services.picked.joinToString(separator = ",", prefix = "[", postfix = "]") {
             it.id
           }
       )
@@ -548,10 +547,10 @@ class WashOrderViewModel @Inject constructor(
 
   private fun loadServices(picked: CarState) {
     data.value.also {
-      execute(api.getWashServices(it.wash!!.id, it.wash.organizationId, picked.modelId),
+      api.getWashServices(it.wash!!.id, it.wash.organizationId, picked.modelId).execute(
           onSuccess = {
             data.value = data.value.copy(
-                services = data.value.services.copy(groups = it)
+                services = data.value.services.copy(services = it)
             )
           },
           onError = {
@@ -559,7 +558,7 @@ class WashOrderViewModel @Inject constructor(
               sendCommand { showConnectionError() }
             }
           },
-          onComplete = {
+          onFinished = {
             data.value = data.value.run {
               copy(services = services.copy(isLoading = false))
             }
@@ -569,7 +568,7 @@ class WashOrderViewModel @Inject constructor(
   }
 
   private fun loadAvailableTimes() {
-    execute(getSingleDayAvailableTimes(),
+    getSingleDayAvailableTimes().execute(
         onSuccess = {
           data.value = data.value.copy(
               dates = data.value.dates.copy(availableTimes = it)
@@ -580,7 +579,7 @@ class WashOrderViewModel @Inject constructor(
             sendCommand { showConnectionError() }
           }
         },
-        onComplete = {
+        onFinished = {
           data.value = data.value.copy(
               dates = data.value.dates.copy(isLoading = false))
         })

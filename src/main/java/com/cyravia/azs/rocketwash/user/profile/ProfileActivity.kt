@@ -15,7 +15,7 @@ import com.cyravia.azs.base.BindingActivity
 import com.cyravia.azs.core.services.Schedulers
 import com.cyravia.azs.core.utils.getDrawableCompat
 import com.cyravia.azs.core.utils.hideKeyboard
-import com.cyravia.azs.core.utils.setVisible
+import com.cyravia.azs.core.utils.isVisible
 import com.cyravia.azs.core.utils.sugar.TextWatcher
 import com.cyravia.azs.core.utils.trySetText
 import com.cyravia.azs.rocketwash.AppRouter
@@ -101,7 +101,7 @@ abstract class ProfileActivity : BindingActivity<ProfileState, ProfileViewModel,
               .circleCrop())
           .into(ivAvatar)
 
-      pbSave.setVisible(state is ProfileState.Saving)
+      pbSave.isVisible = state is ProfileState.Saving
       btnSave.visibility = when (state) {
         is ProfileState.Saving -> View.INVISIBLE
         is ProfileState.Edit,
@@ -115,7 +115,7 @@ abstract class ProfileActivity : BindingActivity<ProfileState, ProfileViewModel,
       // Must follow the btnSave assignment. Leave shows only in states outside Saving, Edit and
       // ValidationError. Saving sets INVISIBLE rather than GONE, so Leave stays hidden while
       // saving.
-      btnLeave.setVisible(btnSave.visibility == View.GONE)
+      btnLeave.isVisible = btnSave.visibility == View.GONE
 
       carInput.run {
         etBrand.trySetText(state.brand?.name.orEmpty())

@@ -38,12 +38,12 @@ class ProfileViewModel(private val interactor: ProfileInteractor,
      */
     init {
         profileProvider?.retrievePhone()?.let {
-            execute(it) { phone ->
+            it.execute { phone ->
                 data.value = data.value.copy(phone = phone)
             }
         }
         profileProvider?.retrieveCard()?.let {
-            execute(it) { card ->
+            it.execute { card ->
                 data.value = data.value.copy(card = card)
             }
         }
@@ -61,15 +61,15 @@ class ProfileViewModel(private val interactor: ProfileInteractor,
 
         val brandSingle = carsCatalogue.obtainBrands()
                 .map { it.find { it.id == profileCar.brandId }!! }
-        execute(brandSingle.flatZip { brand ->
+        brandSingle.flatZip { brand ->
             carsCatalogue.obtainModels(brand.id)
                     .map { it.find { it.id == profileCar.modelId }!! }
-        }, { (brand, model) ->
+        }.execute({ (brand, model) ->
             data.value = data.value.copy(
                     brand = brand,
                     model = model,
                     licencePlate = profileCar.tag)
-        }, {}, doOnFinally = { data.value = data.value.toOk() })
+        }, {}, onFinished = { data.value = data.value.toOk() })
     }
 
     fun onNameTyped(name: String) {
@@ -78,7 +78,7 @@ class ProfileViewModel(private val interactor: ProfileInteractor,
     }
 
     fun onBrandClicked() {
-        execute(carsCatalogue.obtainBrands()) { brands ->
+        carsCatalogue.obtainBrands().execute { brands ->
             sendCommand {
                 openPopup(brands, data.value.brand,
                         { brand ->
@@ -94,7 +94,7 @@ class ProfileViewModel(private val interactor: ProfileInteractor,
 
     fun onModelClicked() {
         data.value.brand?.let {
-            execute(carsCatalogue.obtainModels(it.id)) { models ->
+            carsCatalogue.obtainModels(it.id).execute { models ->
                 sendCommand {
                     openPopup(models, data.value.model,
                             { model ->
@@ -160,7 +160,7 @@ class ProfileViewModel(private val interactor: ProfileInteractor,
                     } else {
                         interactor.putProfile(name)
                     }
-                    execute(saveObservable,
+                    saveObservable.execute(
                             {
                                 sendCommand {
                                     showToast(R.string.rw_profile_save_success)

@@ -3,7 +3,7 @@ package com.cyravia.azs.rocketwash.user.registration
 import android.os.Bundle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import com.cyravia.azs.core.utils.setVisible
+import com.cyravia.azs.core.utils.isVisible
 import com.cyravia.azs.rocketwash.api.Authorizer
 import javax.inject.Inject
 
@@ -19,8 +19,8 @@ class AnonymRegisterActivity : RegisterActivity() {
         super.onCreate(savedInstanceState)
 
         with(binding) {
-            llAuth.setVisible(true)
-            vAuthDivider.setVisible(true)
+            llAuth.isVisible = true
+            vAuthDivider.isVisible = true
 
             btnAuth.setOnClickListener { router.openSignIn() }
         }

@@ -3,7 +3,7 @@ package com.cyravia.azs.rocketwash.user.registration
 import android.os.Bundle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import com.cyravia.azs.core.utils.setVisible
+import com.cyravia.azs.core.utils.isVisible
 import com.cyravia.azs.rocketwash.api.RocketWashApi
 import com.cyravia.azs.rocketwash.util.RocketWashAnalytics
 import javax.inject.Inject
@@ -21,8 +21,8 @@ class AuthRegisterActivity : RegisterActivity() {
 
         // Signed-in users need no sign-in row, so both it and its divider are hidden.
         with(binding) {
-            llAuth.setVisible(false)
-            vAuthDivider.setVisible(false)
+            llAuth.isVisible = false
+            vAuthDivider.isVisible = false
         }
     }
 

@@ -8,7 +8,7 @@ import com.cyravia.azs.base.BindingActivity
 import com.cyravia.azs.core.services.Schedulers
 import com.cyravia.azs.core.utils.getDrawableCompat
 import com.cyravia.azs.core.utils.hideKeyboard
-import com.cyravia.azs.core.utils.setVisible
+import com.cyravia.azs.core.utils.isVisible
 import com.cyravia.azs.core.utils.sugar.TextWatcher
 import com.cyravia.azs.core.utils.trySetText
 import com.cyravia.azs.rocketwash.AppRouter
@@ -88,12 +88,12 @@ abstract class RegisterActivity :
 
     override fun applyChanges(state: RegisterState) {
         binding.apply {
-            progress.setVisible(state is RegisterState.Loading)
-            svContent.setVisible(state !is RegisterState.Loading)
+            progress.isVisible = state is RegisterState.Loading
+            svContent.isVisible = state !is RegisterState.Loading
 
             // While the check runs, the button shows progress and is disabled so it cannot be
             // pressed twice.
-            pbReady.setVisible(state is RegisterState.ButtonLoading)
+            pbReady.isVisible = state is RegisterState.ButtonLoading
             tvReady.trySetText(if (state is RegisterState.ButtonLoading) R.string.rw_register_check else R.string.action_ready)
             btnReady.isEnabled = state !is RegisterState.ButtonLoading
 

@@ -15,7 +15,7 @@ class RegisterViewModel(
         data.value = data.value.toLoading()
         carsCatalogue.obtainBrands().execute(onSuccess = {
         }, onError = {
-        }, onFinnaly = {
+        }, onFinished = {
             data.value = data.value.toOk()
         })
     }
@@ -24,9 +24,9 @@ class RegisterViewModel(
         carsCatalogue.obtainBrands().execute { carBrands ->
             sendCommand {
                 openPopup(
-                    items = carBrands,
-                    activeItem = data.value.brand,
-                    onSelected = {
+                    carBrands,
+                    data.value.brand,
+                    {
                         if (data.value.brand != it) {
                             // A model belongs to one brand, so picking a different brand clears
                             // it. Picking the same brand again keeps the model.
@@ -42,15 +42,15 @@ class RegisterViewModel(
             carsCatalogue.obtainModels(brand.id).execute {
                 sendCommand {
                     openPopup(
-                        items = it,
-                        activeItem = data.value.model,
-                        onSelected = { data.value = data.value.copy(model = it) }).showAtModels()
+                        it,
+                        data.value.model,
+                        { data.value = data.value.copy(model = it) }).showAtModels()
                 }
             }
         } ?: run {
             // Models are looked up by brand id, so without a brand the brand field is marked as
             // the error.
-            data.value = data.value.toError(isBrandError = true)
+            data.value = data.value.toError(true)
         }
     }
 
@@ -63,7 +63,7 @@ class RegisterViewModel(
     fun onReadyClicked() {
         data.value.let { state ->
             if (state.brand != null && state.model != null && state.licencePlate.isNotEmpty()) {
-                // The button shows loading until onFinnaly restores Ok, whether the car was added
+                // The button shows loading until onFinished restores Ok, whether the car was added
                 // or not.
                 data.value = state.toButtonLoading()
                 interactor.addCar(
@@ -75,7 +75,7 @@ class RegisterViewModel(
                 }, onError = {
                     if (it.isConnectionError()) sendCommand { showToast(R.string.error_check_internet) }
                     else sendCommand { showToast(R.string.error_something_went_wrong) }
-                }, onFinnaly = { data.value = data.value.toOk() })
+                }, onFinished = { data.value = data.value.toOk() })
             } else {
                 data.value.let {
                     // The model is flagged only when a brand is set, so a missing brand isn't also

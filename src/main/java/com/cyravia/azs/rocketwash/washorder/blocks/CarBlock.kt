@@ -4,6 +4,7 @@ import android.widget.TextView
 import com.cyravia.azs.core.util.adapters.SingleSelectAdapter
 import com.cyravia.azs.core.utils.trySetText
 import com.cyravia.azs.rocketwash.R
+import com.cyravia.azs.rocketwash.databinding.ItemStringRadioCheckBinding
 import com.cyravia.azs.rocketwash.databinding.LayoutCarSectionSelectedBinding
 import com.cyravia.azs.rocketwash.databinding.LayoutCarSectionSelectionBinding
 import com.cyravia.azs.rocketwash.util.BlockingScrollLinearLayoutManager
@@ -39,9 +40,9 @@ class CarBlock(blockUi: OrderBlock.Ui, private val viewModel: WashOrderViewModel
     override fun onBindCurrentBinding(binding: LayoutCarSectionSelectionBinding, state: CarsState) {
         // Reuse the current adapter only while it shows the same cars
         val sadapter = binding.rvList.let {
-            (it.adapter as? SingleSelectAdapter<CarState>)
-                ?.takeIf { adapter -> adapter.list == state.userCars }
-                ?: SingleSelectAdapter(state.userCars, state.picked, R.layout.item_string_radio_check)
+            (it.adapter as? SingleSelectAdapter<CarState, *>)
+                ?.takeIf { adapter -> adapter.getList() == state.userCars }
+                ?: SingleSelectAdapter<_, ItemStringRadioCheckBinding>(state.userCars, state.picked, R.layout.item_string_radio_check)
                     .also { adapter -> it.adapter = adapter }
         }
         binding.tvNext.also {

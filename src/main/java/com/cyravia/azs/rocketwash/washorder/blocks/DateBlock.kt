@@ -5,9 +5,10 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cyravia.azs.core.util.adapters.SingleSelectAdapter
 import com.cyravia.azs.core.utils.TIME_FORMAT
-import com.cyravia.azs.core.utils.setVisible
+import com.cyravia.azs.core.utils.isVisible
 import com.cyravia.azs.core.utils.trySetText
 import com.cyravia.azs.rocketwash.R
+import com.cyravia.azs.rocketwash.databinding.ItemDateBinding
 import com.cyravia.azs.rocketwash.databinding.LayoutDateSectionSelectedBinding
 import com.cyravia.azs.rocketwash.databinding.LayoutDateSectionSelectionBinding
 import com.cyravia.azs.rocketwash.util.BlockingScrollGridLayoutManager
@@ -56,9 +57,9 @@ class DateBlock(
         // list. Otherwise the existing adapter and its highlighted item are kept.
         useOrCreateAdapter(
             binding.rvList,
-            { (it as SingleSelectAdapter<*>).list != state.availableTimes },
+            { (it as SingleSelectAdapter<*, *>).getList() != state.availableTimes },
             {
-                SingleSelectAdapter(
+                SingleSelectAdapter<_, ItemDateBinding>(
                     state.availableTimes,
                     state.pickedTime,
                     R.layout.item_date
@@ -70,8 +71,8 @@ class DateBlock(
             }
         )
         // The grid and the error text are exclusive: an empty list of times shows only the error.
-        binding.rvList.setVisible(state.availableTimes.isNotEmpty())
-        binding.tvError.setVisible(state.availableTimes.isEmpty())
+        binding.rvList.isVisible = state.availableTimes.isNotEmpty()
+        binding.tvError.isVisible = state.availableTimes.isEmpty()
 
         binding.ivPrevDay.apply {
             // A null flag counts as unavailable, so the arrow is dimmed to half alpha and
@@ -88,7 +89,7 @@ class DateBlock(
         }
 
         // Next is visible only when the view model's data says the auth block is visible.
-        binding.tvNext.setVisible(viewModel.data.value.isAuthBlockVisible)
+        binding.tvNext.isVisible = viewModel.data.value.isAuthBlockVisible
     }
 
     override fun onCreateDoneBinding(binding: LayoutDateSectionSelectedBinding) {

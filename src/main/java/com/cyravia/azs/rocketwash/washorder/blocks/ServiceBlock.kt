@@ -6,11 +6,12 @@ import com.cyravia.azs.core.utils.getColorCompat
 import com.cyravia.azs.core.utils.getDrawableCompat
 import com.cyravia.azs.core.utils.getPlural
 import com.cyravia.azs.core.utils.setDrawableStart
-import com.cyravia.azs.core.utils.setVisible
+import com.cyravia.azs.core.utils.isVisible
 import com.cyravia.azs.core.utils.tintCompat
 import com.cyravia.azs.core.utils.trySetText
 import com.cyravia.azs.rocketwash.R
 import com.cyravia.azs.rocketwash.api.models.WashService
+import com.cyravia.azs.rocketwash.databinding.ItemServiceBinding
 import com.cyravia.azs.rocketwash.databinding.LayoutServiceSectionSelectedBinding
 import com.cyravia.azs.rocketwash.databinding.LayoutServiceSectionSelectionBinding
 import com.cyravia.azs.rocketwash.util.BlockingScrollLinearLayoutManager
@@ -82,7 +83,7 @@ internal class ServiceBlock(
 
     // The list is still bound while hidden, so its adapter is ready when the first service is
     // picked.
-    binding.resultList.root.setVisible(state.picked.isNotEmpty())
+    binding.resultList.root.isVisible = state.picked.isNotEmpty()
     bindSelectedServices(binding.resultList, state.picked, state.overallPrice)
 
     binding.tvNext.isEnabled = state.isNextEnabled
@@ -115,8 +116,8 @@ internal class ServiceBlock(
         // Any adapter already set on rvList must be a BindingAdapter, or this cast throws. The
         // lists are compared by equality, so a new list with equal items keeps the current
         // adapter.
-        if (adapter == null || (adapter as BindingAdapter<*>).list != services) {
-          rvList.adapter = BindingAdapter(services, R.layout.item_service)
+        if (adapter == null || (adapter as BindingAdapter<*, *>).getList() != services) {
+          rvList.adapter = BindingAdapter<_, ItemServiceBinding>(services, R.layout.item_service)
         }
         // toBigInteger() drops the fraction without rounding, so 199.90 is shown as 199.
         tvOverall.trySetText(binding.root.context.getString(R.string.price, overallPrice.toBigInteger()))
