@@ -103,7 +103,7 @@ abstract class BaseViewModel<State>(defaultState: State, protected val scheduler
         execute(onSuccess, onError = emptyError())
     }
 
-    protected fun<E> Single<E>.execute(onSuccess: (E) -> Unit, onError: (Throwable) -> Unit = emptyError(), onSubscribe: (Disposable) -> Unit = emptySubscribe(), onFinished: () -> Unit = emptyFinished()) {
+    fun<E> Single<E>.execute(onSuccess: (E) -> Unit, onError: (Throwable) -> Unit = emptyError(), onSubscribe: (Disposable) -> Unit = emptySubscribe(), onFinished: () -> Unit = emptyFinished()) {
         this
                 .observeOn(schedulers.main)
                 .subscribeOn(schedulers.io)
@@ -125,7 +125,7 @@ abstract class BaseViewModel<State>(defaultState: State, protected val scheduler
                 })
     }
 
-    protected fun Completable.execute(onComplete: () -> Unit = emptyComplete(), onError: (Throwable) -> Unit = emptyError(), onSubscribe: (Disposable) -> Unit = emptySubscribe(), onFinished: () -> Unit = emptyFinished()) {
+    fun Completable.execute(onComplete: () -> Unit = emptyComplete(), onError: (Throwable) -> Unit = emptyError(), onSubscribe: (Disposable) -> Unit = emptySubscribe(), onFinished: () -> Unit = emptyFinished()) {
         this
                 .observeOn(schedulers.main)
                 .subscribeOn(schedulers.io)

@@ -28,7 +28,7 @@ public class LocationManager implements LocationProvider, LocationListener {
 
     private final Context appContext;
     @Nullable
-    private Location lastKnownLocation;
+    private Location lastLocation;
     @Nullable
     private Callbacks callbacks;
     private boolean firstSent;
@@ -50,19 +50,19 @@ public class LocationManager implements LocationProvider, LocationListener {
     @Override
     @SuppressLint("MissingPermission")
     public Location getLastKnownLocation() {
-        if (lastKnownLocation == null) {
+        if (lastLocation == null) {
             try {
                 for (String provider : service().getProviders(true)) {
                     Location location = service().getLastKnownLocation(provider);
-                    if (location != null && (lastKnownLocation == null || location.getTime() > lastKnownLocation.getTime())) {
-                        lastKnownLocation = location;
+                    if (location != null && (lastLocation == null || location.getTime() > lastLocation.getTime())) {
+                        lastLocation = location;
                     }
                 }
             } catch (SecurityException e) {
                 return null;
             }
         }
-        return lastKnownLocation;
+        return lastLocation;
     }
 
     public void startLocationListening(Activity activity, Callbacks callbacks) {
@@ -98,7 +98,7 @@ public class LocationManager implements LocationProvider, LocationListener {
 
     @Override
     public void onLocationChanged(Location location) {
-        lastKnownLocation = location;
+        lastLocation = location;
         if (callbacks == null) return;
         if (firstSent) {
             callbacks.onLocationChanged(location);

@@ -42,7 +42,7 @@ class SignInViewModel @Inject constructor(
     }
 
     fun onPhoneEntered(phone: String) {
-        val newPhone = extractDigits(phone)
+        val newPhone = phone.extractDigits()
         onPhoneTyped(newPhone)
 
         // A complete phone number has 11 digits
@@ -57,7 +57,7 @@ class SignInViewModel @Inject constructor(
     }
 
     fun onPhoneTyped(phone: String) {
-        val newPhone = extractDigits(phone)
+        val newPhone = phone.extractDigits()
         // Same digits as before: keeps the validity flags instead of resetting them.
         if (data.value.phone == newPhone) {
             return

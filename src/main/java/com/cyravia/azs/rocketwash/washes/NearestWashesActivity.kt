@@ -49,7 +49,7 @@ class NearestWashesActivity :
   private val washListAdapter: MultiTypeBindingAdapter<Any> by lazy {
     // Rows for CarWashState use the wash layout; any other item is treated as a section header.
     // The cast lets binders for specific bindings share one map.
-    multiTypeBindingAdapter<Any>(emptyList(),
+    multiTypeBindingAdapter(emptyList(),
         mapOf(
             R.layout.item_wash to WashItemAdapterBinder(viewModel),
             R.layout.item_wash_section to SectionItemAdapterBinder
@@ -68,7 +68,7 @@ class NearestWashesActivity :
   private val router: WashesRouter by lazy { WashesRouterDelegate() }
 
   private val mapController: MapController = MapController().apply {
-    markerIconFactory = { getDescriptorCompat(this@NearestWashesActivity, it.defIconRes) }
+    markerIconFactory = { this@NearestWashesActivity.getDescriptorCompat(it.defIconRes) }
   }
   private val cameraChangedListener = CameraChangedListener()
 
@@ -96,7 +96,7 @@ class NearestWashesActivity :
     binding.mvMap.getMapAsync(this)
     binding.bar.toolbar.apply {
       title = context.getString(R.string.rw_map_title)
-      navigationIcon = getDrawableCompat(context, R.drawable.ic_arrow_back_blue)
+      navigationIcon = context.getDrawableCompat(R.drawable.ic_arrow_back_blue)
       setNavigationOnClickListener { onBackPressed() }
       menu.clear()
       inflateMenu(R.menu.menu_nearest_washes)
@@ -124,8 +124,8 @@ class NearestWashesActivity :
       isMyLocationButtonEnabled = false
     }
     map.createCompositeCameraListener().apply {
-      moveListeners += mapPopupHandler
-      idleListeners += mapPopupHandler
+      moveListeners.add(mapPopupHandler)
+      idleListeners.add(mapPopupHandler)
       add(cameraChangedListener)
     }
     map.setOnMapClickListener {
@@ -177,7 +177,7 @@ class NearestWashesActivity :
 
   override fun onBackPressed() {
     // Back closes an open wash list first and only otherwise leaves the screen.
-    if (washListBottomSheet.isShown) washListBottomSheet.hide()
+    if (washListBottomSheet.isShown()) washListBottomSheet.hide()
     else super.onBackPressed()
   }
 

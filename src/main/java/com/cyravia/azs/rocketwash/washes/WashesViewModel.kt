@@ -91,7 +91,7 @@ class WashesViewModel @Inject constructor(
     fun load(area: Area) {
         // The requested area becomes the current coords as SilentCoords before the request, and
         // loading stays true until the final callback clears it.
-        data.value = data.value!!.copy(coords = SilentCoords(area.latLng, area.zoom), loading = true)
+        data.value = data.value!!.copy(coords = SilentCoords(area.latLng, area.zoom), isLoading = true)
         val single = api
                 .getNearestWashes(area.latLng.latitude, area.latLng.longitude, area.radiusKm, 40, authorizer.account.profile.cars[0].modelId)
                 .map { answer ->
@@ -121,8 +121,8 @@ class WashesViewModel @Inject constructor(
                 sendCommand { showToast(R.string.error_something_went_wrong) }
             }
 
-        }, null, {
-            data.value = data.value!!.copy(loading = false)
+        }, onFinished = {
+            data.value = data.value!!.copy(isLoading = false)
         })
     }
 

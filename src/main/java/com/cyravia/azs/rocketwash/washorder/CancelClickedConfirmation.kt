@@ -8,14 +8,14 @@ import com.cyravia.azs.rocketwash.washorder.state.OrderStep
  */
 class CancelClickedConfirmation(private val viewModel: WashOrderViewModel) : (WashOrderRouter) -> Unit {
     override fun invoke(router: WashOrderRouter) {
-        router.confirmationDialog(R.string.rw_order_cancel, R.string.rw_order_cancel_message) { _, _ ->
+        router.confirmationDialog(R.string.rw_order_cancel, R.string.rw_order_cancel_message) { _ ->
             viewModel.data.value = viewModel.data.value!!.copy(isLoading = true)
 
             // Needs data.value and its reservation to be non-null. The progress flag set just
-            // above stays on until doIfFinish clears it.
-            viewModel.execute(viewModel.api.deleteReservation(viewModel.data.value!!.reservation!!.id,
+            // above stays on until onFinished clears it.
+            with(viewModel) { viewModel.api.deleteReservation(viewModel.data.value!!.reservation!!.id,
                     viewModel.data.value!!.reservation!!.carWash.organizationId
-            ),
+            ).execute(
                     {
                         viewModel.analytics.cancelRecord()
                         // On success the flow returns to the car step and the car list is
@@ -25,10 +25,10 @@ class CancelClickedConfirmation(private val viewModel: WashOrderViewModel) : (Wa
                         viewModel.sendCommand(ShowOrderCanceledHint)
                     },
                     ParseErrorHandler(viewModel),
-                    doIfFinish = {
+                    onFinished = {
                         viewModel.data.value = viewModel.data.value!!.copy(isLoading = false)
                     }
-            )
+            ) }
         }
     }
 }

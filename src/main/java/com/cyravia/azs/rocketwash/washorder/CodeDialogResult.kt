@@ -9,7 +9,7 @@ class CodeDialogResult(private val viewModel: WashOrderViewModel, private val ph
         if (code == null) {
             viewModel.data.value = viewModel.data.value!!.copy(isLoading = false)
         } else {
-            viewModel.execute(viewModel.api.signIn(phone, code),
+            with(viewModel) { viewModel.api.signIn(phone, code).execute(
                     {
                         viewModel.analytics.confirmPhone()
                         // The sign-in result goes straight to the active-reservation check.
@@ -27,7 +27,7 @@ class CodeDialogResult(private val viewModel: WashOrderViewModel, private val ph
                             // Ask for the code again, keeping what the user typed
                             viewModel.showCodeDialog(phone, code, true)
                         }
-                    })
+                    }) }
         }
     }
 

@@ -93,9 +93,9 @@ class OrderProcessingFragment : BaseOrderFragment<FragmentOrderProcessingBinding
         applyOrderButton(state)
 
         // Header and container toggle together. A hidden auth section receives no state update.
-        binding.llAuthSectionHeader.isVisible = state.isAuthBlockVisible
-        binding.llAuthSectionContainer.isVisible = state.isAuthBlockVisible
-        if (state.isAuthBlockVisible) {
+        binding.llAuthSectionHeader.isVisible = state.isAuthBlockVisible()
+        binding.llAuthSectionContainer.isVisible = state.isAuthBlockVisible()
+        if (state.isAuthBlockVisible()) {
             // auth is dereferenced only while the auth section is visible, so the state must carry
             // a non-null auth whenever isAuthBlockVisible is true.
             authBlock.applyState(state.orderStep, state.auth!!)
@@ -114,7 +114,7 @@ class OrderProcessingFragment : BaseOrderFragment<FragmentOrderProcessingBinding
     private fun applyOrderButton(state: WashOrderState) {
         // Stays disabled while loading even when apply is available, so further taps cannot reach
         // onApplyClicked until loading ends.
-        binding.btnReady.isEnabled = !state.isLoading && state.isApplyAvailable
+        binding.btnReady.isEnabled = !state.isLoading && state.isApplyAvailable()
         binding.tvReady.trySetText(
             getString(
                 if (state.isLoading) {

@@ -79,7 +79,7 @@ class WashOrderActivity :
 
     private val mapController = MapController()
             .apply {
-                setMarkerIconFactory {
+                markerIconFactory = {
                     getDescriptorCompat(R.drawable.ic_wash_pin)
                 }
             }
@@ -138,7 +138,7 @@ class WashOrderActivity :
             // addTab is not reported back to the view model.
             addOnTabSelectedListener(
                     TabSelectedListener(
-                            onItemSelected = { viewModel.onTabSelected(it.tag as WashDetailTab) })
+                            onSelected = { viewModel.onTabSelected(it.tag as WashDetailTab) })
             )
         }
     }
@@ -153,7 +153,7 @@ class WashOrderActivity :
 
     override fun onMapReady(map: GoogleMap) {
         map.uiSettings.isMyLocationButtonEnabled = false
-        mapController.setMap(map)
+        mapController.map = map
     }
 
     override fun onResume() {
@@ -179,7 +179,7 @@ class WashOrderActivity :
     override fun onBackPressed() {
         // Back closes the service sheet first and leaves the screen only when the sheet is already
         // hidden.
-        if (serviceListBottomSheet.isShown) {
+        if (serviceListBottomSheet.isShown()) {
             serviceListBottomSheet.hide()
         } else {
             super.onBackPressed()
@@ -292,9 +292,9 @@ class WashOrderActivity :
             // Dates before the current moment in APP_LOCALE cannot be picked. The upper bound is
             // derived from that same start by getWeekAfter.
             datePicker.minDate = Calendar.getInstance(APP_LOCALE)
-            datePicker.maxDate = datePicker.minDate.getWeekAfter()
+            datePicker.maxDate = getWeekAfter(datePicker.minDate)
             datePicker.version = DatePickerDialog.Version.VERSION_2
-            datePicker.show(fragmentManager, "DatepickerDialog")
+            datePicker.show(supportFragmentManager, "DatepickerDialog")
         }
 
         override fun showCancelDialog(reservation: ReservationDetailed) = CancelClickedConfirmation(viewModel)(this)

@@ -319,7 +319,7 @@ class WashOrderViewModel @Inject constructor(
   fun onPhoneTyped(phone: String) {
     data.value.also {
       // Only digits are kept, and the state is updated only on a real change.
-      val newPhone = extractDigits(phone)
+      val newPhone = phone.extractDigits()
       val auth = it.auth
       if (auth != null && auth.phone != newPhone) {
         data.value = it.copy(auth = auth.copy(phone = newPhone))

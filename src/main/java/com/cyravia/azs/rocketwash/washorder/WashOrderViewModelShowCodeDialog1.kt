@@ -1,13 +1,11 @@
 package com.cyravia.azs.rocketwash.washorder
 
-import kotlin.jvm.internal.Lambda
-
 internal class WashOrderViewModelShowCodeDialog1(
     internal val viewModel: WashOrderViewModel,
     internal val sms: String,
     internal val isWrong: Boolean,
     internal val phone: String
-) : Lambda<Unit>(1), (WashOrderRouter) -> Unit {
+) : (WashOrderRouter) -> Unit {
     override fun invoke(router: WashOrderRouter) {
         // The callback gets the view model and phone held here, which showSmsDialog itself does
         // not take.

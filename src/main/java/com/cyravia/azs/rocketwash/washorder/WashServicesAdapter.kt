@@ -16,7 +16,7 @@ class WashServicesAdapter : RecyclerView.Adapter<BindingViewHolder<ViewDataBindi
     var onServiceItemClick: ((WashService) -> Unit)? = null
     internal var items = WashServiceItems(emptyList())
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<ViewDataBinding> {
-        val binding = parent.inflateBinding(viewType)
+        val binding = parent.inflateBinding<ViewDataBinding>(viewType)
         val holder = BindingViewHolder(binding)
         binding.root.setOnClickListener {
             holder.adapterPosition.also { pos ->

@@ -140,7 +140,7 @@ class ProfileViewModel(private val interactor: ProfileInteractor,
                         brand != null && model == null,
                         licencePlate.isEmpty())
             } else {
-                if (authorizer.account.profile.hasCar(brand.id, model!!.id, licencePlate)) {
+                if (authorizer.account.profile.hasCar(brand!!.id, model!!.id, licencePlate)) {
                     sendCommand {
                         showToast(R.string.rw_profile_already_has_a_car)
                     }
@@ -150,13 +150,13 @@ class ProfileViewModel(private val interactor: ProfileInteractor,
                     // for car, 2 for name) so the error handler can tell which one failed; the
                     // zipped value is a placeholder, since only completion matters.
                     val saveObservable = if (hasCarChanged(this) && hasNameChanged(this)) {
-                        interactor.updateCar(profileCar.id, brand.id, model.id, licencePlate)
+                        interactor.updateCar(profileCar.id, brand!!.id, model!!.id, licencePlate)
                                 .onErrorResumeNext { Single.error(ZipException(1, it)) }
                                 .zipWith(interactor.putProfile(name)
                                         .onErrorResumeNext { Single.error(ZipException(2, it)) }
                                 ) { _, _ -> "" }
                     } else if (hasCarChanged(this)) {
-                        interactor.updateCar(profileCar.id, brand.id, model.id, licencePlate)
+                        interactor.updateCar(profileCar.id, brand!!.id, model!!.id, licencePlate)
                     } else {
                         interactor.putProfile(name)
                     }

@@ -104,12 +104,12 @@ abstract class RegisterActivity :
                 // A model can be picked only after a brand is set.
                 etModel.isEnabled = state.brand != null
 
-                val hasError = state is RegisterState.Error && state.isBrandNotSelected()
+                val hasError = state is RegisterState.Error && state.isBrandNotSelected
                 tvBrandError.trySetText(if (hasError) root.context.getString(R.string.rw_register_brand_error) else "")
 
-                updateError(tvBrandError, state, R.string.rw_register_brand_error) { it.isBrandNotSelected() }
-                updateError(tvModelError, state, R.string.rw_register_model_error) { it.isModelNotSelected() }
-                updateError(tvLicencePlateError, state, R.string.rw_register_licence_plate_error) { it.isLicencePlateWrong() }
+                updateError(tvBrandError, state, R.string.rw_register_brand_error) { it.isBrandNotSelected }
+                updateError(tvModelError, state, R.string.rw_register_model_error) { it.isModelNotSelected }
+                updateError(tvLicencePlateError, state, R.string.rw_register_licence_plate_error) { it.isLicencePlateWrong }
             }
         }
     }

@@ -89,7 +89,7 @@ class DateBlock(
         }
 
         // Next is visible only when the view model's data says the auth block is visible.
-        binding.tvNext.isVisible = viewModel.data.value.isAuthBlockVisible
+        binding.tvNext.isVisible = viewModel.data.value.isAuthBlockVisible()
     }
 
     override fun onCreateDoneBinding(binding: LayoutDateSectionSelectedBinding) {

@@ -5,7 +5,7 @@ import com.cyravia.azs.core.util.adapters.BindingAdapter
 import com.cyravia.azs.core.utils.getColorCompat
 import com.cyravia.azs.core.utils.getDrawableCompat
 import com.cyravia.azs.core.utils.getPlural
-import com.cyravia.azs.core.utils.setDrawableStart
+import com.cyravia.azs.core.utils.drawableStart
 import com.cyravia.azs.core.utils.isVisible
 import com.cyravia.azs.core.utils.tintCompat
 import com.cyravia.azs.core.utils.trySetText
@@ -24,7 +24,7 @@ internal class ServiceBlock(
   blockUi: OrderBlock.Ui,
   private val viewModel: WashOrderViewModel,
 ) : InflatingBlock<ServicesState, LayoutServiceSectionSelectionBinding, LayoutServiceSectionSelectedBinding>(
-  step = OrderStep.SERVICES,
+  blockStep = OrderStep.SERVICES,
   blockUi = blockUi,
 ) {
 
@@ -72,7 +72,7 @@ internal class ServiceBlock(
         }
       }
 
-    binding.tvAction.setDrawableStart(actionDrawableRes)
+    binding.tvAction.drawableStart = actionDrawableRes
     binding.tvAction.trySetText(
       if (state.picked.isNotEmpty()) {
         R.string.rw_order_section_service_edit

@@ -10,7 +10,7 @@ internal class ServiceErrorBlock(
   blockUi: OrderBlock.Ui,
   private val viewModel: WashOrderViewModel,
 ) : InflatingBlock<ServicesState, LayoutServiceSectionErrorBinding, LayoutServiceSectionErrorBinding>(
-  step = OrderStep.SERVICES,
+  blockStep = OrderStep.SERVICES,
   blockUi = blockUi,
 ) {
 
