@@ -28,7 +28,7 @@ public class LocationManager implements LocationProvider, LocationListener {
 
     private final Context appContext;
     @Nullable
-    private Location lastLocation;
+    private Location lastKnownLocation;
     @Nullable
     private Callbacks callbacks;
     private boolean firstSent;
@@ -50,19 +50,19 @@ public class LocationManager implements LocationProvider, LocationListener {
     @Override
     @SuppressLint("MissingPermission")
     public Location getLastKnownLocation() {
-        if (lastLocation == null) {
+        if (lastKnownLocation == null) {
             try {
                 for (String provider : service().getProviders(true)) {
                     Location location = service().getLastKnownLocation(provider);
-                    if (location != null && (lastLocation == null || location.getTime() > lastLocation.getTime())) {
-                        lastLocation = location;
+                    if (location != null && (lastKnownLocation == null || location.getTime() > lastKnownLocation.getTime())) {
+                        lastKnownLocation = location;
                     }
                 }
             } catch (SecurityException e) {
                 return null;
             }
         }
-        return lastLocation;
+        return lastKnownLocation;
     }
 
     public void startLocationListening(Activity activity, Callbacks callbacks) {
@@ -98,7 +98,7 @@ public class LocationManager implements LocationProvider, LocationListener {
 
     @Override
     public void onLocationChanged(Location location) {
-        lastLocation = location;
+        lastKnownLocation = location;
         if (callbacks == null) return;
         if (firstSent) {
             callbacks.onLocationChanged(location);

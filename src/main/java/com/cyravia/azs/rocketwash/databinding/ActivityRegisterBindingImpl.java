@@ -108,6 +108,11 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return true;
+  }
+
+  @Override
   public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     bar.setLifecycleOwner(lifecycleOwner);
