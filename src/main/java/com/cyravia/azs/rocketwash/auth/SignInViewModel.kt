@@ -33,7 +33,7 @@ class SignInViewModel @Inject constructor(
     private var currentTimerDisposable: Disposable? = null
 
     init {
-        profileProvider.retrievePhone().execute {
+        execute(profileProvider.retrievePhone()) {
             data.value = data.value.copy(phone = it)
         }
         // Subscribes to the timer for the phone known at this moment; takeTimer switches timers
@@ -78,7 +78,8 @@ class SignInViewModel @Inject constructor(
 
         // The countdown starts only after the pin request succeeds, so a failed request allows an
         // immediate retry.
-        api.requestPin(data.value.phone).execute(
+        execute(
+            api.requestPin(data.value.phone),
             { takeTimer().startCountDown(60, TimeUnit.SECONDS) },
             { if (it.isConnectionError()) sendCommand { showToast(R.string.error_check_internet) } }
         )
@@ -90,10 +91,11 @@ class SignInViewModel @Inject constructor(
         data.value = data.value.copy(isLoading = true)
         // The account is stored before the reservation refresh that receives authorizer; map keeps
         // the sign-in result.
-        api.signIn(data.value.phone, code)
+        execute(
+            api.signIn(data.value.phone, code)
                 .doOnSuccess { authorizer.account = it }
                 .flatZip { api.refreshActiveReservation(authorizer) }
-                .map { it.first }.execute(
+                .map { it.first },
             {
                 sendCommand {
                     analytics.confirmPhone()
@@ -148,7 +150,8 @@ class SignInViewModel @Inject constructor(
         currentTimerDisposable?.tryDispose()
         currentTimerDisposable = null
 
-        timer.observe().execute(
+        execute(
+            timer.observe(),
             onNext = { data.value = data.value.copy(remainCount = it) },
             onSubscribe = { currentTimerDisposable = it }
         )

@@ -13,9 +13,9 @@ class CancelClickedConfirmation(private val viewModel: WashOrderViewModel) : (Wa
 
             // Needs data.value and its reservation to be non-null. The progress flag set just
             // above stays on until onFinished clears it.
-            with(viewModel) { viewModel.api.deleteReservation(viewModel.data.value!!.reservation!!.id,
+            viewModel.execute(viewModel.api.deleteReservation(viewModel.data.value!!.reservation!!.id,
                     viewModel.data.value!!.reservation!!.carWash.organizationId
-            ).execute(
+            ),
                     {
                         viewModel.analytics.cancelRecord()
                         // On success the flow returns to the car step and the car list is
@@ -28,7 +28,7 @@ class CancelClickedConfirmation(private val viewModel: WashOrderViewModel) : (Wa
                     onFinished = {
                         viewModel.data.value = viewModel.data.value!!.copy(isLoading = false)
                     }
-            ) }
+            )
         }
     }
 }

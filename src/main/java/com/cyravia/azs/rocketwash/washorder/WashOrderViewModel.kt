@@ -59,7 +59,7 @@ class WashOrderViewModel @Inject constructor(
         WashOrderState(
             wash = null,
             reservation = if (authorizer.hasActiveReservation) authorizer.activeReservation else null,
-            reservedWashState = buildCarWashState(authorizer, locationManager.getLastKnownLocation()),
+            reservedWashState = buildCarWashState(authorizer, locationManager.lastKnownLocation),
             reservedCarState = null,
             tab = WashDetailTab.ORDER,
             orderStep = if (authorizer.hasActiveReservation) OrderStep.RESERVED else OrderStep.CARS,
@@ -84,7 +84,7 @@ class WashOrderViewModel @Inject constructor(
         ),
         schedulers), DetailsClickableViewModel {
   init {
-    authorizer.observeActiveReservation().execute(onSuccess = {
+    execute(authorizer.observeActiveReservation(), onSuccess = {
       var reservation = if (it == Authorizer.NO_ACTIVE_RES) null else it
       data.value.run {
         // Reloads only when the reservation really changed and a wash is already set, because
@@ -125,7 +125,8 @@ class WashOrderViewModel @Inject constructor(
                   licencePlate = carInfo.first.tag)
             } }
         .toList()
-    cars.execute(onSuccess = {
+    execute(
+        cars, onSuccess = {
       data.value = data.value.copy(
           cars = data.value.cars.copy(
               userCars = it,
@@ -157,7 +158,7 @@ class WashOrderViewModel @Inject constructor(
                   licencePlate = car.tag)
             } }
 
-    carStateSourceSource.execute(onSuccess = {
+    execute(carStateSourceSource, onSuccess = {
       data.value = data.value.copy(
           reservedCarState = it)
     })
@@ -185,7 +186,7 @@ class WashOrderViewModel @Inject constructor(
 
       val washInfoLoader = api
           .getWash(wash.id, wash.organizationId)
-      washInfoLoader.execute(onSuccess = {
+      execute(washInfoLoader, onSuccess = {
         data.value = data.value.copy(
             info = WashInfoState.Ok(it))
       }, onError = {
@@ -301,7 +302,7 @@ class WashOrderViewModel @Inject constructor(
       // The stored phone is fetched only once, while the field is still empty.
       if (data.value.auth!!.phone.isEmpty()) {
         data.value = data.value.copy(auth = AuthState(isLoading = true, phone = ""))
-        profileProvider.retrievePhone().execute(
+        execute(profileProvider.retrievePhone(),
             onSuccess = { phone ->
               data.value.also {
                 data.value = it.copy(auth = it.auth?.copy(phone = phone))
@@ -353,7 +354,7 @@ class WashOrderViewModel @Inject constructor(
         createReservation()
       } else {
         val phone = it.phone
-        api.requestPin(phone).execute(
+        execute(api.requestPin(phone),
             onComplete = {
               showCodeDialog(phone, "", false)
             },
@@ -376,7 +377,7 @@ class WashOrderViewModel @Inject constructor(
     // newly authorized account. onFinished puts the previous account back.
     val tempAccount = authorizer.account
     authorizer.account = authAccount
-    api.getActiveReservations().execute(
+    execute(api.getActiveReservations(),
         onSuccess = {
           if (it.any()) {
             // The new account already has an active reservation, so the app is reinitialized with
@@ -401,7 +402,7 @@ class WashOrderViewModel @Inject constructor(
 
   private fun reinitializeRocketWash(tempAccount: Account, newAccount: Account) {
     authorizer.account = newAccount
-    rocketWash.initialize().execute(
+    execute(rocketWash.initialize(),
         onComplete = {
           sendCommand { restart() }
         },
@@ -492,7 +493,7 @@ class WashOrderViewModel @Inject constructor(
         .flatMap{ api.getFinalReservation(it) }
         .flatMap { api.updateAvailableTime(it) }
         .doOnSuccess { authorizer.activeReservation = it }
-    createReservationSource.execute(
+    execute(createReservationSource,
         onSuccess = {
           analytics.createRecord()
           data.value = data.value.copy(
@@ -547,7 +548,7 @@ class WashOrderViewModel @Inject constructor(
 
   private fun loadServices(picked: CarState) {
     data.value.also {
-      api.getWashServices(it.wash!!.id, it.wash.organizationId, picked.modelId).execute(
+      execute(api.getWashServices(it.wash!!.id, it.wash.organizationId, picked.modelId),
           onSuccess = {
             data.value = data.value.copy(
                 services = data.value.services.copy(services = it)
@@ -568,7 +569,7 @@ class WashOrderViewModel @Inject constructor(
   }
 
   private fun loadAvailableTimes() {
-    getSingleDayAvailableTimes().execute(
+    execute(getSingleDayAvailableTimes(),
         onSuccess = {
           data.value = data.value.copy(
               dates = data.value.dates.copy(availableTimes = it)

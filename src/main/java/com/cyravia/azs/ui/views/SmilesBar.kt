@@ -25,6 +25,8 @@ class SmilesBar @JvmOverloads constructor(
     private val TAG: String = javaClass.simpleName
     private var position: Int = -1
 
+    lateinit var button1: CheckBox
+
     init {
         // Inflation must come before findViewById, because the checkboxes exist only in the
         // inflated layout.
@@ -91,7 +93,6 @@ class SmilesBar @JvmOverloads constructor(
         }
     }
 
-    lateinit var button1: CheckBox
     lateinit var button2: CheckBox
     lateinit var button3: CheckBox
     lateinit var button4: CheckBox

@@ -38,12 +38,12 @@ class ProfileViewModel(private val interactor: ProfileInteractor,
      */
     init {
         profileProvider?.retrievePhone()?.let {
-            it.execute { phone ->
+            execute(it) { phone ->
                 data.value = data.value.copy(phone = phone)
             }
         }
         profileProvider?.retrieveCard()?.let {
-            it.execute { card ->
+            execute(it) { card ->
                 data.value = data.value.copy(card = card)
             }
         }
@@ -61,10 +61,10 @@ class ProfileViewModel(private val interactor: ProfileInteractor,
 
         val brandSingle = carsCatalogue.obtainBrands()
                 .map { it.find { it.id == profileCar.brandId }!! }
-        brandSingle.flatZip { brand ->
+        execute(brandSingle.flatZip { brand ->
             carsCatalogue.obtainModels(brand.id)
                     .map { it.find { it.id == profileCar.modelId }!! }
-        }.execute({ (brand, model) ->
+        }, { (brand, model) ->
             data.value = data.value.copy(
                     brand = brand,
                     model = model,
@@ -78,7 +78,7 @@ class ProfileViewModel(private val interactor: ProfileInteractor,
     }
 
     fun onBrandClicked() {
-        carsCatalogue.obtainBrands().execute { brands ->
+        execute(carsCatalogue.obtainBrands()) { brands ->
             sendCommand {
                 openPopup(brands, data.value.brand,
                         { brand ->
@@ -94,7 +94,7 @@ class ProfileViewModel(private val interactor: ProfileInteractor,
 
     fun onModelClicked() {
         data.value.brand?.let {
-            carsCatalogue.obtainModels(it.id).execute { models ->
+            execute(carsCatalogue.obtainModels(it.id)) { models ->
                 sendCommand {
                     openPopup(models, data.value.model,
                             { model ->
@@ -160,7 +160,7 @@ class ProfileViewModel(private val interactor: ProfileInteractor,
                     } else {
                         interactor.putProfile(name)
                     }
-                    saveObservable.execute(
+                    execute(saveObservable,
                             {
                                 sendCommand {
                                     showToast(R.string.rw_profile_save_success)

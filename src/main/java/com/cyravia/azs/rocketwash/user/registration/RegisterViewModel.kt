@@ -13,7 +13,7 @@ class RegisterViewModel(
 
     fun loadCatalogue() {
         data.value = data.value.toLoading()
-        carsCatalogue.obtainBrands().execute(onSuccess = {
+        execute(carsCatalogue.obtainBrands(), onSuccess = {
         }, onError = {
         }, onFinished = {
             data.value = data.value.toOk()
@@ -21,7 +21,7 @@ class RegisterViewModel(
     }
 
     fun onBrandClicked() {
-        carsCatalogue.obtainBrands().execute { carBrands ->
+        execute(carsCatalogue.obtainBrands()) { carBrands ->
             sendCommand {
                 openPopup(
                     carBrands,
@@ -39,7 +39,7 @@ class RegisterViewModel(
 
     fun onModelClicked() {
         data.value.brand?.let { brand ->
-            carsCatalogue.obtainModels(brand.id).execute {
+            execute(carsCatalogue.obtainModels(brand.id)) {
                 sendCommand {
                     openPopup(
                         it,
@@ -66,11 +66,11 @@ class RegisterViewModel(
                 // The button shows loading until onFinished restores Ok, whether the car was added
                 // or not.
                 data.value = state.toButtonLoading()
-                interactor.addCar(
+                execute(interactor.addCar(
                     brandId = state.brand!!.id,
                     modelId = state.model!!.id,
                     licencePlate = state.licencePlate
-                ).execute(onSuccess = {
+                ), onSuccess = {
                     sendCommand { openNearestWashes() }
                 }, onError = {
                     if (it.isConnectionError()) sendCommand { showToast(R.string.error_check_internet) }
