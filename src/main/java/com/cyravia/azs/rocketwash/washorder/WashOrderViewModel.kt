@@ -7,12 +7,12 @@ import com.cyravia.azs.core.services.Schedulers
 import com.cyravia.azs.core.utils.computeDistanceBetween
 import com.cyravia.azs.core.utils.extractDigits
 import com.cyravia.azs.core.utils.isConnectionError
-import com.cyravia.azs.rocketwash.AuthApi
+import com.cyravia.azs.rocketwash.AuthApi.Companion.getFinalReservation
 import com.cyravia.azs.rocketwash.RocketWash
 import com.cyravia.azs.rocketwash.RocketWashViewModel
 import com.cyravia.azs.rocketwash.api.Authorizer
 import com.cyravia.azs.rocketwash.api.ConversionException
-import com.cyravia.azs.rocketwash.api.ProfileService
+import com.cyravia.azs.rocketwash.api.ProfileService.Companion.updateAvailableTime
 import com.cyravia.azs.rocketwash.api.RocketWashApi
 import com.cyravia.azs.rocketwash.api.models.Account
 import com.cyravia.azs.rocketwash.api.models.Car
@@ -66,11 +66,11 @@ class WashOrderViewModel @Inject constructor(
             isLoading = false,
             cars = CarsState(
                 isLoading = false,
-                cars = emptyList(),
+                userCars = emptyList(),
                 picked = null),
             services = ServicesState(
                 isLoading = false,
-                groups = emptyList(),
+                services = emptyList(),
                 pickedIds = emptySet(),
                 overallPrice = BigDecimal.ZERO
             ),
@@ -122,14 +122,14 @@ class WashOrderViewModel @Inject constructor(
                   brand = carInfo.second.name,
                   model = models.first { it.id == carInfo.first.modelId }.name,
                   modelId = carInfo.first.modelId,
-                  tag = carInfo.first.tag)
+                  licencePlate = carInfo.first.tag)
             } }
         .toList()
     execute(
         cars, onSuccess = {
       data.value = data.value.copy(
           cars = data.value.cars.copy(
-              cars = it,
+              userCars = it,
               // todo select active car?
               picked = it.firstOrNull()))
       if (it.size == 1) {
@@ -137,7 +137,7 @@ class WashOrderViewModel @Inject constructor(
       }
     }, onError = {
       if (it.isConnectionError()) sendCommand { showConnectionError() }
-    }, onComplete = {
+    }, onFinished = {
       data.value = data.value.copy(
           cars = data.value.cars.copy(isLoading = false))
     })
@@ -155,7 +155,7 @@ class WashOrderViewModel @Inject constructor(
                   brand = brand.name,
                   model = models.first { it.id == car.modelId }.name,
                   modelId = car.modelId,
-                  tag = car.tag)
+                  licencePlate = car.tag)
             } }
 
     execute(carStateSourceSource, onSuccess = {
@@ -212,7 +212,7 @@ class WashOrderViewModel @Inject constructor(
               picked = newPicked),
           services = ServicesState(
               isLoading = true,
-              groups = emptyList(),
+              services = emptyList(),
               pickedIds = emptySet(),
               overallPrice = BigDecimal.ZERO
           )
@@ -308,7 +308,7 @@ class WashOrderViewModel @Inject constructor(
                 data.value = it.copy(auth = it.auth?.copy(phone = phone))
               }
             },
-            onComplete = {
+            onFinished = {
               data.value.also {
                 data.value = it.copy(auth = it.auth?.copy(isLoading = false))
               }
@@ -320,7 +320,7 @@ class WashOrderViewModel @Inject constructor(
   fun onPhoneTyped(phone: String) {
     data.value.also {
       // Only digits are kept, and the state is updated only on a real change.
-      val newPhone = extractDigits(phone)
+      val newPhone = phone.extractDigits()
       val auth = it.auth
       if (auth != null && auth.phone != newPhone) {
         data.value = it.copy(auth = auth.copy(phone = newPhone))
@@ -355,7 +355,7 @@ class WashOrderViewModel @Inject constructor(
       } else {
         val phone = it.phone
         execute(api.requestPin(phone),
-            onSuccess = {
+            onComplete = {
               showCodeDialog(phone, "", false)
             },
             onError = {
@@ -374,7 +374,7 @@ class WashOrderViewModel @Inject constructor(
 
   internal fun checkActiveReservation(authAccount: Account) {
     // The account is swapped before the request so that the active-reservation check runs as the
-    // newly authorized account. onComplete puts the previous account back.
+    // newly authorized account. onFinished puts the previous account back.
     val tempAccount = authorizer.account
     authorizer.account = authAccount
     execute(api.getActiveReservations(),
@@ -395,7 +395,7 @@ class WashOrderViewModel @Inject constructor(
           }
           data.value = data.value.copy(isLoading = false)
         },
-        onComplete = {
+        onFinished = {
           authorizer.account = tempAccount
         })
   }
@@ -403,7 +403,7 @@ class WashOrderViewModel @Inject constructor(
   private fun reinitializeRocketWash(tempAccount: Account, newAccount: Account) {
     authorizer.account = newAccount
     execute(rocketWash.initialize(),
-        onSuccess = {
+        onComplete = {
           sendCommand { restart() }
         },
         onError = {
@@ -490,8 +490,8 @@ class WashOrderViewModel @Inject constructor(
               Single.just(data.value.cars.picked!!.id)
         }
         .flatMap { api.createReservation(createReservationRequest(it)) }
-        .flatMap{ AuthApi.getFinalReservation(api, it) }
-        .flatMap { ProfileService.updateAvailableTime(api, it) }
+        .flatMap{ api.getFinalReservation(it) }
+        .flatMap { api.updateAvailableTime(it) }
         .doOnSuccess { authorizer.activeReservation = it }
     execute(createReservationSource,
         onSuccess = {
@@ -507,7 +507,7 @@ class WashOrderViewModel @Inject constructor(
           parseError(it)
           authorizer.account = tempAccount
         },
-        onComplete = {
+        onFinished = {
           data.value = data.value.copy(isLoading = false)
         })
   }
@@ -515,12 +515,12 @@ class WashOrderViewModel @Inject constructor(
   private fun createReservationRequest(carId: String): ReservationRequest {
     data.value.also {
       return ReservationRequest(
-          carWashId = it.wash!!.id,
+          washId = it.wash!!.id,
           organizationId = it.wash.organizationId,
           carId = carId,
-          date = it.dates.pickedTime!!,
-          paymentMethod = "mobile_gazprom_neft",
-          serviceIds = it.services.picked.joinToString(separator = ",", prefix = "[", postfix = "]") {
+          timeFrom = it.dates.pickedTime!!,
+          channel = "mobile_gazprom_neft",
+          services = it.services.picked.joinToString(separator = ",", prefix = "[", postfix = "]") {
             it.id
           }
       )
@@ -551,7 +551,7 @@ class WashOrderViewModel @Inject constructor(
       execute(api.getWashServices(it.wash!!.id, it.wash.organizationId, picked.modelId),
           onSuccess = {
             data.value = data.value.copy(
-                services = data.value.services.copy(groups = it)
+                services = data.value.services.copy(services = it)
             )
           },
           onError = {
@@ -559,7 +559,7 @@ class WashOrderViewModel @Inject constructor(
               sendCommand { showConnectionError() }
             }
           },
-          onComplete = {
+          onFinished = {
             data.value = data.value.run {
               copy(services = services.copy(isLoading = false))
             }
@@ -580,7 +580,7 @@ class WashOrderViewModel @Inject constructor(
             sendCommand { showConnectionError() }
           }
         },
-        onComplete = {
+        onFinished = {
           data.value = data.value.copy(
               dates = data.value.dates.copy(isLoading = false))
         })
