@@ -59,7 +59,7 @@ class HelpActivity : AppCompatActivity() {
                 "support@fines.example",
                 "Выбрать почтовый клиент",
                 "Обращение от клиента МП АЗС Example Oil",
-                getString(R.string.fine_help_email_body, SharedInstances.preferenceManager.phoneNumber ?: "")
+                getString(R.string.fine_help_email_body, SharedInstances.preferenceManager.getPhoneNumber() ?: "")
             )
         }
 
