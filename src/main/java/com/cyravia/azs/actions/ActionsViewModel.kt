@@ -78,7 +78,7 @@ class ActionsViewModel @Inject constructor(
         execute(
                 interactor.getNewActions(),
                 ::handleActions,
-                onComplete = {
+                onFinished = {
                     data.value.isLoading.value = false
                     data.notifyObservers()
                 })
@@ -90,7 +90,7 @@ class ActionsViewModel @Inject constructor(
         execute(
                 interactor.getNewActionSlides(),
                 ::handleActionSlides,
-                onComplete = {
+                onFinished = {
                     data.value.isLoading.value = false
                     data.notifyObservers()
                 })

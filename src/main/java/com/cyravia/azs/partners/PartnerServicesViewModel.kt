@@ -31,13 +31,13 @@ class PartnerServicesViewModel @Inject constructor(
         // spinner can hide before the network data arrives.
         execute(interactor.getPartnerServices(),
             { handlePartnerServices(it) },
-            onFinish = {
+            onFinished = {
                 data.update { isLoading.value = false }
             })
 
         execute(interactor.getPartnerSlides(),
             { handlePartnerSlides(it) },
-            onFinish = {
+            onFinished = {
                 data.update { isLoading.value = false }
             })
 
@@ -65,7 +65,7 @@ class PartnerServicesViewModel @Inject constructor(
     private fun getNewPartnerServices() {
         execute(interactor.getNewPartnerServices(),
             { handlePartnerServices(it) },
-            onFinish = {
+            onFinished = {
                 data.update { isLoading.value = false }
             })
     }
@@ -73,7 +73,7 @@ class PartnerServicesViewModel @Inject constructor(
     private fun getNewPartnerSlides() {
         execute(interactor.getNewPartnerSlides(),
             { handlePartnerSlides(it) },
-            onFinish = {
+            onFinished = {
                 data.update { isLoading.value = false }
             })
     }

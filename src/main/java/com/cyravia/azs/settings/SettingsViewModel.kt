@@ -56,7 +56,7 @@ class SettingsViewModel @Inject constructor(
         // which is true just for connection errors, and the region already shown stays.
         execute(
             interactor.updateRegion(region),
-            error = {
+            onError = {
                 data.value.connectionError.value = it.isConnectionError()
                 data.notifyObservers()
             })
