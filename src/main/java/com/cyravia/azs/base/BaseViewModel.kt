@@ -103,7 +103,7 @@ abstract class BaseViewModel<State>(defaultState: State, protected val scheduler
         execute(block, onSuccess, onError = emptyError())
     }
 
-    protected fun<E> execute(block: Single<E>, onSuccess: (E) -> Unit, onError: (Throwable) -> Unit = emptyError(), onSubscribe: (Disposable) -> Unit = emptySubscribe(), onFinished: () -> Unit = emptyFinished()) {
+    fun<E> execute(block: Single<E>, onSuccess: (E) -> Unit, onError: (Throwable) -> Unit = emptyError(), onSubscribe: (Disposable) -> Unit = emptySubscribe(), onFinished: () -> Unit = emptyFinished()) {
         block
                 .observeOn(schedulers.main)
                 .subscribeOn(schedulers.io)
@@ -125,7 +125,7 @@ abstract class BaseViewModel<State>(defaultState: State, protected val scheduler
                 })
     }
 
-    protected fun execute(block: Completable, onComplete: () -> Unit = emptyComplete(), onError: (Throwable) -> Unit = emptyError(), onSubscribe: (Disposable) -> Unit = emptySubscribe(), onFinished: () -> Unit = emptyFinished()) {
+    fun execute(block: Completable, onComplete: () -> Unit = emptyComplete(), onError: (Throwable) -> Unit = emptyError(), onSubscribe: (Disposable) -> Unit = emptySubscribe(), onFinished: () -> Unit = emptyFinished()) {
         block
                 .observeOn(schedulers.main)
                 .subscribeOn(schedulers.io)

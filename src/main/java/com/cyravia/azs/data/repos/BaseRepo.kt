@@ -23,7 +23,7 @@ import java.util.HashMap
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.properties.Delegates
 
-abstract class BaseRepo<T> {
+abstract class BaseRepo<T : Any> {
 
     /**
      * Uses the runtime class, so each subclass logs under its own name.
@@ -166,7 +166,7 @@ abstract class BaseRepo<T> {
         }
     }
 
-    private fun subscribeToDataObservable(dataObservable: Flowable<out T?>) {
+    private fun subscribeToDataObservable(dataObservable: Flowable<out T>) {
         dataDisposable = dataObservable
                 .prepareSchedulers()
                 .subscribe({

@@ -10,7 +10,7 @@ import com.cyravia.azs.rocketwash.RocketWashViewModel
 import com.cyravia.azs.rocketwash.SignRouter
 import com.cyravia.azs.rocketwash.SimpleCommand
 import com.cyravia.azs.rocketwash.api.Authorizer
-import com.cyravia.azs.rocketwash.api.ProfileService
+import com.cyravia.azs.rocketwash.api.ProfileService.Companion.refreshActiveReservation
 import com.cyravia.azs.rocketwash.api.RocketWashApi
 import com.cyravia.azs.rocketwash.util.RocketWashAnalytics
 import io.reactivex.disposables.Disposable
@@ -42,7 +42,7 @@ class SignInViewModel @Inject constructor(
     }
 
     fun onPhoneEntered(phone: String) {
-        val newPhone = extractDigits(phone)
+        val newPhone = phone.extractDigits()
         onPhoneTyped(newPhone)
 
         // A complete phone number has 11 digits
@@ -57,7 +57,7 @@ class SignInViewModel @Inject constructor(
     }
 
     fun onPhoneTyped(phone: String) {
-        val newPhone = extractDigits(phone)
+        val newPhone = phone.extractDigits()
         // Same digits as before: keeps the validity flags instead of resetting them.
         if (data.value.phone == newPhone) {
             return
@@ -94,7 +94,7 @@ class SignInViewModel @Inject constructor(
         execute(
             api.signIn(data.value.phone, code)
                 .doOnSuccess { authorizer.account = it }
-                .flatZip { ProfileService.refreshActiveReservation(api, authorizer) }
+                .flatZip { api.refreshActiveReservation(authorizer) }
                 .map { it.first },
             {
                 sendCommand {
@@ -113,7 +113,7 @@ class SignInViewModel @Inject constructor(
                     data.value = data.value.copy(isCodeValid = false)
                 }
             },
-            doFinally = { data.value = data.value.copy(isLoading = false) }
+            onFinished = { data.value = data.value.copy(isLoading = false) }
         )
     }
 
