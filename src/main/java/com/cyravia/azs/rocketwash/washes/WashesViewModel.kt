@@ -63,10 +63,10 @@ class WashesViewModel @Inject constructor(
                 } else {
                     // Distance is in kilometres (metres / 1000). Without a location it is 0.0 and
                     // canRecalculate is false.
-                    val distance = locationManager.getLastKnownLocation()?.run {
+                    val distance = locationManager.lastKnownLocation?.run {
                         SphericalUtil.computeDistanceBetween(toLatLng(), activeRes.carWash.getCoords()) / 1000.0
                     } ?: 0.0
-                    val canRecalculate = locationManager.getLastKnownLocation() != null
+                    val canRecalculate = locationManager.lastKnownLocation != null
                     val bookState = CarWashState.Booked(activeRes, distance, canRecalculate)
 
                     // filterIsInstance drops the old section headers, so the list can be re-sorted
@@ -76,7 +76,7 @@ class WashesViewModel @Inject constructor(
                     val sorted = withBooked.sortedBy { it.distance }
                     // Sections only make sense relative to the user's own position, so without a
                     // known location the list stays flat and sorted.
-                    list = if (locationManager.getLastKnownLocation() == null) sorted.toMutableList() else buildSectionedList(sorted)
+                    list = if (locationManager.lastKnownLocation == null) sorted.toMutableList() else buildSectionedList(sorted)
                 }
             }
 
@@ -128,7 +128,7 @@ class WashesViewModel @Inject constructor(
 
     fun onGpsClicked() {
         locationManager.run {
-            val location = getLastKnownLocation()
+            val location = lastKnownLocation
             if (location == null) {
                 sendCommand { showToast(R.string.error_location) }
 
@@ -161,7 +161,7 @@ class WashesViewModel @Inject constructor(
     }
 
     private fun prepareCoords(regionProvider: RegionProvider) {
-        val location = locationManager.getLastKnownLocation()
+        val location = locationManager.lastKnownLocation
         if (location == null) {
             // With no known location the start coords come from the region. If both corners are
             // set, the bounds centre is used. If neither is set, the coords stay at the initial
@@ -192,22 +192,22 @@ class WashesViewModel @Inject constructor(
     private fun buildWashStateList(area: Area, list: List<CarWash>): List<Any> {
         // Distances are measured from the user's location if known, otherwise from the region
         // centre, and otherwise from the requested area's centre.
-        val currentLatLng = locationManager.getLastKnownLocation()?.run { toLatLng() } ?: regionCenter ?: area.latLng
+        val currentLatLng = locationManager.lastKnownLocation?.run { toLatLng() } ?: regionCenter ?: area.latLng
 
         val sorted = list.map { carWash ->
             if (authorizer.hasActiveReservation && authorizer.activeReservation.carWash == carWash) {
                 val distance = SphericalUtil.computeDistanceBetween(currentLatLng, carWash.getCoords()) / 1000.0
-                val canRecalculate = locationManager.getLastKnownLocation() != null
+                val canRecalculate = locationManager.lastKnownLocation != null
                 CarWashState.Booked(carWash, authorizer.activeReservation, distance, canRecalculate)
 
             } else {
                 val distance = SphericalUtil.computeDistanceBetween(currentLatLng, carWash.getCoords()) / 1000.0
-                val canRecalculate = locationManager.getLastKnownLocation() != null
+                val canRecalculate = locationManager.lastKnownLocation != null
                 CarWashState.Def(carWash, distance, canRecalculate)
             }
         }.sortedBy { it.distance }
 
-        return if (locationManager.getLastKnownLocation() == null) sorted else buildSectionedList(sorted)
+        return if (locationManager.lastKnownLocation == null) sorted else buildSectionedList(sorted)
     }
 
     private fun buildSectionedList(list: Iterable<CarWashState>): MutableList<Any> {
