@@ -39,6 +39,7 @@ fun Context.startBrowser(
 
 fun startBrowser(context: Context, url: String, title: String?) = context.startBrowser(url, title)
 
+@JvmName("navigateUserFrom")
 fun Activity.navigateUser(from: LatLng?, to: LatLng, address: String? = null) = navigateUser(this, from, to, address)
 
 /**
@@ -59,11 +60,13 @@ fun navigateUser(activity: Activity, from: LatLng?, to: LatLng, address: String?
 /**
  * Opens the dialer with the number; phone may already be a tel: url.
  */
+@JvmName("startCallActivityFrom")
 fun Context.startCallActivity(phone: String) =
     startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone.removePrefix("tel:"))))
 
 fun startCallActivity(context: Context, phone: String) = context.startCallActivity(phone)
 
+@JvmName("startMailToActivityFrom")
 fun Context.startMailToActivity(address: String, chooserTitle: String? = null, subject: String? = null, body: String? = null) =
     startActivity(Intent.createChooser(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:$address"))
         .putExtra(Intent.EXTRA_SUBJECT, subject)

@@ -20,10 +20,10 @@ constructor(private val repo: ActionsRepo,
         get() = repo.getActions()
 
     // The default region is read from preferences at each call, not when the class is created.
-    fun getNewActions(region: Long = oldPreferences.region.id): Single<List<Action>> = repo.getNewActions(region)
+    fun getNewActions(region: Long = oldPreferences.getRegion().id): Single<List<Action>> = repo.getNewActions(region)
 
     val actionSlides: Single<List<ActionSlide>>
         get() = repo.getActionSlides()
 
-    fun getNewActionSlides(region: Long = oldPreferences.region.id): Single<List<ActionSlide>> = repo.getNewActionsSlides(region)
+    fun getNewActionSlides(region: Long = oldPreferences.getRegion().id): Single<List<ActionSlide>> = repo.getNewActionsSlides(region)
 }

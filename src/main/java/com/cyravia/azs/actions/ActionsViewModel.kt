@@ -24,7 +24,7 @@ class ActionsViewModel @Inject constructor(
         // Every region emission refetches both network lists, on top of the fetch from onRefresh
         // at the end of this method.
         execute(oldPreferences.observeRegion(), { region ->
-            data.value.region.value = region.mainRegion ifEmpty region.name
+            data.value.region.value = region.mainRegion.ifEmpty(region.name)
             data.notifyObservers()
 
             getNewActions()
@@ -35,14 +35,14 @@ class ActionsViewModel @Inject constructor(
 
         // Stored and network results go to the same handlers, so whichever arrives last is what
         // stays shown.
-        execute(interactor.getActions(), ::handleActions,
-                onComplete = {
+        execute(interactor.actions, ::handleActions,
+                onFinished = {
                     data.value.isLoading.value = false
                     data.notifyObservers()
                 })
 
-        execute(interactor.getActionSlides(), ::handleActionSlides,
-                onComplete = {
+        execute(interactor.actionSlides, ::handleActionSlides,
+                onFinished = {
                     data.value.isLoading.value = false
                     data.notifyObservers()
                 })

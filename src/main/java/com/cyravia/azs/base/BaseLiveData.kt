@@ -21,6 +21,12 @@ class BaseLiveData<T>(initial: T) {
         liveData.value = value
     }
 
+    /** Changes the value in place, then notifies. */
+    inline fun update(block: T.() -> Unit) {
+        value.block()
+        notifyObservers()
+    }
+
     fun observe(owner: LifecycleOwner, observer: Observer<in T>) = liveData.observe(owner, observer)
 
     fun observe(owner: LifecycleOwner, observer: (T) -> Unit) = observe(owner, Observer { observer(it) })

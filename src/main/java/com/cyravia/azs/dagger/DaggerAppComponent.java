@@ -1090,7 +1090,7 @@ public final class DaggerAppComponent implements AppComponent {
         // from the same unscoped factory. The fine-history storage and the fines storage can
         // therefore be two separate FinesStorageLayer objects over the same database.
         this.provideFineHistoryStorageProvider =
-                DoubleCheck.provider(DaggerAppComponent.this.finesStorageLayerProvider);
+                DoubleCheck.provider((Provider) DaggerAppComponent.this.finesStorageLayerProvider);
         this.userSettingsPreferencesProvider =
                 DoubleCheck.provider(UserSettingsPreferences_Factory
                         .create(DaggerAppComponent.this.provideContextProvider));
@@ -1107,7 +1107,7 @@ public final class DaggerAppComponent implements AppComponent {
                         .create(DaggerAppComponent.this.provideContextProvider,
                         DaggerAppComponent.this.provideGsonProvider));
         this.provideFinesStorageProvider =
-                DoubleCheck.provider(DaggerAppComponent.this.finesStorageLayerProvider);
+                DoubleCheck.provider((Provider) DaggerAppComponent.this.finesStorageLayerProvider);
         // FinesRepo takes Api and both fines storage bindings, so all three must already be
         // assigned.
         this.finesRepoProvider =

@@ -21,10 +21,10 @@ class PartnerServicesInteractor @Inject constructor(
      * The default region is read from preferences on each call, so a region change applies to the
      * next call made without an argument.
      */
-    fun getNewPartnerServices(region: Long = oldPreferences.region.id) = repo.getNewPartnerServices(region)
+    fun getNewPartnerServices(region: Long = oldPreferences.getRegion().id) = repo.getNewPartnerServices(region)
 
     fun getPartnerSlides(): Single<List<PartnerSlide>> = repo.getPartnersSlides()
 
-    fun getNewPartnerSlides(region: Long = oldPreferences.region.id) = repo.getNewPartnersSlides(region)
+    fun getNewPartnerSlides(region: Long = oldPreferences.getRegion().id) = repo.getNewPartnersSlides(region)
 
 }

@@ -159,7 +159,7 @@ class SettingsFragment : BaseFragment<SettingsState, SettingsViewModel, Fragment
     private fun handleConnectionError(error: SingleEvent<Boolean>) {
         // The snackbar appears only for a pending event whose value is true.
         if (error.needToShow && error.value)
-            showSnackbarWithMessage(binding.root, getString(R.string.error_check_internet))
+            binding.root.showSnackbarWithMessage(getString(R.string.error_check_internet))
     }
 
     /**

@@ -111,6 +111,11 @@ private fun TextView.getNewDrawable(
         index: Int
 ): Drawable? = if (res == 0) compoundDrawables[index] else context.getDrawableCompat(res)
 
+@JvmName("setVisibleTo")
+infix fun View.setVisible(visible: Boolean) {
+    isVisible = visible
+}
+
 var View.isVisible: Boolean
     get() = visibility == View.VISIBLE
     set(value) {

@@ -84,7 +84,7 @@ class MechanicBackCallDialogFragment : DialogFragment() {
                 )
                 // The number sent is read again from userSettingsPreferences with a blocking call,
                 // not taken from the phone value emitted above.
-                SharedInstances.api.requestMechanicHelp(userSettingsPreferences.phoneNumber.blockingGet())
+                SharedInstances.api.requestMechanicHelp(userSettingsPreferences.getPhoneNumber().blockingGet())
                     .prepareSchedulers()
                     .subscribe({
                         Toast.makeText(activity, "Запрос отправлен, ждите звонка", Toast.LENGTH_LONG)

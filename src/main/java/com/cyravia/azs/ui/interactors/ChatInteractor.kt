@@ -231,7 +231,7 @@ class ChatInteractor(private val context: Context,
                         // release, app version and client name are always sent.
                         if (chatUser.userName != null)
                             map["Номер карты: "] = chatUser.userName ?: ""
-                        map["Имя клиента: "] = SharedInstances.preferenceManager.userName
+                        map["Имя клиента: "] = SharedInstances.preferenceManager.getUserName()
                         Logger.i(TAG, "setting department: ${destinations?.get(0)}")
 
                         lt.setDestination(destinations?.get(0), LTDialogAttributes(map))

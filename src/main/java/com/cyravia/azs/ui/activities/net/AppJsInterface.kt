@@ -27,7 +27,7 @@ class AppJsInterface(
 
     @JavascriptInterface
     fun getRegionId(): String {
-        val region = preferenceManager.region.id
+        val region = preferenceManager.getRegion().id
         return "{\"id\": $region}"
     }
 

@@ -211,7 +211,7 @@ class ChatViewModel(val fragment: PickerFragment<out ViewDataBinding, out BaseVi
         // The chat user id is the device ANDROID_ID. A missing saved card number becomes an empty
         // string.
         chatUser = ChatUser(Settings.Secure.getString(activity.contentResolver, Settings.Secure.ANDROID_ID),
-                SharedInstances.preferenceManager.savedCardNumber ?: "",
+                SharedInstances.preferenceManager.getSavedCardNumber() ?: "",
                 null)
         chatInteractor = ChatInteractor(activity, fragment as LifecycleProvider<LifecycleEvent>, this, this, this, chatUser)
         chatInteractor?.loadChat()

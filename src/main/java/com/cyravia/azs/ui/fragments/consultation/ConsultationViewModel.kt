@@ -16,10 +16,10 @@ class ConsultationViewModel(val fragment: ConsultationFragment, rootView: View) 
 
     fun onRequestCallClicked(view: View) {
         // Logged before the dialog is chosen, so every click is counted.
-        SharedInstances.getAnalytics().logEvent(AnalyticsEvent.RAMK_CONSULT_CLICKED)
+        SharedInstances.analytics.logEvent(AnalyticsEvent.RAMK_CONSULT_CLICKED)
 
         // Authorized users get the call-back dialog; everyone else gets the direct-call dialog.
-        val mechanicDialog: DialogFragment = if (SharedInstances.getPreferenceManager().authorized) {
+        val mechanicDialog: DialogFragment = if (SharedInstances.preferenceManager.authorized) {
             MechanicBackCallDialogFragment()
         } else {
             MechanicDirectCallDialogFragment()
