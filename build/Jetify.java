@@ -4,7 +4,10 @@ import java.util.zip.*;
 import org.objectweb.asm.*;
 import org.objectweb.asm.commons.*;
 
-/** Rewrites a jar built against the old support library so that it refers to the androidx classes. */
+/**
+ * Rewrites a jar built against the old support library so that it refers to the androidx classes, and marks classes
+ * built for a newer Java than 17 (flexible-adapter's, which use no newer feature) as Java 17 classes.
+ */
 public class Jetify {
   static final String[][] MAP = {
     {"android/support/v4/app/Fragment", "androidx/fragment/app/Fragment"},
@@ -38,6 +41,7 @@ public class Jetify {
           ClassWriter writer = new ClassWriter(0);
           reader.accept(new ClassRemapper(writer, remapper), 0);
           data = writer.toByteArray();
+          if ((data[6] << 8 | data[7] & 0xff) > 61) { data[6] = 0; data[7] = 61; }
         }
         out.putNextEntry(new ZipEntry(e.getName()));
         out.write(data);

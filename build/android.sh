@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
 # Android part of the Maven build: copies src/main/java less the build list ($4) to build-src, unpacks the AARs that maven-dependency-plugin copied, rewrites the two jars built
-# against the old support library to androidx, puts every classes.jar on the class paths (fresh class folders each build), and links the resources
+# against the old support library to androidx (and flexible-adapter's Java 21 class files to Java 17), puts every classes.jar on the class paths (fresh class folders each build), and links the resources
 # with Debian's aapt into R classes and the resource APK that Robolectric loads. Each step is skipped when up to date.
 set -euo pipefail
 base=$1 out=$2 framework=$3 excludes=$4
@@ -23,7 +23,7 @@ unpack() { # $1: folder of AARs, $2: class folder
     [ -d "$dir" ] && [ "$dir" -nt "$aar" ] && continue
     rm -rf "$dir"; mkdir -p "$dir"; unzip -q -o "$aar" -d "$dir"
     case "$aar" in
-      *dagger-android-support*|*multipicker*)
+      *dagger-android-support*|*multipicker*|*eu.davidea*)
         java -cp "$asm" "$base/build/Jetify.java" "$dir/classes.jar" "$dir/classes.jar.new"
         mv "$dir/classes.jar.new" "$dir/classes.jar";;
     esac
