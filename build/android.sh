@@ -16,17 +16,19 @@ done | tar -cf - -T -) | tar -xpf - -C "$out/build-src"
 asm="$out/tools/asm-9.9.1.jar:$out/tools/asm-commons-9.9.1.jar"
 
 unpack() { # $1: folder of AARs, $2: class folder
-  mkdir -p "$2"
+  mkdir -p "$2"; local empty=; [ -z "$(ls -A "$2")" ] && empty=1
   for aar in "$1"/*.aar; do
     [ -e "$aar" ] || continue
     dir="$out/aar/$(basename "$aar" .aar)"
-    [ -d "$dir" ] && [ "$dir" -nt "$aar" ] && continue
-    rm -rf "$dir"; mkdir -p "$dir"; unzip -q -o "$aar" -d "$dir"
-    case "$aar" in
-      *dagger-android-support*|*multipicker*|*eu.davidea*)
-        java -cp "$asm" "$base/build/Jetify.java" "$dir/classes.jar" "$dir/classes.jar.new"
-        mv "$dir/classes.jar.new" "$dir/classes.jar";;
-    esac
+    if [ -z "$empty" ] && [ -d "$dir" ] && [ "$dir" -nt "$aar" ]; then continue; fi
+    if [ ! -d "$dir" ] || [ "$aar" -nt "$dir" ]; then
+      rm -rf "$dir"; mkdir -p "$dir"; unzip -q -o "$aar" -d "$dir"
+      case "$aar" in
+        *dagger-android-support*|*multipicker*|*eu.davidea*)
+          java -cp "$asm" "$base/build/Jetify.java" "$dir/classes.jar" "$dir/classes.jar.new"
+          mv "$dir/classes.jar.new" "$dir/classes.jar";;
+      esac
+    fi
     # GooglePlayServicesUtil comes from the stand-in in stubs/src (no Play services host under Robolectric).
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
       [ -e "$jar" ] && unzip -q -o "$jar" -d "$2" -x 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 'META-INF/MANIFEST.MF' \

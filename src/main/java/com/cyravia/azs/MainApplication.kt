@@ -25,6 +25,7 @@ import com.cyravia.azs.services.analytics.Analytics
 import com.cyravia.azs.services.analytics.FinesAnalytics
 import com.cyravia.azs.storage.fines.interfaces.FineHistoryStorage
 import com.facebook.appevents.AppEventsLogger
+import com.google.crypto.tink.config.TinkConfig
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.support.DaggerApplication
@@ -56,6 +57,7 @@ class MainApplication : DaggerApplication() {
     override fun onCreate() {
         context = this
         super.onCreate()
+        TinkConfig.register()
         SharedInstances.injectDependencies(
             RepositoryModule(), ImageManager(this), ThreadUtils(),
             Logger(this, if (BuildConfig.DEBUG) Log.VERBOSE else Log.INFO), appPreferences, prefManager,

@@ -2,8 +2,11 @@ package com.cyravia.azs.host
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.Signature
+import android.content.pm.SigningInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -29,6 +32,9 @@ class AppHost {
     val activity: Activity get() = stack.last().get()
 
     fun start(intent: Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!): AppHost {
+        // A device knows the signature of each installed app; the encrypted preferences read it.
+        val signing = SigningInfo().also { shadowOf(it).setSignatures(arrayOf(Signature(app.packageName.toByteArray()))) }
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signingInfo = signing
         launch(intent)
         return settle()
     }
@@ -70,7 +76,8 @@ class AppHost {
     fun find(key: String): View {
         val id = app.resources.getIdentifier(key, "id", app.packageName)
         if (id != 0) roots().reversed().firstNotNullOfOrNull { it.findViewById<View>(id) }?.let { return it }
-        return roots().flatMap { views(it) }.lastOrNull { it is TextView && it.isShown && it.text.toString() == key }
+        return roots().flatMap { views(it) }
+            .lastOrNull { it is TextView && it.isShown && it.text.toString() == key && it.getGlobalVisibleRect(Rect()) }
             ?.let { clickable(it) } ?: error("no view '$key' on ${activity.javaClass.simpleName}: ${texts()}")
     }
 
@@ -89,7 +96,7 @@ class AppHost {
 
     /** The texts a user sees on the screen, top to bottom as laid out. */
     fun texts(): List<String> = roots().flatMap { views(it) }
-        .filter { it is TextView && it.isShown && it.text.isNotBlank() }
+        .filter { it is TextView && it.isShown && it.text.isNotBlank() && it.getGlobalVisibleRect(Rect()) }
         .map { (it as TextView).text.toString().trim() }
 
     fun screenshot(file: File, width: Int = 1080, height: Int = 1920) {

@@ -1,11 +1,12 @@
 package com.cyravia.azs.host
 
 import org.junit.BeforeClass
+import stubs.keystore.AndroidKeyStoreProvider
 import stubs.server.StandInServer
 
 /**
  * Base of the tests that run the app: the stand-in server is up and the app points at it before Robolectric creates
- * MainApplication. One server serves the whole run (the app's server clients keep the URL they first read).
+ * MainApplication, and the device's keystore stand-in is installed. One server serves the whole run (the app's server clients keep the URL they first read).
  */
 abstract class ServerTest {
     companion object {
@@ -14,6 +15,7 @@ abstract class ServerTest {
         @JvmStatic
         @BeforeClass
         fun startServer() {
+            AndroidKeyStoreProvider.install()
             server
         }
     }

@@ -1,0 +1,162 @@
+// Stand-in for the device's Android Keystore, which Robolectric lacks: a JCA provider named "AndroidKeyStore" whose
+// AES key generator makes keys under the alias that its KeyGenParameterSpec names, and whose key store keeps them in
+// memory. The host installs it before the app starts, so Tink's AndroidKeysetManager runs as on a device.
+package stubs.keystore;
+
+import android.security.keystore.KeyGenParameterSpec;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.security.Key;
+import java.security.KeyStoreException;
+import java.security.KeyStoreSpi;
+import java.security.Provider;
+import java.security.SecureRandom;
+import java.security.Security;
+import java.security.cert.Certificate;
+import java.security.spec.AlgorithmParameterSpec;
+import java.util.Collections;
+import java.util.Date;
+import java.util.Enumeration;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import javax.crypto.KeyGeneratorSpi;
+import javax.crypto.SecretKey;
+import javax.crypto.spec.SecretKeySpec;
+
+public final class AndroidKeyStoreProvider extends Provider {
+    private static final String NAME = "AndroidKeyStore";
+    private static final Map<String, Key> KEYS = new ConcurrentHashMap<>();
+
+    private AndroidKeyStoreProvider() {
+        super(NAME, "1.0", "Android Keystore stand-in");
+        putService(new Service(this, "KeyStore", NAME, Store.class.getName(), null, null) {
+            @Override
+            public Object newInstance(Object parameter) {
+                return new Store();
+            }
+        });
+        putService(new Service(this, "KeyGenerator", "AES", Generator.class.getName(), null, null) {
+            @Override
+            public Object newInstance(Object parameter) {
+                return new Generator();
+            }
+        });
+    }
+
+    public static void install() {
+        Security.removeProvider(NAME);
+        Security.addProvider(new AndroidKeyStoreProvider());
+    }
+
+    static final class Generator extends KeyGeneratorSpi {
+        private String alias;
+        private int size = 256;
+
+        @Override
+        protected void engineInit(SecureRandom random) {
+        }
+
+        @Override
+        protected void engineInit(AlgorithmParameterSpec params, SecureRandom random) {
+            KeyGenParameterSpec spec = (KeyGenParameterSpec) params;
+            alias = spec.getKeystoreAlias();
+            if (spec.getKeySize() > 0) size = spec.getKeySize();
+        }
+
+        @Override
+        protected void engineInit(int keySize, SecureRandom random) {
+            size = keySize;
+        }
+
+        @Override
+        protected SecretKey engineGenerateKey() {
+            byte[] bytes = new byte[size / 8];
+            new SecureRandom().nextBytes(bytes);
+            SecretKey key = new SecretKeySpec(bytes, "AES");
+            if (alias != null) KEYS.put(alias, key);
+            return key;
+        }
+    }
+
+    static final class Store extends KeyStoreSpi {
+        @Override
+        public Key engineGetKey(String alias, char[] password) {
+            return KEYS.get(alias);
+        }
+
+        @Override
+        public Certificate[] engineGetCertificateChain(String alias) {
+            return null;
+        }
+
+        @Override
+        public Certificate engineGetCertificate(String alias) {
+            return null;
+        }
+
+        @Override
+        public Date engineGetCreationDate(String alias) {
+            return null;
+        }
+
+        @Override
+        public void engineSetKeyEntry(String alias, Key key, char[] password, Certificate[] chain) {
+            KEYS.put(alias, key);
+        }
+
+        @Override
+        public void engineSetKeyEntry(String alias, byte[] key, Certificate[] chain) throws KeyStoreException {
+            throw new KeyStoreException("only keys are kept");
+        }
+
+        @Override
+        public void engineSetCertificateEntry(String alias, Certificate cert) throws KeyStoreException {
+            throw new KeyStoreException("only keys are kept");
+        }
+
+        @Override
+        public void engineDeleteEntry(String alias) {
+            KEYS.remove(alias);
+        }
+
+        @Override
+        public Enumeration<String> engineAliases() {
+            return Collections.enumeration(KEYS.keySet());
+        }
+
+        @Override
+        public boolean engineContainsAlias(String alias) {
+            return KEYS.containsKey(alias);
+        }
+
+        @Override
+        public int engineSize() {
+            return KEYS.size();
+        }
+
+        @Override
+        public boolean engineIsKeyEntry(String alias) {
+            return KEYS.containsKey(alias);
+        }
+
+        @Override
+        public boolean engineIsCertificateEntry(String alias) {
+            return false;
+        }
+
+        @Override
+        public String engineGetCertificateAlias(Certificate cert) {
+            return null;
+        }
+
+        @Override
+        public void engineStore(OutputStream stream, char[] password) {
+        }
+
+        @Override
+        public void engineLoad(InputStream stream, char[] password) {
+        }
+    }
+}
