@@ -12,6 +12,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.SupportMapFragment
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -98,6 +102,16 @@ class AppHost {
     fun texts(): List<String> = roots().flatMap { views(it) }
         .filter { it is TextView && it.isShown && it.text.isNotBlank() && it.getGlobalVisibleRect(Rect()) }
         .map { (it as TextView).text.toString().trim() }
+
+    /** The Google Maps stand-in behind the shown map fragment (markers, camera, taps). */
+    fun map(): GoogleMap {
+        fun all(list: List<Fragment>): List<Fragment> = list + list.flatMap { all(it.childFragmentManager.fragments) }
+        var map: GoogleMap? = null
+        all((activity as FragmentActivity).supportFragmentManager.fragments)
+            .filterIsInstance<SupportMapFragment>().first { it.isVisible }.getMapAsync { map = it }
+        shadowOf(Looper.getMainLooper()).idle()
+        return map!!
+    }
 
     fun screenshot(file: File, width: Int = 1080, height: Int = 1920) {
         val root = activity.window.decorView
