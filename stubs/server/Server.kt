@@ -79,10 +79,12 @@ class StandInServer(port: Int = 0) {
     private val http: HttpServer = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
 
     val accounts = LoyaltyAccounts()
+    val carWash = CarWash(accounts)
 
     init {
         LoyaltyContent().routes(router)
         accounts.routes(router)
+        carWash.routes(router)
         WebPages().routes(router)
         http.createContext("/") { ex ->
             val reply = try {

@@ -48,7 +48,7 @@ import javax.inject.Inject
 
 class WashOrderViewModel @Inject constructor(
         private val authorizer: Authorizer,
-        private val carsCatalogue: CarsCatalogue,
+        internal val carsCatalogue: CarsCatalogue,
         internal val api: RocketWashApi,
         internal val analytics: RocketWashAnalytics,
         private val profileProvider: ProfileProvider,
