@@ -15,7 +15,8 @@ import java.net.URLDecoder
 
 class Call(val ex: HttpExchange, private val params: Map<String, String>) {
     val method: String = ex.requestMethod
-    val body: String = ex.requestBody.readBytes().toString(Charsets.UTF_8)
+    val bytes: ByteArray = ex.requestBody.readBytes()
+    val body: String = bytes.toString(Charsets.UTF_8)
     val query: Map<String, String> = decode(ex.requestURI.rawQuery)
     val form: Map<String, String> =
         if (ex.requestHeaders.getFirst("Content-Type").orEmpty().startsWith("application/x-www-form-urlencoded")) decode(body)
@@ -30,7 +31,7 @@ class Call(val ex: HttpExchange, private val params: Map<String, String>) {
     private fun dec(s: String) = URLDecoder.decode(s, "UTF-8")
 }
 
-class Reply(val status: Int, val body: String, val type: String = "application/json; charset=utf-8")
+class Reply(val status: Int, val body: String, val type: String = "application/json; charset=utf-8", val bytes: ByteArray = body.toByteArray())
 
 fun json(value: Any, status: Int = 200) = Reply(status, if (value is JsonElement) value.toString() else Gson().toJson(value))
 
@@ -79,10 +80,13 @@ class StandInServer(port: Int = 0) {
     private val http: HttpServer = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
 
     val accounts = LoyaltyAccounts()
+    val cobrand = Cobrand(accounts)
 
     init {
         LoyaltyContent().routes(router)
         accounts.routes(router)
+        accounts.cards.routes(router, accounts)
+        cobrand.routes(router)
         WebPages().routes(router)
         http.createContext("/") { ex ->
             val reply = try {
@@ -92,7 +96,7 @@ class StandInServer(port: Int = 0) {
                 Reply(500, e.toString(), "text/plain")
             }
             println("stand-in: ${ex.requestMethod} ${ex.requestURI} -> ${reply.status}")
-            val bytes = reply.body.toByteArray()
+            val bytes = reply.bytes
             ex.responseHeaders.add("Content-Type", reply.type)
             ex.sendResponseHeaders(reply.status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
             if (bytes.isNotEmpty()) ex.responseBody.write(bytes)
