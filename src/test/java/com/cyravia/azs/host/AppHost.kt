@@ -22,6 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
+import java.time.Duration
 
 /**
  * The host's part of running the app under Robolectric, as Android would: launches the manifest's launcher activity
@@ -53,7 +54,9 @@ class AppHost {
     fun settle(ms: Long = 1500): AppHost {
         val end = System.currentTimeMillis() + ms
         do {
-            shadowOf(Looper.getMainLooper()).idle()
+            // The device's clock runs on with real time, and each turn draws a frame (scrolls and page changes end in it).
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            activity.window.decorView.let { if (it.width > 0) it.draw(frame(it)) }
             shadowOf(app).nextStartedActivity?.let { if (it.component != null) launch(it) }
             while (stack.size > 1 && activity.isFinishing) {
                 stack.removeAt(stack.size - 1).pause().stop().destroy()
@@ -113,13 +116,21 @@ class AppHost {
         return map!!
     }
 
-    fun screenshot(file: File, width: Int = 1080, height: Int = 1920) {
+    private var canvas: Canvas? = null
+    private lateinit var bitmap: Bitmap
+
+    private fun frame(root: View): Canvas {
+        if (canvas == null || bitmap.width != root.width || bitmap.height != root.height) {
+            bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+            canvas = Canvas(bitmap)
+        }
+        return canvas!!
+    }
+
+    /** Draws the screen as the window shows it (robolectric.properties gives the display's size) into a PNG. */
+    fun screenshot(file: File) {
         val root = activity.window.decorView
-        root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, width, height)
-        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
+        root.draw(frame(root))
         file.absoluteFile.parentFile?.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }

@@ -108,10 +108,13 @@ public class GoogleMap {
     }
 
     public void animateCamera(CameraUpdate update) {
-        if (moveStartedListener != null) moveStartedListener.onCameraMoveStarted(OnCameraMoveStartedListener.REASON_DEVELOPER_ANIMATION);
         camera = update.change.apply(this);
-        if (moveListener != null) moveListener.onCameraMove();
-        if (idleListener != null) idleListener.onCameraIdle();
+        // As on a device, the listeners hear of the move on a later main-loop turn.
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (moveStartedListener != null) moveStartedListener.onCameraMoveStarted(OnCameraMoveStartedListener.REASON_DEVELOPER_ANIMATION);
+            if (moveListener != null) moveListener.onCameraMove();
+            if (idleListener != null) idleListener.onCameraIdle();
+        });
     }
 
     /** A tap on the map: the marker under it gets the marker listener, else the map listener gets the point. */
