@@ -123,4 +123,10 @@ class AppHost {
         file.absoluteFile.parentFile?.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
+
+    /** Hands [intent] to the shown activity as Android does for a running single-task activity (onNewIntent). */
+    fun newIntent(intent: Intent): AppHost {
+        stack.last().newIntent(intent)
+        return settle()
+    }
 }

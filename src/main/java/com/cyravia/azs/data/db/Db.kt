@@ -10,6 +10,7 @@ import com.cyravia.azs.utils.prepareSchedulers
 
 import io.reactivex.Maybe
 import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -28,7 +29,7 @@ open class Db @Inject constructor(
     /**
      * Blocks the calling thread until the storage lookup finishes.
      */
-    fun azsByIdBlocking(id: Long): Azs? = azsesStorage.getAzsById(id).prepareSchedulers().blockingGet()
+    fun azsByIdBlocking(id: Long): Azs? = azsesStorage.getAzsById(id).subscribeOn(Schedulers.io()).blockingGet()
 
     /**
      * These two slider and action loaders skip prepareSchedulers, so they run on whatever

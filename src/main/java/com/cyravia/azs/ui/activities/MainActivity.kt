@@ -195,6 +195,7 @@ open class MainActivity : BaseActivity(), SplashCallbacks {
 
         when (openPage) {
             MAPSEARCH_PAGE_FRAGMENT -> {
+                mainRouter?.selectMainPage(openPage)
                 val azs = SharedInstances.db.azsByIdBlocking(azsId)
                 azs?.let {
                     // Only direction and picked modes are routed; other modes, or an unknown

@@ -1,0 +1,244 @@
+package com.cyravia.azs.jobs
+
+import android.Manifest
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.location.Location
+import android.location.LocationManager
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.widget.ListView
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.cyravia.azs.MainApplication
+import com.cyravia.azs.R
+import com.cyravia.azs.SharedInstances
+import com.cyravia.azs.host.AppHost
+import com.cyravia.azs.host.ServerTest
+import com.cyravia.azs.preferences.RatingPreferences
+import com.cyravia.azs.ui.activities.FilterActivity
+import com.cyravia.azs.ui.activities.MainActivity
+import com.cyravia.azs.ui.fragments.infoazs.InfoAzsFragment
+import com.cyravia.azs.ui.fragments.main.MainFragment
+import com.cyravia.azs.ui.fragments.map.MapSearchFragment
+import com.cyravia.azs.ui.routers.MainFragmentPage
+import com.cyravia.azs.ui.routers.MapMode
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.model.LatLng
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** Areas A and B of JOBS.md: start, navigation, the stations map, card, list and favourites. */
+@RunWith(RobolectricTestRunner::class)
+class StationsJobsTest : ServerTest() {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val prefs get() = SharedInstances.preferenceManager
+    private val stations = stubs.server.Data.list("stations").map { it.asJsonObject }
+
+    private fun AppHost.main() = fragment<MainFragment>()
+
+    private fun AppHost.page() = main().binding.viewPager.currentItem
+
+    private fun all(list: List<Fragment>): List<Fragment> = list + list.flatMap { all(it.childFragmentManager.fragments) }
+
+    private inline fun <reified T : Fragment> AppHost.fragment(): T =
+        all((activity as FragmentActivity).supportFragmentManager.fragments).filterIsInstance<T>().first()
+
+    private fun AppHost.mapView() = fragment<MapSearchFragment>().binding
+    private fun AppHost.card() = fragment<InfoAzsFragment>().binding
+
+    /** The station markers (the user's pin has no station id). */
+    private fun AppHost.stationMarkers() = map().markers.filter { it.snippet != null }
+
+    /** Taps the station's marker through the map stand-in. */
+    private fun AppHost.tapStation(id: Int): AppHost {
+        val marker = stationMarkers().first { it.snippet == "$id" }
+        map().click(marker, marker.position)
+        return settle()
+    }
+
+    /** The device knows where it is (fine location granted, the GPS provider gives [lat], [lng]). */
+    private fun locate(lat: Double, lng: Double) {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val manager = app.getSystemService(LocationManager::class.java)
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = lat; longitude = lng; time = System.currentTimeMillis()
+        })
+    }
+
+    /** A maps app that takes routes (https links). */
+    private fun installMaps() {
+        val maps = ComponentName("com.example.maps", "com.example.maps.Route")
+        shadowOf(app.packageManager).addActivityIfNotPresent(maps)
+        shadowOf(app.packageManager).addIntentFilterForActivity(maps,
+            IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("https") })
+    }
+
+    private fun chosen(): Intent {
+        shadowOf(Looper.getMainLooper()).idle()
+        val chooser = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        return chooser.getParcelableExtra(Intent.EXTRA_INTENT)!!
+    }
+
+    @Test
+    fun `1 the app starts on the initial tab, without the rate prompt`() {
+        val host = AppHost().start()
+        assertTrue(host.texts().containsAll(listOf("Кабинет", "АЗС", "Акции", "Сервисы", "Ещё", "Вход в личный кабинет")))
+        assertEquals(MainFragmentPage.CARD_PAGE_FRAGMENT.ordinal, host.page())
+        assertFalse(host.texts().contains(app.getString(R.string.rate_title)))
+    }
+
+    @Test
+    fun `2 deep links open the services tab, also on a new intent`() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("gpn://services-screen")).setClass(app, MainActivity::class.java)
+        val host = AppHost().start(link)
+        assertEquals(MainFragmentPage.SERVICES_PAGE_FRAGMENT.ordinal, host.page())
+
+        host.step("tap:АЗС").newIntent(Intent(app, MainActivity::class.java)
+            .putExtra(MainActivity.DEEP_LINK_EXTRA, "https://shop.example/services/all"))
+        assertEquals(MainFragmentPage.SERVICES_PAGE_FRAGMENT.ordinal, host.page())
+
+    }
+
+    @Test
+    fun `3 the start screen chosen in settings is used at the next start`() {
+        val host = AppHost().start().step("tap:Ещё").step("tap:start_screen").step("tap:АЗС").step("tap:ok")
+        assertEquals(MainFragmentPage.MAPSEARCH_PAGE_FRAGMENT, prefs.getInitialScreen())
+        assertEquals(MainFragmentPage.MAPSEARCH_PAGE_FRAGMENT.ordinal, AppHost().start().page())
+    }
+
+    @Test
+    fun `4 after three top ratings the app asks to be rated`() {
+        RatingPreferences(app).run { repeat(3) { saveSentRating(5).blockingAwait() } }
+        val host = AppHost().start()
+        assertTrue(host.texts().contains(app.getString(R.string.rate_title)))
+    }
+
+    @Test
+    fun `6 the server's stations show on the map and are kept in the database`() {
+        val host = AppHost().start().step("tap:АЗС")
+        assertEquals(stations.map { it["ID"].asString }.toSet(), host.stationMarkers().map { it.snippet }.toSet())
+        assertEquals("Москва, Варшавское ш., 120", SharedInstances.db.azsByIdBlocking(2)!!.address)
+    }
+
+    @Test
+    fun `7 the map shows my location and centres on it`() {
+        locate(55.75, 37.60)
+        val host = AppHost().start().step("tap:АЗС")
+        val here = LatLng(55.75, 37.60)
+        assertTrue(host.map().markers.any { it.snippet == null && it.position == here })
+        assertEquals(here, host.map().cameraPosition.target)
+
+        host.map().moveCamera(CameraUpdateFactory.newLatLng(LatLng(59.9, 30.3)))
+        host.mapView().fabMapGps.performClick()
+        assertEquals(here, host.map().cameraPosition.target)
+    }
+
+    @Test
+    fun `10 the filter keeps the stations with the chosen services`() {
+        val host = AppHost().start().step("tap:АЗС")
+        host.mapView().mapSearchRightButton.performClick()
+        host.settle()
+        assertTrue(host.activity is FilterActivity)
+        host.step("tap:Шиномонтаж").step("back")
+        assertEquals(setOf("2", "4"), host.stationMarkers().map { it.snippet }.toSet())
+        assertEquals(setOf("4"), prefs.getServiceFilter())
+    }
+
+    @Test
+    fun `11 a text search finds a station and opens it`() {
+        val host = AppHost().start().step("tap:АЗС")
+        val search = host.mapView().mapSearchText
+        search.setText("Варшав")
+        host.settle(2000)
+        // the first suggestion in the drop-down is tapped
+        search.onItemClickListener.onItemClick(ListView(host.activity).apply { adapter = search.adapter }, null, 0, 0)
+        host.settle()
+        assertTrue(host.texts().toString(), host.texts().contains("Москва, Варшавское ш., 120"))
+    }
+
+    @Test
+    fun `12 a tapped marker opens the station's card with prices and services`() {
+        val host = AppHost().start().step("tap:АЗС").tapStation(1)
+        val card = host.card()
+        assertEquals("Москва, Ленинградский пр-т, 80", card.infoAzsAddressCollapsed.text.toString())
+        assertTrue(card.infoAzsFuelPricesCollapsed.text.contains("52.30"))
+        assertEquals(3, card.infoAzsServices.adapter!!.itemCount)
+        assertFalse(host.fragment<InfoAzsFragment>().viewModel!!.pricesOutdated.get())
+    }
+
+    @Test
+    fun `13 directions hand the route to a maps app, or say there is none`() {
+        val host = AppHost().start().step("tap:АЗС").tapStation(2)
+        host.main().binding.pickAzsLayout.fabDirections.performClick()
+        host.settle()
+        assertEquals(app.getString(R.string.error_navigators), ShadowToast.getTextOfLatestToast())
+
+        installMaps()
+        host.step("back").tapStation(2)
+        host.main().binding.pickAzsLayout.fabDirections.performClick()
+        assertTrue(chosen().dataString!!.contains("destination=55.6217,37.619"))
+    }
+
+    @Test
+    fun `14 a station is added to favourites and removed again`() {
+        val host = AppHost().start().step("tap:АЗС").tapStation(3)
+        host.card().infoAzsFavorite.performClick()
+        assertTrue(prefs.containsFavorite(3))
+        host.card().infoAzsFavorite.performClick()
+        assertFalse(prefs.containsFavorite(3))
+    }
+
+    @Test
+    fun `15 the card writes an e-mail about the station`() {
+        val host = AppHost().start().step("tap:АЗС").tapStation(4)
+        host.card().infoAzsMessage.performClick()
+        val mail = chosen()
+        assertEquals("mailto:support@loyalty.example", mail.dataString)
+        assertEquals("АЗС АЗС №4, Санкт-Петербург, Московский пр-т, 200", mail.getStringExtra(Intent.EXTRA_SUBJECT))
+    }
+
+    @Test
+    fun `18 an intent with a station id opens the station on the map`() {
+        val host = AppHost().start().newIntent(Intent(app, MainActivity::class.java)
+            .putExtra(MapSearchFragment.EXTRA_KEY_AZS_ID, 5L)
+            .putExtra(MapSearchFragment.EXTRA_KEY_MAP_MODE, MapMode.PICKED_AZS_MODE.ordinal))
+        assertEquals(MainFragmentPage.MAPSEARCH_PAGE_FRAGMENT.ordinal, host.page())
+        assertEquals("Всеволожск, Дорога жизни, 5", host.card().infoAzsAddressCollapsed.text.toString())
+    }
+
+    @Test
+    fun `19 the online-fuel map asks for the loyalty login first`() {
+        val host = AppHost().start().step("tap:АЗС")
+        host.mapView().azsGoMapSwitch.performClick()
+        host.settle()
+        assertTrue(host.texts().contains(app.getString(R.string.need_auth_alert_text)))
+        host.step("tap:\u041e\u041a")
+        assertEquals(MainFragmentPage.CARD_PAGE_FRAGMENT.ordinal, host.page())
+    }
+
+    @Test
+    fun `19 with a login the online-fuel switch asks for the fuel-ordering token`() {
+        val host = AppHost().start().step("tap:АЗС")
+        (app as MainApplication).sessionPreferences.saveSession(server.accounts.openSession("79990001319"))
+        host.mapView().azsGoMapSwitch.performClick()
+        host.settle()
+        assertFalse(host.texts().contains(app.getString(R.string.need_auth_alert_text)))
+        val shown = host.mapView().azsGoMap.visibility == View.VISIBLE
+        assertTrue(shown || ShadowToast.getTextOfLatestToast() == app.getString(R.string.server_error_text))
+    }
+}
