@@ -30,8 +30,6 @@ import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.support.DaggerApplication
 import ru.lannevel.azsgo.AzsGo
-import com.yandex.metrica.YandexMetrica
-import com.yandex.metrica.YandexMetricaConfig
 import javax.inject.Inject
 
 class MainApplication : DaggerApplication() {
@@ -65,7 +63,6 @@ class MainApplication : DaggerApplication() {
             Logger(this, if (BuildConfig.DEBUG) Log.VERBOSE else Log.INFO), appPreferences, prefManager,
             Analytics(appEventTracker), api, db, AppEventsLogger.newLogger(this)
         )
-        YandexMetrica.activate(this, YandexMetricaConfig.newConfigBuilder(getString(R.string.metrica_api_key)).build())
         AzsGo.initialize(this)
         azsGoTokenManager.initTokenUpdater()
         connectionManager.registerNetworkChangeReceiver(networkChangeReceiver)
