@@ -79,11 +79,16 @@ class StandInServer(port: Int = 0) {
     private val http: HttpServer = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
 
     val accounts = LoyaltyAccounts()
+    val web = WebPages(accounts)
+    val fines = FinesServer()
+    val mechanic = Mechanic()
 
     init {
         LoyaltyContent().routes(router)
         accounts.routes(router)
-        WebPages().routes(router)
+        web.routes(router)
+        fines.routes(router)
+        mechanic.routes(router)
         http.createContext("/") { ex ->
             val reply = try {
                 router.handle(ex)

@@ -23,6 +23,8 @@ import com.cyravia.azs.services.ImageManager
 import com.cyravia.azs.services.ThreadUtils
 import com.cyravia.azs.services.analytics.Analytics
 import com.cyravia.azs.services.analytics.FinesAnalytics
+import com.yandex.metrica.YandexMetrica
+import com.yandex.metrica.YandexMetricaConfig
 import com.cyravia.azs.storage.fines.interfaces.FineHistoryStorage
 import com.facebook.appevents.AppEventsLogger
 import com.google.crypto.tink.config.TinkConfig
@@ -58,6 +60,9 @@ class MainApplication : DaggerApplication() {
         context = this
         super.onCreate()
         TinkConfig.register()
+        // The tree holds no AppMetrica key (placeholder); nothing is sent to the outside.
+        YandexMetrica.activate(this, YandexMetricaConfig.newConfigBuilder("00000000-0000-0000-0000-000000000000")
+            .withStatisticsSending(false).build())
         SharedInstances.injectDependencies(
             RepositoryModule(), ImageManager(this), ThreadUtils(),
             Logger(this, if (BuildConfig.DEBUG) Log.VERBOSE else Log.INFO), appPreferences, prefManager,

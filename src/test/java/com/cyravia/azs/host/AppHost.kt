@@ -10,6 +10,7 @@ import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -56,8 +57,11 @@ class AppHost {
             shadowOf(Looper.getMainLooper()).idle()
             shadowOf(app).nextStartedActivity?.let { if (it.component != null) launch(it) }
             while (stack.size > 1 && activity.isFinishing) {
-                stack.removeAt(stack.size - 1).pause().stop().destroy()
-                stack.last().restart().resume()
+                val done = stack.removeAt(stack.size - 1).pause().stop().destroy().get()
+                val back = stack.last().restart()
+                // As Android does, the result of an activity started for a result goes back to its starter.
+                runCatching { shadowOf(back.get()).receiveResult(done.intent, shadowOf(done).resultCode, shadowOf(done).resultIntent) }
+                back.resume()
             }
             Thread.sleep(50)
         } while (System.currentTimeMillis() < end)
@@ -122,5 +126,31 @@ class AppHost {
         root.draw(Canvas(bitmap))
         file.absoluteFile.parentFile?.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    private val web: WebView get() = views(activity.window.decorView).filterIsInstance<WebView>().first()
+    private var html = ""
+
+    /**
+     * Loads the page the shown web view was last sent to, as its engine would: the client hears the page start and
+     * finish; returns the page's HTML.
+     */
+    fun page(): String {
+        val url = shadowOf(web).lastLoadedUrl
+        shadowOf(web).webViewClient.onPageStarted(web, url, null)
+        val http = java.net.URL(url).openConnection() as java.net.HttpURLConnection
+        html = (if (http.responseCode < 400) http.inputStream else http.errorStream).reader().readText()
+        shadowOf(web).webViewClient.onPageFinished(web, url)
+        settle(300)
+        return html
+    }
+
+    /** Follows the link with the text [text] on the page loaded last, as the web view would when it is tapped (settle to see where it led). */
+    fun link(text: String): AppHost {
+        val href = Regex("<a href=\"([^\"]*)\">${Regex.escape(text)}</a>").find(html)!!.groupValues[1]
+        val url = if (href.startsWith("/")) java.net.URL(java.net.URL(shadowOf(web).lastLoadedUrl), href).toString() else href
+        if (!shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, url)) web.loadUrl(url)
+        shadowOf(Looper.getMainLooper()).idle()
+        return this
     }
 }

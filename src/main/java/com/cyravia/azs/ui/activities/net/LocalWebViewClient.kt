@@ -19,6 +19,7 @@ import com.cyravia.azs.log.Logger
 import com.cyravia.azs.navigateUser
 import com.cyravia.azs.startCallActivity
 import com.cyravia.azs.startMailToActivity
+import com.cyravia.azs.ui.activities.MainActivity
 
 open class LocalWebViewClient(private val activity: Activity, private val webView: WebView) : WebViewClient() {
 
@@ -120,6 +121,6 @@ open class LocalWebViewClient(private val activity: Activity, private val webVie
     }
 
     open fun handleGpnUrl(url: String) {
-        //TODO: handle gpn url
+        activity.startActivity(Intent(activity, MainActivity::class.java).putExtra(MainActivity.DEEP_LINK_EXTRA, url))
     }
 }

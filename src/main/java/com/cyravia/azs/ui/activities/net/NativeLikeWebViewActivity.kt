@@ -78,7 +78,7 @@ class NativeLikeWebViewActivity : AppCompatActivity() {
     private val webClient: LocalWebViewClient by lazy {
         object : LocalWebViewClient(this, webView) {
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
-                if (url != null && url.contains("https://shtrafy.4pdd.ru/payment/successful")) {
+                if (url != null && url.contains(serverUrl("https://shtrafy.4pdd.ru/payment/successful"))) {
                     finesAnalytics.payedSuccess()
                     setResult(Activity.RESULT_OK, Intent().setData(Uri.parse("PAYMENT_SUCCESS_EXTRA")))
                 }
@@ -128,7 +128,7 @@ class NativeLikeWebViewActivity : AppCompatActivity() {
                 } else if (url.contains("qr-scan", true)) {
                     startActivityForResult(Intent(this@NativeLikeWebViewActivity, QrScannerActivity::class.java)
                             .putExtra("ACTION_NAME_EXTRA", actionName), QR_SCAN_RESULT)
-                }
+                } else super.handleGpnUrl(url)
             }
 
         }

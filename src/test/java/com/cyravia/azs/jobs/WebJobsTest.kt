@@ -1,0 +1,170 @@
+package com.cyravia.azs.jobs
+
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
+import android.os.Looper
+import android.webkit.WebView
+import androidx.recyclerview.widget.RecyclerView
+import com.cyravia.azs.MainApplication
+import com.cyravia.azs.R
+import com.cyravia.azs.SharedInstances
+import com.cyravia.azs.data.PREFERENCE_FILENAME
+import com.cyravia.azs.host.AppHost
+import com.cyravia.azs.ui.fragments.main.MainFragment
+import com.cyravia.azs.ui.routers.MainFragmentPage
+import com.cyravia.azs.ui.routers.MainFragmentPage.ACTIONS_PAGE_FRAGMENT
+import com.cyravia.azs.ui.routers.MainFragmentPage.SERVICES_PAGE_FRAGMENT
+import com.cyravia.azs.host.ServerTest
+import com.cyravia.azs.partners.DisclaimerAcitivty
+import com.cyravia.azs.qr.QrScannerActivity
+import com.cyravia.azs.ui.activities.MainActivity
+import com.cyravia.azs.ui.activities.net.AppJsInterface
+import com.cyravia.azs.ui.activities.net.NativeLikeWebViewActivity
+import com.budiyev.android.codescanner.CodeScanner
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.Result
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+
+/** On a tall screen, so that lists show all their rows, laid out as on a device. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h1600dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class WebJobsTest : ServerTest() {
+    private val app = RuntimeEnvironment.getApplication()
+
+    /** The app opened on one of its main tabs (the main screen's tab switch scrolls only when frames are drawn). */
+    private fun tab(page: MainFragmentPage) =
+        AppHost().start(Intent(app, MainActivity::class.java).putExtra(MainFragment.EXTRA_KEY_OPEN_PAGE, page.ordinal))
+
+    /** A logged-in loyalty user: the session the server opened for [phone] and the user's card, as the login leaves them. */
+    private fun login(phone: String, card: String = "7005${phone.takeLast(8)}1234") {
+        (app as MainApplication).sessionPreferences.saveSession(server.accounts.openSession(phone))
+        app.getSharedPreferences(PREFERENCE_FILENAME, 0).edit().putString("phoneNumber", phone).commit()
+        SharedInstances.preferenceManager.saveCardNumber(card)
+    }
+
+    /** A device app that answers [intent] (a dialer, a maps app). */
+    private fun installAppFor(intent: Intent) = shadowOf(app.packageManager).addResolveInfoForIntent(intent,
+        ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "device.app"; name = "device.app.Main" } })
+
+    private fun web(host: AppHost) = host.activity.window.decorView.findViewById<WebView>(R.id.webview)
+
+    private fun slide(host: AppHost, n: Int) =
+        (host.find("recycler") as RecyclerView).also { it.layoutManager!!.scrollToPosition(n) }.findViewHolderForAdapterPosition(n)!!.itemView
+
+    @Test
+    fun `44 the promotions of my region and their slider`() {
+        val host = tab(ACTIONS_PAGE_FRAGMENT)
+        assertTrue(host.texts().containsAll(listOf("Москва/МО", "КОФЕ В ПОДАРОК", "ДВОЙНЫЕ БАЛЛЫ НА АИ-95")))
+        assertFalse(host.texts().any { it == "СКИДКА НА МОЙКУ" || it == "ЛЕТНЯЯ АКЦИЯ" })
+        assertEquals(2, (host.find("recycler") as RecyclerView).adapter!!.itemCount)
+    }
+
+    @Test
+    fun `45 a promotion's page and a slide's page with the card hash`() {
+        val host = tab(ACTIONS_PAGE_FRAGMENT).also { login("79001000045") }.step("tap:КОФЕ В ПОДАРОК")
+        assertTrue("${host.activity} ${host.texts()}", host.activity is NativeLikeWebViewActivity)
+        assertTrue(host.page().contains("Заправьте от 30 литров"))
+
+        host.step("back")
+        slide(host, 1).performClick()
+        host.settle()
+        assertTrue(shadowOf(web(host)).lastLoadedUrl.contains("/promo/2/?key="))
+        assertTrue(host.page().contains("Ключ участника: 79001000045/card 7005010000451234"))
+    }
+
+    @Test
+    fun `a slide that needs the card hash asks a logged-out user to log in first`() {
+        val host = tab(ACTIONS_PAGE_FRAGMENT)
+        slide(host, 1).performClick()
+        host.settle(300)
+        assertTrue(host.texts().contains(app.getString(R.string.need_hash_alert_text)))
+        assertTrue("${host.activity} ${host.texts()}", host.activity is MainActivity)
+    }
+
+    @Test
+    fun `46 a promotion opened by its deep link`() {
+        val host = AppHost().start(Intent(app, MainActivity::class.java).setData(Uri.parse("gpn://promo/2"))).settle(2000)
+        assertTrue("${host.activity} ${host.texts()}", host.activity is NativeLikeWebViewActivity)
+        assertTrue(host.texts().contains("Двойные баллы на АИ-95"))
+        assertTrue(host.page().contains("вдвое больше баллов"))
+    }
+
+    @Test
+    fun `47 the partner services of my region and their slider`() {
+        val host = tab(SERVICES_PAGE_FRAGMENT)
+        assertTrue(host.texts().containsAll(listOf("Штрафы ГИБДД", "Консультация механика", "Страхование ОСАГО")))
+        assertFalse(host.texts().contains("Автомойка"))
+    }
+
+    @Test
+    fun `48 a partner service's page with the partner hash`() {
+        val host = tab(SERVICES_PAGE_FRAGMENT).also { login("79001000048") }.step("tap:Страхование ОСАГО")
+        assertTrue(shadowOf(web(host)).lastLoadedUrl.contains("/partners/4/?key="))
+        assertTrue(host.page().contains("Ключ участника: 79001000048/partner 9"))
+    }
+
+    @Test
+    fun `49 the services disclaimer`() {
+        val host = tab(SERVICES_PAGE_FRAGMENT).step("tap:info")
+        assertTrue("${host.activity} ${host.texts()}", host.activity is DisclaimerAcitivty)
+        assertTrue(host.texts().contains(app.getString(R.string.patner_services_disclamer)))
+    }
+
+    @Test
+    fun `51 a logged-out user calls the mechanic`() {
+        installAppFor(Intent(Intent.ACTION_DIAL, Uri.parse("tel:88000000000")))
+        val host = tab(SERVICES_PAGE_FRAGMENT).step("tap:Консультация механика").step("tap:request_call")
+        host.find("ok").performClick()
+        assertEquals("tel:88000000000", shadowOf(app).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun `52 a web page's links and the native bridge`() {
+        installAppFor(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.google.com/maps/dir/?api=1&destination=55.7558,37.6173")))
+        val host = tab(SERVICES_PAGE_FRAGMENT).also { login("79001000052") }.step("tap:Страхование ОСАГО")
+        host.page()
+        host.link("Позвонить")
+        assertEquals("tel:88001234567", shadowOf(app).nextStartedActivity.dataString)
+        host.link("Написать")
+        assertEquals("mailto:osago@partner.example",
+            shadowOf(app).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.dataString)
+        host.link("Офис на карте")
+        assertTrue(shadowOf(app).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.dataString!!.endsWith("destination=55.7558,37.6173"))
+        host.link("Карта участника").settle(500)
+        assertTrue(shadowOf(web(host)).lastLoadedUrl.matches(Regex("javascript:setCardHash\\('\\w{32}'\\)")))
+
+        val bridge = shadowOf(web(host)).getJavascriptInterface("Android") as AppJsInterface
+        assertEquals("{\"id\": 136}", bridge.getRegionId())
+        assertTrue(bridge.getLastUserLocation().startsWith("{\"lat\": "))
+
+        host.link("Кофе в подарок").settle()
+        assertTrue(shadowOf(web(host)).lastLoadedUrl.endsWith("/promo/1/"))
+        assertTrue(host.texts().contains("Кофе в подарок"))
+    }
+
+    @Test
+    fun `53 a QR code scanned for a web promotion reaches the page`() {
+        val host = AppHost().start(Intent(app, MainActivity::class.java).setData(Uri.parse("gpn://promo/1"))).settle(2000)
+        host.page()
+        host.link("Сканировать QR-код").settle(300)
+        assertTrue("${host.activity} ${host.texts()}", host.activity is QrScannerActivity)
+        val scanner = QrScannerActivity::class.java.getDeclaredField("codeScanner").apply { isAccessible = true }.get(host.activity) as CodeScanner
+        scanner.decodeCallback.onDecoded(Result("COFFEE-42", null, null, BarcodeFormat.QR_CODE))
+        host.settle(300)
+        assertTrue("${host.activity} ${host.texts()}", host.activity is NativeLikeWebViewActivity)
+        assertEquals("javascript:setQrCode(\"COFFEE-42\")", shadowOf(web(host)).lastLoadedUrl)
+    }
+}
