@@ -82,6 +82,9 @@ class StandInServer(port: Int = 0) {
     val accounts = LoyaltyAccounts()
     val carWash = CarWash(accounts)
     val cobrand = Cobrand(accounts)
+    val web = WebPages(accounts)
+    val fines = FinesServer()
+    val mechanic = Mechanic()
 
     init {
         LoyaltyContent().routes(router)
@@ -89,7 +92,9 @@ class StandInServer(port: Int = 0) {
         carWash.routes(router)
         accounts.cards.routes(router, accounts)
         cobrand.routes(router)
-        WebPages().routes(router)
+        web.routes(router)
+        fines.routes(router)
+        mechanic.routes(router)
         http.createContext("/") { ex ->
             val reply = try {
                 router.handle(ex)
