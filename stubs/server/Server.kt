@@ -79,11 +79,15 @@ class StandInServer(port: Int = 0) {
     private val http: HttpServer = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
 
     val accounts = LoyaltyAccounts()
+    val chat = Chat()
+    val appeals = Appeals(accounts)
 
     init {
         LoyaltyContent().routes(router)
         accounts.routes(router)
         WebPages().routes(router)
+        chat.routes(router)
+        appeals.routes(router)
         http.createContext("/") { ex ->
             val reply = try {
                 router.handle(ex)

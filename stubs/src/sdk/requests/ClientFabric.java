@@ -15,12 +15,13 @@
 //                            or {"file": {"url","created","sender"}}}]}, newest first, offset counted from the newest;
 //                            sender is the operator's id and absent on the visitor's own messages (a sent message
 //                            comes back here)
-//   <QUEUE>/state            {"token"} -> {"employee": {"id","status","firstname","lastname","avatar"} or null}
+//   <QUEUE>/state            {"token"} -> {"employee": {"id","status","firstname","lastname","avatar"} or null,
+//                            "typing": the operator is typing, "hold": the operator put the dialog on hold}
 //   <QUEUE>/confirm          {"token","messageId"} -> {}
 //   <VISITOR>/name           {"token","name"} -> {}
 //   <FILE> (the app's own multipart upload, field "file") -> {"path": "..."}; the file message then carries <FILE> + path.
 // While the chat is open, NotificationVisitorService polls state and history (offset 0, limit 20) every 3 s and
-// pushes a changed state and new operator messages to the dialog handler.
+// pushes a changed state (employee), the start of typing or hold and new operator messages to the dialog handler.
 package sdk.requests;
 
 import com.google.gson.Gson;

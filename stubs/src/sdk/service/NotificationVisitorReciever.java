@@ -1,5 +1,5 @@
 // Stand-in for the chat SDK's NotificationVisitorReciever: hands what NotificationVisitorService pushes (a dialog
-// state, an operator's text or file message) to the dialog handler.
+// state, the operator typing or holding, an operator's text or file message) to the dialog handler.
 package sdk.service;
 
 import android.content.BroadcastReceiver;
@@ -12,7 +12,9 @@ import sdk.Livetex;
 import sdk.handler.INotificationDialogHandler;
 import sdk.models.LTDialogState;
 import sdk.models.LTFileMessage;
+import sdk.models.LTHoldMessage;
 import sdk.models.LTTextMessage;
+import sdk.models.LTTypingMessage;
 import sdk.requests.ClientFabric;
 
 public class NotificationVisitorReciever extends BroadcastReceiver {
@@ -28,6 +30,11 @@ public class NotificationVisitorReciever extends BroadcastReceiver {
         String json = intent.getStringExtra("json");
         if ("state".equals(type)) {
             handler.updateDialogState(ClientFabric.GSON.fromJson(json, LTDialogState.class));
+            return;
+        }
+        if ("typing".equals(type) || "hold".equals(type)) {
+            if ("typing".equals(type)) handler.receiveTypingMessage(new LTTypingMessage());
+            else handler.receiveHoldMessage(new LTHoldMessage());
             return;
         }
         JsonObject m = ClientFabric.GSON.fromJson(json, JsonObject.class);

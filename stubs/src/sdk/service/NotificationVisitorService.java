@@ -1,6 +1,6 @@
 // Stand-in for the chat SDK's NotificationVisitorService (protocol: sdk/requests/ClientFabric.java). Started with a
 // request Intent it runs that request; bound and started (start()), it polls the dialog state and history every 3 s
-// and broadcasts a changed state and new operator messages to NotificationVisitorReciever.
+// and broadcasts a changed state, the operator's typing or hold as it begins, and new operator messages to NotificationVisitorReciever.
 package sdk.service;
 
 import android.app.Service;
@@ -35,7 +35,7 @@ public class NotificationVisitorService extends Service {
     }
 
     private final Handler main = new Handler(Looper.getMainLooper());
-    private final Set<String> seen = new HashSet<>();
+    private final Set<String> seen = new HashSet<>(), flags = new HashSet<>();
     private String state;
     private boolean running, first;
 
@@ -81,9 +81,15 @@ public class NotificationVisitorService extends Service {
             String queue = DataKeeper.restoreEndpoint(this, LivetexService.QUEUE);
             JsonObject body = new JsonObject();
             body.addProperty("token", DataKeeper.restoreToken(this));
-            String now = ClientFabric.post(queue + "/state", body).toString();
-            if (!first && !now.equals(state)) send("state", now);
+            JsonObject reply = ClientFabric.post(queue + "/state", body);
+            String now = String.valueOf(reply.get("employee"));
+            if (!first && !now.equals(state)) send("state", reply.toString());
             state = now;
+            for (String flag : new String[]{"typing", "hold"}) {
+                boolean on = reply.has(flag) && reply.get(flag).getAsBoolean();
+                if (on && flags.add(flag)) send(flag, "{}");
+                if (!on) flags.remove(flag);
+            }
             body.addProperty("offset", 0);
             body.addProperty("limit", 20);
             for (JsonElement m : ClientFabric.post(queue + "/history", body).getAsJsonArray("messages")) {

@@ -1,6 +1,7 @@
 package com.cyravia.azs.host
 
 import android.app.Activity
+import android.app.Service
 import android.content.Intent
 import android.content.pm.Signature
 import android.content.pm.SigningInfo
@@ -8,20 +9,24 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import com.cyravia.azs.services.MyMessagingService
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
+import java.time.Duration
 
 /**
  * The host's part of running the app under Robolectric, as Android would: launches the manifest's launcher activity
@@ -122,5 +127,41 @@ class AppHost {
         root.draw(Canvas(bitmap))
         file.absoluteFile.parentFile?.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    private val services = HashMap<String, ServiceController<out Service>>()
+
+    /** The app's running service of [cls], created as Android would on first use; its binder serves bindService. */
+    fun <T : Service> service(cls: Class<T>): T = cls.cast(services.getOrPut(cls.name) {
+        Robolectric.buildService(cls).create().also {
+            val intent = Intent(app, cls)
+            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.component, it.get().onBind(intent))
+        }
+    }.get())
+
+    /** Settles [ms] with the services of [bound] ready to bind, runs each service the app starts, and lets timers run. */
+    fun serve(ms: Long = 1500, vararg bound: Class<out Service>): AppHost {
+        bound.forEach { service(it) }
+        val end = System.currentTimeMillis() + ms
+        do {
+            generateSequence { shadowOf(app).nextStartedService }.forEach {
+                val cls = Class.forName(it.component!!.className).asSubclass(Service::class.java)
+                service(cls)
+                services[cls.name]!!.withIntent(it).startCommand(0, 0)
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            settle(50)
+        } while (System.currentTimeMillis() < end)
+        return this
+    }
+
+    // A device has an ANDROID_ID (the chat names its visitor by it).
+    init { Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5a1c0ffee0d15ea5") }
+
+    /** Firebase hands the device a new push token: its instance id keeps it and MyMessagingService hears of it. */
+    fun pushToken(token: String): AppHost {
+        ShadowFirebaseInstanceId.token = token
+        service(MyMessagingService::class.java).onNewToken(token)
+        return this
     }
 }
