@@ -85,6 +85,8 @@ class StandInServer(port: Int = 0) {
     val web = WebPages(accounts)
     val fines = FinesServer()
     val mechanic = Mechanic()
+    val chat = Chat()
+    val appeals = Appeals(accounts)
 
     init {
         LoyaltyContent().routes(router)
@@ -95,6 +97,8 @@ class StandInServer(port: Int = 0) {
         web.routes(router)
         fines.routes(router)
         mechanic.routes(router)
+        chat.routes(router)
+        appeals.routes(router)
         http.createContext("/") { ex ->
             val reply = try {
                 router.handle(ex)
