@@ -79,11 +79,13 @@ class StandInServer(port: Int = 0) {
     private val http: HttpServer = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
 
     val accounts = LoyaltyAccounts()
+    val fuel = FuelOrdering(accounts)
 
     init {
         LoyaltyContent().routes(router)
         accounts.routes(router)
         WebPages().routes(router)
+        fuel.routes(router)
         http.createContext("/") { ex ->
             val reply = try {
                 router.handle(ex)
