@@ -87,6 +87,7 @@ class StandInServer(port: Int = 0) {
     val mechanic = Mechanic()
     val chat = Chat()
     val appeals = Appeals(accounts)
+    val fuel = FuelOrdering(accounts)
 
     init {
         LoyaltyContent().routes(router)
@@ -99,6 +100,7 @@ class StandInServer(port: Int = 0) {
         mechanic.routes(router)
         chat.routes(router)
         appeals.routes(router)
+        fuel.routes(router)
         http.createContext("/") { ex ->
             val reply = try {
                 router.handle(ex)
