@@ -20,7 +20,7 @@ import kotlin.math.pow
 import kotlin.math.sin
 import kotlin.math.sqrt
 
-class CarWash(private val accounts: LoyaltyAccounts) {
+class CarWash(private val accounts: LoyaltyAccounts, private val web: WebPages) {
     class Car(val id: String, var tag: String, var makeId: String, var modelId: String)
     class Profile(val id: String, val phone: String, var name: String? = null, val cars: MutableList<Car> = mutableListOf())
     class Reservation(val id: String, val phone: String, val wash: JsonObject, val car: Car, val time: LocalDateTime,
@@ -33,7 +33,6 @@ class CarWash(private val accounts: LoyaltyAccounts) {
 
     /** Phone -> the PIN last sent to it. */
     val pins = mutableMapOf<String, String>()
-    val hashes = mutableMapOf<String, String>()
     val sessions = mutableMapOf<String, String>()
     val profiles = mutableMapOf<String, Profile>()
     val reservations = mutableListOf<Reservation>()
@@ -119,11 +118,6 @@ class CarWash(private val accounts: LoyaltyAccounts) {
     }
 
     fun routes(r: Router) {
-        r.get("/ios/v3/getPartnerHash.php") { call ->
-            val phone = with(accounts) { call.checkOs().phone() }
-            val hash = UUID.randomUUID().toString().also { hashes[it] = phone }
-            json(mapOf("status" to 1, "error" to "0", "message" to "", "hash" to hash))
-        }
         r.get("/v4/car_makes") { ok(makes) }
         r.post("/v4/session/request_pin") { call ->
             val phone = call.need("phone")
@@ -139,7 +133,7 @@ class CarWash(private val accounts: LoyaltyAccounts) {
             ok(account(phone))
         }
         r.post("/v4/session/sign_in_gpn_user") { call ->
-            ok(account(hashes.remove(call.need("hash")) ?: throw fail("hash_invalid", "Ссылка для входа устарела", "Invalid hash")))
+            ok(account(web.keys[call.need("hash")]?.substringBefore('/') ?: throw fail("hash_invalid", "Ссылка для входа устарела", "Invalid hash")))
         }
         r.get("/v4/profile") { ok(profile(it.profile())) }
         r.on("PUT", "/v4/profile") { call -> ok(profile(call.profile().apply { name = call.need("name") })) }

@@ -4,10 +4,7 @@
 package stubs.server
 
 import java.text.SimpleDateFormat
-import java.util.Base64
 import java.util.UUID
-import javax.crypto.Mac
-import javax.crypto.spec.SecretKeySpec
 import kotlin.random.Random
 
 class LoyaltyAccounts(val cards: LoyaltyCards = LoyaltyCards()) {
@@ -44,7 +41,6 @@ class LoyaltyAccounts(val cards: LoyaltyCards = LoyaltyCards()) {
     /** Avatar file name -> the uploaded picture. */
     private val avatars = mutableMapOf<String, ByteArray>()
 
-    private val azsGoKey = SecretKeySpec(UUID.randomUUID().toString().toByteArray(), "HmacSHA256")
 
     /** Opens a session for [phone] (a new client gets an empty account). */
     fun openSession(phone: String): String {
@@ -60,10 +56,6 @@ class LoyaltyAccounts(val cards: LoyaltyCards = LoyaltyCards()) {
         smsCodes[phone] = it
         println("stand-in: SMS to +7$phone: код $it")
     }
-
-    /** The signature of the online-fuel sign-in data (phone and expiry) that the fuel-ordering server checks. */
-    fun azsGoSign(phone: String, expiredAt: Long): String =
-        Base64.getEncoder().encodeToString(Mac.getInstance("HmacSHA256").apply { init(azsGoKey) }.doFinal("$phone$expiredAt".toByteArray()))
 
     private fun ok(vararg pairs: Pair<String, Any?>) = json(mapOf("status" to 1, "error" to "0", "message" to "") + pairs)
 
@@ -143,12 +135,6 @@ class LoyaltyAccounts(val cards: LoyaltyCards = LoyaltyCards()) {
         r.post("/ios/v3/profileSM/update/") { call -> json(profile(update(call, call.checkOs().phone()))) }
         r.get("/avatars/{name}") { call ->
             avatars[call.path("name")]?.let { Reply(200, "", "image/jpeg", it) } ?: Reply(404, "", "text/plain")
-        }
-        r.get("/ios/v3/getAzsGo.php") { call ->
-            val phone = "7" + call.checkOs().phone()
-            val expiredAt = System.currentTimeMillis() / 1000 + 3600
-            json(mapOf("status" to 1, "error" to "0", "data" to mapOf("phoneNum" to phone, "expiredAt" to expiredAt,
-                "ip" to call.ex.remoteAddress.address.hostAddress, "sign" to azsGoSign(phone, expiredAt))))
         }
     }
 

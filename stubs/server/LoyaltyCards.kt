@@ -71,12 +71,6 @@ class LoyaltyCards {
             return cards.firstOrNull { it.number == number && it.owner == phone } ?: throw loyaltyError(5, "Карта не найдена")
         }
         r.get("/ios/v3/profileSM/card/") { call -> json(cardInfo(call.card(), "http://${call.header("Host")}")) }
-        r.get("/ios/v3/profileSM/hash/card/") { call ->
-            val card = call.card()
-            val hash = UUID.randomUUID().toString().replace("-", "")
-            hashes[hash] = card.number
-            json(mapOf("status" to 1, "error" to "0", "message" to hash))
-        }
         r.post("/ios/v3/profileSM/card/block.php") { call ->
             val card = call.card("card")
             val lock = when (call.form["action"]) { "lock" -> true; "unlock" -> false; else -> throw loyaltyError(123, "Неверное действие") }

@@ -80,9 +80,9 @@ class StandInServer(port: Int = 0) {
     private val http: HttpServer = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
 
     val accounts = LoyaltyAccounts()
-    val carWash = CarWash(accounts)
-    val cobrand = Cobrand(accounts)
     val web = WebPages(accounts)
+    val carWash = CarWash(accounts, web)
+    val cobrand = Cobrand(accounts)
     val fines = FinesServer()
     val mechanic = Mechanic()
     val chat = Chat()

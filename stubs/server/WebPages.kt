@@ -37,7 +37,8 @@ class WebPages(private val accounts: LoyaltyAccounts) {
         r.get("/ios/v3/profileSM/hash/card/") { call ->
             val phone = with(accounts) { call.checkOs().phone() }
             val card = call.header("card")?.takeIf { it.isNotBlank() } ?: throw loyaltyError(123, "Не указана карта")
-            json(mapOf("status" to 1, "error" to "0", "message" to key("$phone/card $card")))
+            // The card's own pages (LoyaltyCards) take the same key.
+            json(mapOf("status" to 1, "error" to "0", "message" to key("$phone/card $card").also { accounts.cards.hashes[it] = card.replace(" ", "") }))
         }
         r.get("/ios/v3/getPartnerHash.php") { call ->
             val phone = with(accounts) { call.checkOs().phone() }
