@@ -5,6 +5,7 @@ import com.cyravia.azs.core.CoreModule
 import com.cyravia.azs.partners.fines.FinesChecker
 import com.cyravia.azs.rocketwash.RocketWashModule
 import com.cyravia.azs.services.MyMessagingService
+import com.cyravia.azs.ui.dialogs.MechanicBackCallDialogFragment
 import com.cyravia.azs.ui.widget.BonusAppWidgetSmall
 import com.cyravia.azs.widget.WidgetDataUpdater
 import dagger.Component
@@ -52,4 +53,6 @@ interface AppComponent : AndroidInjector<MainApplication> {
     fun inject(messagingService: MyMessagingService)
 
     fun inject(widgetDateUpdater: WidgetDataUpdater)
+
+    fun inject(dialog: MechanicBackCallDialogFragment)
 }

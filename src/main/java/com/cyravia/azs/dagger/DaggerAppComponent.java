@@ -180,6 +180,8 @@ import com.cyravia.azs.preferences.SessionPreferences;
 import com.cyravia.azs.preferences.SessionPreferences_Factory;
 import com.cyravia.azs.preferences.UserSettingsPreferences;
 import com.cyravia.azs.preferences.UserSettingsPreferences_Factory;
+import com.cyravia.azs.ui.dialogs.MechanicBackCallDialogFragment;
+import com.cyravia.azs.ui.dialogs.MechanicBackCallDialogFragment_MembersInjector;
 import com.cyravia.azs.preferences.VirtualCobrandPreferences;
 import com.cyravia.azs.preferences.VirtualCobrandPreferences_Factory;
 import com.cyravia.azs.preferences.WidgetPreferences;
@@ -1289,6 +1291,11 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public void inject(FinesChecker finesChecker) {
     injectFinesChecker(finesChecker);
+  }
+
+  @Override
+  public void inject(MechanicBackCallDialogFragment dialog) {
+    MechanicBackCallDialogFragment_MembersInjector.injectUserSettingsPreferences(dialog, userSettingsPreferencesProvider.get());
   }
 
   /**

@@ -1,6 +1,7 @@
 package com.cyravia.azs.ui.dialogs
 
 import android.annotation.SuppressLint
+import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -15,6 +16,7 @@ import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import com.cyravia.azs.MainApplication
 import com.cyravia.azs.R
 import com.cyravia.azs.SharedInstances
 import com.cyravia.azs.databinding.DialogMechanicBackCallBinding
@@ -31,6 +33,10 @@ class MechanicBackCallDialogFragment : DialogFragment() {
     @Inject
     lateinit var userSettingsPreferences: UserSettingsPreferences
 
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        MainApplication.appComponent.inject(this)
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
