@@ -73,7 +73,25 @@ class CabinetJobsTest : ServerTest() {
     fun `24 block a card`() {
         val card = card("9160000024", "7005830000002401")
         val host = logIn("9160000024").step("tap:7005 8300 0000 2401").step("tap:menu").step("tap:block_card").step("tap:Заблокировать")
-        println("T24 " + host.texts())
         assertEquals(false, card.isActive)
+    }
+
+    /** Logs a new client in with [name] and opens the profile details from the avatar. */
+    private fun profile(phone: String, name: String): AppHost {
+        accounts.openSession(phone)
+        accounts.accounts.getValue(phone).name = name
+        return logIn(phone).step("tap:profile_image")
+    }
+
+    @Test
+    fun `37 profile details`() {
+        val host = profile("9160000037", "Олег Сидоров")
+        assertTrue(host.texts().containsAll(listOf("Олег Сидоров", "+7(916)000-00-37")))
+    }
+
+    @Test
+    fun `39 mailing switches are saved on the server`() {
+        val host = profile("9160000039", "Ольга").step("tap:notifications").step("tap:sms_msg_switch")
+        assertEquals(true, accounts.accounts.getValue("9160000039").sms)
     }
 }
