@@ -74,6 +74,7 @@ class CabinetJobsTest : ServerTest() {
         val card = card("9160000024", "7005830000002401")
         val host = logIn("9160000024").step("tap:7005 8300 0000 2401").step("tap:menu").step("tap:block_card").step("tap:Заблокировать")
         assertEquals(false, card.isActive)
+        assertTrue(host.texts().contains("Карта заблокирована"))
     }
 
     /** Logs a new client in with [name] and opens the profile details from the avatar. */
