@@ -43,7 +43,8 @@ class WebPages(private val accounts: LoyaltyAccounts) {
         r.get("/ios/v3/getPartnerHash.php") { call ->
             val phone = with(accounts) { call.checkOs().phone() }
             val partner = call.query["partner_id"]
-            if (partners.none { !it["PARTNER_ID"].isJsonNull && it["PARTNER_ID"].asString == partner })
+            // -1 is the app's default partner id (the car wash's single sign-on from a link).
+            if (partner != "-1" && partners.none { !it["PARTNER_ID"].isJsonNull && it["PARTNER_ID"].asString == partner })
                 throw loyaltyError(124, "Неизвестный партнёр")
             json(mapOf("status" to 1, "error" to "0", "hash" to key("$phone/partner $partner")))
         }
