@@ -49,7 +49,7 @@ class StationsJobsTest : ServerTest() {
 
     private fun AppHost.main() = fragment<MainFragment>()
 
-    private fun AppHost.page() = main().binding.viewPager.currentItem
+    private fun AppHost.tab() = main().binding.viewPager.currentItem
 
     private fun all(list: List<Fragment>): List<Fragment> = list + list.flatMap { all(it.childFragmentManager.fragments) }
 
@@ -98,7 +98,7 @@ class StationsJobsTest : ServerTest() {
     fun `1 the app starts on the initial tab, without the rate prompt`() {
         val host = AppHost().start()
         assertTrue(host.texts().containsAll(listOf("Кабинет", "АЗС", "Акции", "Сервисы", "Ещё", "Вход в личный кабинет")))
-        assertEquals(MainFragmentPage.CARD_PAGE_FRAGMENT.ordinal, host.page())
+        assertEquals(MainFragmentPage.CARD_PAGE_FRAGMENT.ordinal, host.tab())
         assertFalse(host.texts().contains(app.getString(R.string.rate_title)))
     }
 
@@ -106,11 +106,11 @@ class StationsJobsTest : ServerTest() {
     fun `2 deep links open the services tab, also on a new intent`() {
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("gpn://services-screen")).setClass(app, MainActivity::class.java)
         val host = AppHost().start(link)
-        assertEquals(MainFragmentPage.SERVICES_PAGE_FRAGMENT.ordinal, host.page())
+        assertEquals(MainFragmentPage.SERVICES_PAGE_FRAGMENT.ordinal, host.tab())
 
         host.step("tap:АЗС").newIntent(Intent(app, MainActivity::class.java)
             .putExtra(MainActivity.DEEP_LINK_EXTRA, "https://shop.example/services/all"))
-        assertEquals(MainFragmentPage.SERVICES_PAGE_FRAGMENT.ordinal, host.page())
+        assertEquals(MainFragmentPage.SERVICES_PAGE_FRAGMENT.ordinal, host.tab())
 
     }
 
@@ -118,7 +118,7 @@ class StationsJobsTest : ServerTest() {
     fun `3 the start screen chosen in settings is used at the next start`() {
         val host = AppHost().start().step("tap:Ещё").step("tap:start_screen").step("tap:АЗС").step("tap:ok")
         assertEquals(MainFragmentPage.MAPSEARCH_PAGE_FRAGMENT, prefs.getInitialScreen())
-        assertEquals(MainFragmentPage.MAPSEARCH_PAGE_FRAGMENT.ordinal, AppHost().start().page())
+        assertEquals(MainFragmentPage.MAPSEARCH_PAGE_FRAGMENT.ordinal, AppHost().start().tab())
     }
 
     @Test
@@ -217,7 +217,7 @@ class StationsJobsTest : ServerTest() {
         val host = AppHost().start().newIntent(Intent(app, MainActivity::class.java)
             .putExtra(MapSearchFragment.EXTRA_KEY_AZS_ID, 5L)
             .putExtra(MapSearchFragment.EXTRA_KEY_MAP_MODE, MapMode.PICKED_AZS_MODE.ordinal))
-        assertEquals(MainFragmentPage.MAPSEARCH_PAGE_FRAGMENT.ordinal, host.page())
+        assertEquals(MainFragmentPage.MAPSEARCH_PAGE_FRAGMENT.ordinal, host.tab())
         assertEquals("Всеволожск, Дорога жизни, 5", host.card().infoAzsAddressCollapsed.text.toString())
     }
 
@@ -228,7 +228,7 @@ class StationsJobsTest : ServerTest() {
         host.settle()
         assertTrue(host.texts().contains(app.getString(R.string.need_auth_alert_text)))
         host.step("tap:\u041e\u041a")
-        assertEquals(MainFragmentPage.CARD_PAGE_FRAGMENT.ordinal, host.page())
+        assertEquals(MainFragmentPage.CARD_PAGE_FRAGMENT.ordinal, host.tab())
     }
 
     @Test
