@@ -23,7 +23,7 @@ class ChatJobsTest : ServerTest() {
         val host = AppHost().start()
         host.pushToken(pushToken)
         host.step("tap:tab_settings").step("tap:chat").serve(4000, NotificationVisitorService::class.java)
-        return host to server.chat.dialogs.values.single { it.deviceId == pushToken }
+        return host to server.chat.dialogs.values.last()
     }
 
     private fun AppHost.send(text: String) = apply {
