@@ -201,7 +201,9 @@ class FinesJobsTest : ServerTest() {
     fun `a document the fines service rejects shows its error, a short one can't be sent`() {
         val host = tab(SERVICES_PAGE_FRAGMENT).step("tap:Штрафы ГИБДД").step("type:et_sts=77123456")
         assertFalse(host.find("sign_in_button").isEnabled)
-        host.step("type:et_sts=77ZZ123456").step("tap:sign_in_button").settle()
+        host.step("type:et_sts=77ZZ123456").step("tap:sign_in_button")
+        // The error comes with the server's answer to the list's request.
+        repeat(20) { if ("Неверный номер документа" !in host.texts()) host.settle(500) }
         assertTrue(host.texts().toString(), host.texts().contains("Неверный номер документа"))
     }
 }
