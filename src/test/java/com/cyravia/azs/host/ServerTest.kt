@@ -16,7 +16,9 @@ abstract class ServerTest {
         @BeforeClass
         fun startServer() {
             AndroidKeyStoreProvider.install()
-            server
+            // Test classes of another Robolectric configuration run in another sandbox with a server of its own:
+            // the app of each class talks to its class's server.
+            System.setProperty("azs.server", server.url)
         }
     }
 }
