@@ -6,7 +6,7 @@ import stubs.server.StandInServer
 
 /**
  * Base of the tests that run the app: the stand-in server is up and the app points at it before Robolectric creates
- * MainApplication, and the device's keystore stand-in is installed. One server serves the whole run (the app's server clients keep the URL they first read).
+ * MainApplication, and the device's keystore stand-in is installed. One server serves each Robolectric sandbox.
  */
 abstract class ServerTest {
     companion object {
