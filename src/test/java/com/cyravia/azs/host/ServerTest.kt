@@ -1,6 +1,16 @@
 package com.cyravia.azs.host
 
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import com.cyravia.azs.MainApplication
+import com.cyravia.azs.data.PREFERENCE_FILENAME
+import com.cyravia.azs.ui.activities.MainActivity
+import com.cyravia.azs.ui.fragments.main.MainFragment
+import com.cyravia.azs.ui.routers.MainFragmentPage
 import org.junit.BeforeClass
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import stubs.keystore.AndroidKeyStoreProvider
 import stubs.server.StandInServer
 
@@ -21,4 +31,19 @@ abstract class ServerTest {
             System.setProperty("azs.server", server.url)
         }
     }
+
+    /** A logged-in loyalty user: the session the server opened for [phone], as the login leaves it. */
+    protected open fun login(phone: String) {
+        val app = RuntimeEnvironment.getApplication() as MainApplication
+        app.sessionPreferences.saveSession(server.accounts.openSession(phone))
+        app.getSharedPreferences(PREFERENCE_FILENAME, 0).edit().putString("phoneNumber", phone).commit()
+    }
+
+    /** The app started on the main screen's [page]. */
+    protected fun openTab(page: MainFragmentPage) = AppHost().start(
+        Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra(MainFragment.EXTRA_KEY_OPEN_PAGE, page.ordinal))
+
+    /** A device app that answers [intent] (a dialer, a maps app). */
+    protected fun installAppFor(intent: Intent) = shadowOf(RuntimeEnvironment.getApplication().packageManager).addResolveInfoForIntent(intent,
+        ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "device.app"; name = "device.app.Main" } })
 }

@@ -51,12 +51,9 @@ class FinesJobsTest : ServerTest() {
     private val app = RuntimeEnvironment.getApplication()
 
     /** The app opened on one of its main tabs (the main screen's tab switch scrolls only when frames are drawn). */
-    private fun tab(page: MainFragmentPage) =
-        AppHost().start(Intent(app, MainActivity::class.java).putExtra(MainFragment.EXTRA_KEY_OPEN_PAGE, page.ordinal))
-
     /** Opens fines from the services tab and logs in with the documents given. */
     private fun signIn(sts: String, dl: String = ""): AppHost {
-        val host = tab(SERVICES_PAGE_FRAGMENT).step("tap:Штрафы ГИБДД")
+        val host = openTab(SERVICES_PAGE_FRAGMENT).step("tap:Штрафы ГИБДД")
         host.step("type:et_sts=$sts")
         if (dl.isNotEmpty()) host.step("type:driver_licence_number=$dl")
         return host.step("tap:sign_in_button").settle(1500)
@@ -69,9 +66,6 @@ class FinesJobsTest : ServerTest() {
             MutableList(fines) { n -> seed.fines[0].deepCopy().apply { addProperty("uin", "$key-$n".filter(Char::isDigit) + n) } },
             MutableList(payments) { n -> seed.payments[0].deepCopy().apply { addProperty("id", 5000 + n); addProperty("date", 1760000000 - n) } })
     }
-
-    private fun installAppFor(intent: Intent) = shadowOf(app.packageManager).addResolveInfoForIntent(intent,
-        ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "device.app"; name = "device.app.Main" } })
 
     @Test
     fun `55 log in with a registration certificate and a driver licence`() {
@@ -199,7 +193,7 @@ class FinesJobsTest : ServerTest() {
 
     @Test
     fun `a document the fines service rejects shows its error, a short one can't be sent`() {
-        val host = tab(SERVICES_PAGE_FRAGMENT).step("tap:Штрафы ГИБДД").step("type:et_sts=77123456")
+        val host = openTab(SERVICES_PAGE_FRAGMENT).step("tap:Штрафы ГИБДД").step("type:et_sts=77123456")
         assertFalse(host.find("sign_in_button").isEnabled)
         host.step("type:et_sts=77ZZ123456").step("tap:sign_in_button")
         // The error comes with the server's answer to the list's request.

@@ -28,11 +28,9 @@ import ru.lannevel.azsgo.map.AzsGoMapFragment
 @RunWith(RobolectricTestRunner::class)
 class FuelOrderingJobsTest : ServerTest() {
     /** The loyalty login's outcome: a server session in the app's session store and the phone in its settings. */
-    private fun login(phone: String) {
-        val app = RuntimeEnvironment.getApplication() as MainApplication
+    override fun login(phone: String) {
         AzsGo.clearToken()
-        app.sessionPreferences.saveSession(server.accounts.openSession(phone))
-        UserSettingsPreferences(app).put("phoneNumber", phone).blockingAwait()
+        super.login(phone)
     }
 
     private fun azsGoMap(host: AppHost): GoogleMap {

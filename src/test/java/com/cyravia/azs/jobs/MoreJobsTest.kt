@@ -36,12 +36,6 @@ class MoreJobsTest : ServerTest() {
 
     /** The user [phone] is logged in: the app keeps the session the server opened. */
     @Suppress("UNCHECKED_CAST")
-    private fun login(phone: String) {
-        val graph = MainApplication.appComponent
-        val field = graph.javaClass.getDeclaredField("sessionPreferencesProvider").apply { isAccessible = true }
-        (field.get(graph) as Provider<SessionPreferences>).get().saveSession(server.accounts.openSession(phone))
-    }
-
     private fun push(host: AppHost, vararg data: Pair<String, String>) = host.service(MyMessagingService::class.java)
         .onMessageReceived(RemoteMessage.Builder("sender@fcm.googleapis.com").setData(mapOf(*data)).build())
 

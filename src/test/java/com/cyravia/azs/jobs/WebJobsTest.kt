@@ -45,19 +45,11 @@ class WebJobsTest : ServerTest() {
     private val app = RuntimeEnvironment.getApplication()
 
     /** The app opened on one of its main tabs (the main screen's tab switch scrolls only when frames are drawn). */
-    private fun tab(page: MainFragmentPage) =
-        AppHost().start(Intent(app, MainActivity::class.java).putExtra(MainFragment.EXTRA_KEY_OPEN_PAGE, page.ordinal))
-
-    /** A logged-in loyalty user: the session the server opened for [phone] and the user's card, as the login leaves them. */
-    private fun login(phone: String, card: String = "7005${phone.takeLast(8)}1234") {
-        (app as MainApplication).sessionPreferences.saveSession(server.accounts.openSession(phone))
-        app.getSharedPreferences(PREFERENCE_FILENAME, 0).edit().putString("phoneNumber", phone).commit()
-        SharedInstances.preferenceManager.saveCardNumber(card)
+    /** A logged-in loyalty user with the user's card, as the login leaves them. */
+    override fun login(phone: String) {
+        super.login(phone)
+        SharedInstances.preferenceManager.saveCardNumber("7005${phone.takeLast(8)}1234")
     }
-
-    /** A device app that answers [intent] (a dialer, a maps app). */
-    private fun installAppFor(intent: Intent) = shadowOf(app.packageManager).addResolveInfoForIntent(intent,
-        ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "device.app"; name = "device.app.Main" } })
 
     private fun web(host: AppHost) = host.activity.window.decorView.findViewById<WebView>(R.id.webview)
 
@@ -66,7 +58,7 @@ class WebJobsTest : ServerTest() {
 
     @Test
     fun `44 the promotions of my region and their slider`() {
-        val host = tab(ACTIONS_PAGE_FRAGMENT)
+        val host = openTab(ACTIONS_PAGE_FRAGMENT)
         assertTrue(host.texts().containsAll(listOf("Москва/МО", "КОФЕ В ПОДАРОК", "ДВОЙНЫЕ БАЛЛЫ НА АИ-95")))
         assertFalse(host.texts().any { it == "СКИДКА НА МОЙКУ" || it == "ЛЕТНЯЯ АКЦИЯ" })
         assertEquals(2, (host.find("recycler") as RecyclerView).adapter!!.itemCount)
@@ -74,7 +66,7 @@ class WebJobsTest : ServerTest() {
 
     @Test
     fun `45 a promotion's page and a slide's page with the card hash`() {
-        val host = tab(ACTIONS_PAGE_FRAGMENT).also { login("79001000045") }.step("tap:КОФЕ В ПОДАРОК")
+        val host = openTab(ACTIONS_PAGE_FRAGMENT).also { login("79001000045") }.step("tap:КОФЕ В ПОДАРОК")
         assertTrue("${host.activity} ${host.texts()}", host.activity is NativeLikeWebViewActivity)
         assertTrue(host.page().contains("Заправьте от 30 литров"))
 
@@ -87,7 +79,7 @@ class WebJobsTest : ServerTest() {
 
     @Test
     fun `a slide that needs the card hash asks a logged-out user to log in first`() {
-        val host = tab(ACTIONS_PAGE_FRAGMENT)
+        val host = openTab(ACTIONS_PAGE_FRAGMENT)
         slide(host, 1).performClick()
         host.settle(300)
         assertTrue(host.texts().contains(app.getString(R.string.need_hash_alert_text)))
@@ -104,21 +96,21 @@ class WebJobsTest : ServerTest() {
 
     @Test
     fun `47 the partner services of my region and their slider`() {
-        val host = tab(SERVICES_PAGE_FRAGMENT)
+        val host = openTab(SERVICES_PAGE_FRAGMENT)
         assertTrue(host.texts().containsAll(listOf("Штрафы ГИБДД", "Консультация механика", "Страхование ОСАГО")))
         assertFalse(host.texts().contains("Автомойка"))
     }
 
     @Test
     fun `48 a partner service's page with the partner hash`() {
-        val host = tab(SERVICES_PAGE_FRAGMENT).also { login("79001000048") }.step("tap:Страхование ОСАГО")
+        val host = openTab(SERVICES_PAGE_FRAGMENT).also { login("79001000048") }.step("tap:Страхование ОСАГО")
         assertTrue(shadowOf(web(host)).lastLoadedUrl.contains("/partners/4/?key="))
         assertTrue(host.page().contains("Ключ участника: 79001000048/partner 9"))
     }
 
     @Test
     fun `49 the services disclaimer`() {
-        val host = tab(SERVICES_PAGE_FRAGMENT).step("tap:info")
+        val host = openTab(SERVICES_PAGE_FRAGMENT).step("tap:info")
         assertTrue("${host.activity} ${host.texts()}", host.activity is DisclaimerAcitivty)
         assertTrue(host.texts().contains(app.getString(R.string.patner_services_disclamer)))
     }
@@ -126,7 +118,7 @@ class WebJobsTest : ServerTest() {
     @Test
     fun `51 a logged-out user calls the mechanic`() {
         installAppFor(Intent(Intent.ACTION_DIAL, Uri.parse("tel:88000000000")))
-        val host = tab(SERVICES_PAGE_FRAGMENT).step("tap:Консультация механика").step("tap:request_call")
+        val host = openTab(SERVICES_PAGE_FRAGMENT).step("tap:Консультация механика").step("tap:request_call")
         host.find("ok").performClick()
         assertEquals("tel:88000000000", shadowOf(app).nextStartedActivity.dataString)
     }
@@ -134,7 +126,7 @@ class WebJobsTest : ServerTest() {
     @Test
     fun `52 a web page's links and the native bridge`() {
         installAppFor(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.google.com/maps/dir/?api=1&destination=55.7558,37.6173")))
-        val host = tab(SERVICES_PAGE_FRAGMENT).also { login("79001000052") }.step("tap:Страхование ОСАГО")
+        val host = openTab(SERVICES_PAGE_FRAGMENT).also { login("79001000052") }.step("tap:Страхование ОСАГО")
         host.page()
         host.link("Позвонить")
         assertEquals("tel:88001234567", shadowOf(app).nextStartedActivity.dataString)
