@@ -2,8 +2,6 @@ package com.cyravia.azs.jobs
 
 import android.app.NotificationManager
 import android.content.Intent
-import android.content.pm.ActivityInfo
-import android.content.pm.ResolveInfo
 import android.net.Uri
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.Data
@@ -16,10 +14,6 @@ import androidx.work.impl.utils.WorkProgressUpdater
 import com.cyravia.azs.GpnWorkManagerInitializer
 import com.cyravia.azs.R
 import com.cyravia.azs.host.AppHost
-import com.cyravia.azs.ui.activities.MainActivity
-import com.cyravia.azs.ui.fragments.main.MainFragment
-import com.cyravia.azs.ui.routers.MainFragmentPage
-import com.cyravia.azs.ui.routers.MainFragmentPage.ACTIONS_PAGE_FRAGMENT
 import com.cyravia.azs.ui.routers.MainFragmentPage.SERVICES_PAGE_FRAGMENT
 import com.cyravia.azs.host.ServerTest
 import com.cyravia.azs.partners.DisclaimerAcitivty
@@ -29,7 +23,6 @@ import com.cyravia.azs.partners.fines.finedetails.FineActivity
 import com.cyravia.azs.partners.fines.finehistorydetails.FineHistoryActivity
 import com.cyravia.azs.partners.fines.help.HelpActivity
 import com.cyravia.azs.ui.activities.net.NativeLikeWebViewActivity
-import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -50,7 +43,6 @@ import org.robolectric.shadows.ShadowPopupMenu
 class FinesJobsTest : ServerTest() {
     private val app = RuntimeEnvironment.getApplication()
 
-    /** The app opened on one of its main tabs (the main screen's tab switch scrolls only when frames are drawn). */
     /** Opens fines from the services tab and logs in with the documents given. */
     private fun signIn(sts: String, dl: String = ""): AppHost {
         val host = openTab(SERVICES_PAGE_FRAGMENT).step("tap:Штрафы ГИБДД")

@@ -1,19 +1,12 @@
 package com.cyravia.azs.jobs
 
 import android.content.Intent
-import android.content.pm.ActivityInfo
-import android.content.pm.ResolveInfo
 import android.net.Uri
-import android.os.Looper
 import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
-import com.cyravia.azs.MainApplication
 import com.cyravia.azs.R
 import com.cyravia.azs.SharedInstances
-import com.cyravia.azs.data.PREFERENCE_FILENAME
 import com.cyravia.azs.host.AppHost
-import com.cyravia.azs.ui.fragments.main.MainFragment
-import com.cyravia.azs.ui.routers.MainFragmentPage
 import com.cyravia.azs.ui.routers.MainFragmentPage.ACTIONS_PAGE_FRAGMENT
 import com.cyravia.azs.ui.routers.MainFragmentPage.SERVICES_PAGE_FRAGMENT
 import com.cyravia.azs.host.ServerTest
@@ -44,7 +37,6 @@ import org.robolectric.shadows.ShadowToast
 class WebJobsTest : ServerTest() {
     private val app = RuntimeEnvironment.getApplication()
 
-    /** The app opened on one of its main tabs (the main screen's tab switch scrolls only when frames are drawn). */
     /** A logged-in loyalty user with the user's card, as the login leaves them. */
     override fun login(phone: String) {
         super.login(phone)
@@ -116,6 +108,28 @@ class WebJobsTest : ServerTest() {
     }
 
     @Test
+    fun `50 a logged-in user asks the mechanic to call back`() {
+        val host = openTab(SERVICES_PAGE_FRAGMENT).also { login("79001000050") }.step("tap:Консультация механика").step("tap:request_call")
+        host.find("ok").performClick()
+        host.settle(500)
+        assertEquals("79001000050", server.mechanic.cases.last().phone)
+        assertEquals("Запрос отправлен, ждите звонка", ShadowToast.getTextOfLatestToast())
+        assertTrue("${host.activity} ${host.texts()}", host.activity is MainActivity)
+    }
+
+    @Test
+    fun `the call-back without a profile phone dials the mechanic, a refused one says so`() {
+        installAppFor(Intent(Intent.ACTION_DIAL, Uri.parse("tel:88000000000")))
+        val host = openTab(SERVICES_PAGE_FRAGMENT).also { login("") }.step("tap:Консультация механика").step("tap:request_call")
+        host.find("ok").performClick()
+        assertEquals("tel:88000000000", shadowOf(app).nextStartedActivity.dataString)
+        login("123")
+        host.find("ok").performClick()
+        host.settle(500)
+        assertEquals("Не удалось отправить запрос", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
     fun `51 a logged-out user calls the mechanic`() {
         installAppFor(Intent(Intent.ACTION_DIAL, Uri.parse("tel:88000000000")))
         val host = openTab(SERVICES_PAGE_FRAGMENT).step("tap:Консультация механика").step("tap:request_call")
@@ -142,9 +156,19 @@ class WebJobsTest : ServerTest() {
         assertEquals("{\"id\": 136}", bridge.getRegionId())
         assertTrue(bridge.getLastUserLocation().startsWith("{\"lat\": "))
 
-        host.link("Кофе в подарок").settle()
+        host.link("Кофе в подарок").settle(3000)
         assertTrue(shadowOf(web(host)).lastLoadedUrl.endsWith("/promo/1/"))
         assertTrue(host.texts().contains("Кофе в подарок"))
+    }
+
+    @Test
+    fun `a card link on a logged-out page asks to log in and leads to the card tab`() {
+        val host = AppHost().start(Intent(app, MainActivity::class.java).setData(Uri.parse("gpn://promo/1"))).settle(2000)
+        host.page()
+        host.link("Карта участника").settle(300)
+        assertTrue(host.texts().contains(app.getString(R.string.need_hash_alert_text)))
+        host.step("tap:АВТОРИЗОВАТЬСЯ")
+        assertTrue("${host.activity} ${host.texts()}", host.activity is MainActivity && "Вход в личный кабинет" in host.texts())
     }
 
     @Test
