@@ -17,6 +17,8 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.work.impl.WorkManagerImpl
+import com.cyravia.azs.GpnWorkManagerInitializer
 import com.cyravia.azs.services.MyMessagingService
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
@@ -26,6 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
 import java.io.File
 import java.time.Duration
 
@@ -46,6 +49,7 @@ class AppHost {
         val signing = SigningInfo().also { shadowOf(it).setSignatures(arrayOf(Signature(app.packageName.toByteArray()))) }
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signingInfo = signing
         launch(intent)
+        startWorkManager()
         return settle()
     }
 
@@ -209,5 +213,13 @@ class AppHost {
         ShadowFirebaseInstanceId.token = token
         service(MyMessagingService::class.java).onNewToken(token)
         return this
+    }
+
+    /** Android creates the manifest's WorkManager initializer once per process, before the app runs; Robolectric creates no providers. */
+    private fun startWorkManager() {
+        if (WorkManagerImpl.getInstance()?.applicationContext === app) return
+        // WorkManager's statics outlive a test's app.
+        listOf("sDefaultInstance", "sDelegatedInstance").forEach { ReflectionHelpers.setStaticField(WorkManagerImpl::class.java, it, null) }
+        Robolectric.setupContentProvider(GpnWorkManagerInitializer::class.java, "com.cyravia.azs.workmanager-init")
     }
 }

@@ -3,17 +3,22 @@ package com.cyravia.azs.jobs
 import android.app.Notification
 import android.app.NotificationManager
 import android.app.job.JobScheduler
+import android.appwidget.AppWidgetManager
+import android.content.ComponentName
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.work.WorkManager
-import androidx.work.impl.WorkManagerImpl
-import com.cyravia.azs.GpnWorkManagerInitializer
-import com.cyravia.azs.MainApplication
+import com.cyravia.azs.R
 import com.cyravia.azs.SharedInstances
 import com.cyravia.azs.host.AppHost
 import com.cyravia.azs.ui.activities.MainActivity
+import com.cyravia.azs.ui.fragments.main.MainFragment
+import com.cyravia.azs.ui.routers.MainFragmentPage
+import com.cyravia.azs.ui.widget.BonusAppWidgetSmall
 import com.cyravia.azs.host.ServerTest
 import com.cyravia.azs.partners.fines.FinesChecker
-import com.cyravia.azs.preferences.SessionPreferences
 import com.cyravia.azs.services.ContentServiceJob
 import com.cyravia.azs.services.MyMessagingService
 import com.google.firebase.messaging.RemoteMessage
@@ -22,13 +27,12 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.util.ReflectionHelpers
+import q.rorbin.badgeview.QBadgeView
+import stubs.server.LoyaltyCards
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
-import javax.inject.Provider
 
 @RunWith(RobolectricTestRunner::class)
 class MoreJobsTest : ServerTest() {
@@ -123,9 +127,6 @@ class MoreJobsTest : ServerTest() {
     @Test
     fun `the app starts WorkManager with the daily fines check, and logs through its logger`() {
         AppHost().start()
-        // Android creates the manifest's providers before the app runs (Robolectric doesn't); WorkManager's statics outlive a test's app.
-        listOf("sDefaultInstance", "sDelegatedInstance").forEach { ReflectionHelpers.setStaticField(WorkManagerImpl::class.java, it, null) }
-        Robolectric.setupContentProvider(GpnWorkManagerInitializer::class.java, "com.cyravia.azs.workmanager-init")
         val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork(FinesChecker::class.java.simpleName).get()
         assertEquals(1, work.size)
         assertFalse(work[0].state.isFinished)
@@ -137,5 +138,91 @@ class MoreJobsTest : ServerTest() {
         AppHost().start()
         val job = app.getSystemService(JobScheduler::class.java)!!.allPendingJobs.single { it.service.className == ContentServiceJob::class.java.name }
         assertTrue(job.minLatencyMillis in 1..24 * 3600_000L)
+    }
+
+    @Test
+    fun `an answer to an appeal shows a badge on the More tab until the tab is opened`() {
+        val phone = "9001110099"
+        val id = server.appeals.open(phone, "Не работает колонка", "АЗС 7")
+        AppHost().start()
+        login(phone)
+        AppHost().start()
+        server.appeals.answer(phone, id, "Колонку починили")
+        val host = AppHost().start()
+        fun badge() = (host.find("tab_settings") as ViewGroup).run { (0 until childCount).any { getChildAt(it) is QBadgeView } }
+        assertTrue(badge())
+        host.step("tap:tab_settings")
+        assertFalse(badge())
+    }
+
+    private val widgets get() = shadowOf(AppWidgetManager.getInstance(app))
+
+    /** The user puts the widget [id] on the home screen: the launcher binds it and the system asks the provider to draw it. */
+    private fun placeWidget(host: AppHost, id: Int) {
+        widgets.bindAppWidgetId(id, ComponentName(app, BonusAppWidgetSmall::class.java))
+        app.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE, null, app, BonusAppWidgetSmall::class.java)
+            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(id)))
+        host.settle(500)
+    }
+
+    /** The text of [view] on the widget [id], or null when the widget doesn't show it (the home screen isn't a window: no isShown). */
+    private fun widgetText(id: Int, view: Int) = widgets.getViewFor(id)!!.findViewById<View>(view).let { v ->
+        (v as? TextView)?.text?.toString().orEmpty().takeIf { generateSequence(v) { it.parent as? View }.all { it.visibility == View.VISIBLE } }
+    }
+
+    /** Taps [view] on the widget [id]; returns the activity it opens. */
+    private fun tapWidget(id: Int, view: Int): Intent? {
+        widgets.getViewFor(id)!!.findViewById<View>(view)!!.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        return shadowOf(app).nextStartedActivity
+    }
+
+    private fun addCards(phone: String, vararg bonuses: Double) = bonuses.mapIndexed { i, b ->
+        LoyaltyCards.Card("70058300${phone.takeLast(7)}$i", phone, phone, "", b, true, false, false).also { server.accounts.cards.cards += it }
+    }
+
+    @Test
+    fun `the widget asks to log in, then shows the bonuses of two cards and opens a card`() {
+        addCards("9001110100", 1250.0, 80.0)
+        placeWidget(AppHost().start(), 100)
+        assertEquals(app.getString(R.string.widget_need_auth_text), widgetText(100, R.id.need_auth))
+        tapWidget(100, R.id.need_auth).let {
+            assertEquals(MainFragmentPage.CARD_PAGE_FRAGMENT.ordinal, it!!.getIntExtra(MainFragment.EXTRA_KEY_OPEN_PAGE, -1))
+            assertEquals("widget", it.getStringExtra(MainActivity.DEEP_LINK_SOURCE_EXTRA))
+        }
+
+        login("9001110100")
+        AppHost().start().settle(1000)
+        assertEquals(null, widgetText(100, R.id.need_auth))
+        assertEquals(listOf("1,250", "80"), listOf(R.id.card_one_bonuses, R.id.card_two_bonuses).map { widgetText(100, it) })
+        assertEquals("*1000", widgetText(100, R.id.card_one_number))
+        assertEquals("*1001", widgetText(100, R.id.card_two_number))
+        assertEquals("7005830011101001", tapWidget(100, R.id.card_two)!!.getStringExtra(BonusAppWidgetSmall.CARD_NUMBER_EXTRA))
+    }
+
+    @Test
+    fun `the widget's update button loads the cards again from the server`() {
+        val card = addCards("9001110101", 300.0).single()
+        AppHost().start()
+        login("9001110101")
+        val host = AppHost().start()
+        placeWidget(host, 101)
+        assertEquals("300 бонусов", widgetText(101, R.id.card_one_bonuses))
+        card.bonuses = 2000.0
+        tapWidget(101, R.id.update)
+        host.settle(1500)
+        assertEquals("2,000 бонусов", widgetText(101, R.id.card_one_bonuses))
+        assertEquals(null, widgetText(101, R.id.widget_progress_bar))
+        assertEquals("", widgetText(101, R.id.widget_update_image))
+    }
+
+    @Test
+    fun `a logged-in user without cards gets the widget's add-card shortcut`() {
+        AppHost().start()
+        login("9001110102")
+        placeWidget(AppHost().start(), 102)
+        assertEquals(null, widgetText(102, R.id.card_one_number))
+        assertEquals("Добавить карту", widgetText(102, R.id.widget_add_card_text))
+        assertTrue(tapWidget(102, R.id.add_card)!!.getBooleanExtra(BonusAppWidgetSmall.IS_ADDING_CARD_EXTRA, false))
     }
 }
