@@ -2,6 +2,7 @@ package com.cyravia.azs.jobs
 
 import android.app.Notification
 import android.app.NotificationManager
+import android.app.job.JobParameters
 import android.app.job.JobScheduler
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName
@@ -134,10 +135,17 @@ class MoreJobsTest : ServerTest() {
     }
 
     @Test
-    fun `loaded content schedules the background refresh job for the next midday`() {
-        AppHost().start()
+    fun `loaded content schedules the background refresh job for the next midday, whose run ends once content is loaded`() {
+        val host = AppHost().start()
         val job = app.getSystemService(JobScheduler::class.java)!!.allPendingJobs.single { it.service.className == ContentServiceJob::class.java.name }
         assertTrue(job.minLatencyMillis in 1..24 * 3600_000L)
+        // At midday JobScheduler starts the job with its parameters.
+        val params = JobParameters(null, null, job.id, job.extras, null, null, 0, false, false, false, null, null, null)
+        val service = host.service(ContentServiceJob::class.java)
+        assertTrue(service.onStartJob(params))
+        host.settle(300)
+        assertTrue(shadowOf(service).isJobFinished)
+        assertFalse(shadowOf(service).isRescheduleNeeded)
     }
 
     @Test
