@@ -1,7 +1,9 @@
 package com.cyravia.azs.jobs
 
+import android.app.NotificationManager
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
 import com.cyravia.azs.R
@@ -12,10 +14,12 @@ import com.cyravia.azs.ui.routers.MainFragmentPage.SERVICES_PAGE_FRAGMENT
 import com.cyravia.azs.host.ServerTest
 import com.cyravia.azs.partners.DisclaimerAcitivty
 import com.cyravia.azs.qr.QrScannerActivity
+import com.cyravia.azs.services.MyMessagingService
 import com.cyravia.azs.ui.activities.MainActivity
 import com.cyravia.azs.ui.activities.net.AppJsInterface
 import com.cyravia.azs.ui.activities.net.NativeLikeWebViewActivity
 import com.budiyev.android.codescanner.CodeScanner
+import com.google.firebase.messaging.RemoteMessage
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
 import org.junit.Assert.assertEquals
@@ -48,6 +52,14 @@ class WebJobsTest : ServerTest() {
     private fun slide(host: AppHost, n: Int) =
         (host.find("recycler") as RecyclerView).also { it.layoutManager!!.scrollToPosition(n) }.findViewHolderForAdapterPosition(n)!!.itemView
 
+    /** MainActivity is single-task: as on a device, the activities above it close and it gets the intent started for [link]. */
+    private fun backToMain(host: AppHost, link: String) {
+        val main = shadowOf(app).nextStartedActivity
+        assertEquals(link, main.getStringExtra(MainActivity.DEEP_LINK_EXTRA))
+        host.activity.finish()
+        host.settle(300).newIntent(main).settle(1000)
+    }
+
     @Test
     fun `44 the promotions of my region and their slider`() {
         val host = openTab(ACTIONS_PAGE_FRAGMENT)
@@ -79,11 +91,20 @@ class WebJobsTest : ServerTest() {
     }
 
     @Test
-    fun `46 a promotion opened by its deep link`() {
+    fun `46 a promotion opened by its deep link and by a push`() {
         val host = AppHost().start(Intent(app, MainActivity::class.java).setData(Uri.parse("gpn://promo/2"))).settle(2000)
         assertTrue("${host.activity} ${host.texts()}", host.activity is NativeLikeWebViewActivity)
         assertTrue(host.texts().contains("Двойные баллы на АИ-95"))
         assertTrue(host.page().contains("вдвое больше баллов"))
+
+        host.service(MyMessagingService::class.java).onMessageReceived(RemoteMessage.Builder("sender@fcm.googleapis.com")
+            .setData(mapOf("title" to "Акция", "body" to "Только сегодня", "deeplink" to "gpn://promo/1")).build())
+        shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single().contentIntent.send()
+        shadowOf(Looper.getMainLooper()).idle()
+        backToMain(host, "gpn://promo/1")
+        assertTrue("${host.activity} ${host.texts()}", host.activity is NativeLikeWebViewActivity)
+        assertTrue(shadowOf(web(host)).lastLoadedUrl.endsWith("/promo/1/"))
+        assertTrue(host.texts().contains("Кофе в подарок"))
     }
 
     @Test
@@ -156,7 +177,9 @@ class WebJobsTest : ServerTest() {
         assertEquals("{\"id\": 136}", bridge.getRegionId())
         assertTrue(bridge.getLastUserLocation().startsWith("{\"lat\": "))
 
-        host.link("Кофе в подарок").settle(3000)
+        host.link("Кофе в подарок")
+        backToMain(host, "gpn://promo/1")
+        assertTrue("${host.activity} ${host.texts()}", host.activity is NativeLikeWebViewActivity)
         assertTrue(shadowOf(web(host)).lastLoadedUrl.endsWith("/promo/1/"))
         assertTrue(host.texts().contains("Кофе в подарок"))
     }
