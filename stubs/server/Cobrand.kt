@@ -1,7 +1,8 @@
 // Stands in for the co-brand bank's virtual card calls (/itg/prepaidMP, /itg/url, /itg/restoreMP) and the loyalty
 // API's call that issues or confirms the co-brand card (profileSM/getcard/). The bank keeps the client's RSA public
 // key per phone, checks the client's signatures with it, encrypts the card page's address for it, and asks for an SMS
-// code when a restore comes with a key it doesn't know. The card page itself is served under /cobrand/card/.
+// code when a restore comes with a key it doesn't know. The card page is served under /cobrand/card/, its terms and
+// information pages under /docs/.
 package stubs.server
 
 import java.security.KeyFactory
@@ -80,6 +81,10 @@ class Cobrand(private val accounts: LoyaltyAccounts) {
                 true, true, true).also { accounts.cards.cards += it }
             else cobrandCard(phone)?.takeIf { it.number == number } ?: throw loyaltyError(5, "Карта не найдена")
             json(mapOf("status" to 1, "error" to "0", "message" to "", "loycard" to card.number))
+        }
+        for ((path, title) in listOf("avtodrive" to "Условия выпуска карты", "cobrand_start" to "Кобрендовая карта банка")) r.get("/docs/$path") {
+            Reply(200, "<html><head><meta charset=\"utf-8\"><title>$title</title></head><body><h1>$title</h1>" +
+                "<p>Баллы за покупки, бесплатное обслуживание, выпуск онлайн.</p></body></html>", "text/html; charset=utf-8")
         }
         r.get("/cobrand/card/{token}") { call ->
             val card = accounts.cards.cards.firstOrNull { it.number == pages[call.path("token")] } ?: return@get Reply(404, "", "text/plain")

@@ -129,7 +129,8 @@ class FuelOrdering(private val accounts: LoyaltyAccounts, val bank: Bank = Bank(
         Faq().routes(r)
         // The loyalty API hands a logged-in user the module's sign-in data, signed for a short time.
         r.get("/ios/v3/getAzsGo.php") { call ->
-            val phone = with(accounts) { call.checkOs().phone() }
+            // The phone as the loyalty profile gives it (7 and ten digits), which the app compares.
+            val phone = with(accounts) { call.checkOs().phone() }.padStart(11, '7')
             val expiredAt = System.currentTimeMillis() / 1000 + 300
             val sign = MessageDigest.getInstance("SHA-256").digest("$phone:$expiredAt:${UUID.randomUUID()}".toByteArray())
                 .joinToString("") { "%02x".format(it) }

@@ -76,7 +76,7 @@ class LoyaltyAccounts(val cards: LoyaltyCards = LoyaltyCards()) {
         val a = accounts.getValue(phone)
         fun choice(available: Map<String, String>, selected: String) = mapOf("available" to available, "selected" to selected.ifEmpty { null })
         val user = mapOf(
-            "main" to mapOf("avatar" to a.avatar, "name" to a.name, "phone" to "7$phone", "email" to a.email, "temp_email" to null,
+            "main" to mapOf("avatar" to a.avatar, "name" to a.name, "phone" to phone.padStart(11, '7'), "email" to a.email, "temp_email" to null,
                 "birth_date" to a.birthDate, "is_birth_date_editable" to a.birthDate.isEmpty(), "region" to a.region,
                 "is_set_passw" to a.password.isNotEmpty()),
             "notifications" to mapOf("sms" to a.sms, "email" to a.emailNotify, "marketing_push" to a.marketingPush, "service_push" to a.servicePush),

@@ -120,7 +120,8 @@ class LoyaltyCards {
         r.get("/ios/v3/possible_answer.php") { call -> call.checkOs(); json(answers) }
         r.post("/ios/v3/profileSM/card/transactions/rating_save.php") { call ->
             val p = multipart(call)
-            fun text(name: String) = p[name]?.toString(Charsets.UTF_8)
+            // The app's Retrofit writes each text part as JSON (strings in quotes).
+            fun text(name: String) = p[name]?.toString(Charsets.UTF_8)?.removeSurrounding("\"")
             val phone = with(accounts) { call.checkOs().phone() }
             val card = cards.firstOrNull { it.number == text("card") && it.owner == phone } ?: throw loyaltyError(5, "Карта не найдена")
             val tx = transactions.firstOrNull { it.card == card.number && it.transaction == text("transaction") }

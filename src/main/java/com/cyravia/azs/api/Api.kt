@@ -99,7 +99,8 @@ open class Api @Inject constructor(
         )
         .map(::Auth)
 
-    fun logout(): Completable = getSession()
+    // The session is read at once: the caller clears it right after.
+    fun logout(): Completable = Single.just(sessionPreferences.getSession()).map(sessionFallback())
         .flatMapCompletable { session ->
             ApiGate.authMethods.logout(
                 session = session,

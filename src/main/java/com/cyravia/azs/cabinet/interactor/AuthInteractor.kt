@@ -8,8 +8,6 @@ import com.cyravia.azs.cabinet.repo.AuthRepo
 import com.cyravia.azs.data.PreferenceManager
 import com.cyravia.azs.preferences.SessionPreferences
 import com.cyravia.azs.services.analytics.AnalyticsEvent
-import com.cyravia.azs.utils.emptySubscribe
-import com.cyravia.azs.utils.prepareSchedulers
 import io.reactivex.Completable
 import io.reactivex.Single
 import javax.inject.Inject
@@ -51,11 +49,6 @@ class AuthInteractor @Inject constructor(
             }
             .doOnSuccess {
                 SharedInstances.analytics.logEvent(AnalyticsEvent.AUTH_BY_PASSWORD)
-                // The token request is subscribed separately; its result or failure does not
-                // change the session returned to the caller.
-                azsGoTokenManager.setToken()
-                    .prepareSchedulers()
-                    .emptySubscribe()
             }
 
 
@@ -67,9 +60,6 @@ class AuthInteractor @Inject constructor(
             }
             .doOnSuccess {
                 SharedInstances.analytics.logEvent(AnalyticsEvent.AUTH_BY_SMS)
-                azsGoTokenManager.setToken()
-                    .prepareSchedulers()
-                    .emptySubscribe()
             }
 
     fun requestSmsAuth(phoneNumber: String): Completable {

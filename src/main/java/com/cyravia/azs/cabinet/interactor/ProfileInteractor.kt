@@ -70,7 +70,9 @@ class ProfileInteractor @Inject constructor(private val repo: ProfileRepo,
                 }
                 // Every write here is fire-and-forget. A failed save is not reported, and the
                 // profile is still emitted.
-                preferences.saveAllSettings(it.settings).emptySubscribe()
+                // The online-fuel sign-in after login checks the phone saved first.
+                preferences.saveAllSettings(it.settings)
+                        .andThen(if (needSendDeviceInfo) azsGoTokenManager.setToken() else Completable.complete()).emptySubscribe()
                 widgetPreferences.saveContentUpdateTime(System.currentTimeMillis()).emptySubscribe()
                 azsGoPreferences.setEnableAzsGo(it.enableAzsGo).emptySubscribe()
                 cardPreferences.saveIsVirtualCardEnabled(it.enableVirtualCard).emptySubscribe()
@@ -121,10 +123,10 @@ class ProfileInteractor @Inject constructor(private val repo: ProfileRepo,
      */
     fun deleteUserSettings(): Completable = Completable.mergeArray(preferences.deleteAllSettings(), cardPreferences.clear(), ratingPreferences.clear(), repo.deleteUserData(), appealsPreferences.clear())
             .doOnComplete {
-                sessionPreferences.clear()
-                virtualCobrandPreferences.clear()
                 // Logout is fire-and-forget. Local data is cleared even if the server call fails.
                 repo.logout().emptySubscribe()
+                sessionPreferences.clear()
+                virtualCobrandPreferences.clear()
                 oldPreferences.saveLivetexToken(ChatInteractor.livetexAppId, null)
                 oldPreferences.removeCardNumber()
                 widgetUpdater.updateWidgets()

@@ -1,5 +1,6 @@
 package com.cyravia.azs.cabinet.addcard.cobrand.add
 
+import com.cyravia.azs.core.net.serverUrl
 import android.os.Bundle
 import android.view.View
 import android.webkit.WebResourceError
@@ -55,7 +56,7 @@ class CobrandTermsFragment: BaseFragment<AddCobrandState, AddCobrandViewModel, F
                 super.onReceivedError(view, request, e)
             }
         }
-        binding.webview.loadUrl(TERMS_URL)
+        binding.webview.loadUrl(serverUrl(TERMS_URL))
     }
 
     companion object {
