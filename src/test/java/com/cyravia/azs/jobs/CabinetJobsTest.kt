@@ -157,6 +157,17 @@ class CabinetJobsTest : ServerTest() {
     }
 
     @Test
+    fun `31 the virtual co-brand card's page from the card`() {
+        val host = addCardOffer("9160000031", 0).step("tap:slider_button")
+        host.page()
+        host.step("tap:agree_button").step("back").step("back")
+        val number = accounts.cards.cards.first { it.owner == "9160000031" && it.isCobrand }.number
+        host.step("tap:" + number.chunked(4).joinToString(" ")).step("tap:virtual_menu")
+        assertEquals("VirtualCobrandActivity", host.activity.javaClass.simpleName)
+        assertTrue(host.page().contains("Номер: $number"))
+    }
+
+    @Test
     fun `32 the co-brand card's information page`() {
         val host = addCardOffer("9160000032", 0).step("tap:Подробнее")
         assertTrue(host.page().contains("Кобрендовая карта банка"))
