@@ -1,27 +1,24 @@
 package com.cyravia.azs.jobs
 
 import android.Manifest
-import android.app.Activity
-import android.content.ComponentName
 import android.content.Intent
-import android.content.IntentFilter
 import android.location.Location
 import android.location.LocationManager
 import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.ListView
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.RecyclerView
-import com.cyravia.azs.MainApplication
 import com.cyravia.azs.R
 import com.cyravia.azs.SharedInstances
 import com.cyravia.azs.host.AppHost
 import com.cyravia.azs.host.ServerTest
 import com.cyravia.azs.preferences.RatingPreferences
+import com.cyravia.azs.ui.activities.AzsesActivity
 import com.cyravia.azs.ui.activities.FilterActivity
+import com.cyravia.azs.ui.activities.net.NativeLikeWebViewActivity
+import com.cyravia.azs.ui.fragments.favorites.FavoritesFragment
 import com.cyravia.azs.ui.activities.MainActivity
 import com.cyravia.azs.ui.fragments.infoazs.InfoAzsFragment
 import com.cyravia.azs.ui.fragments.main.MainFragment
@@ -39,6 +36,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import ru.lannevel.azsgo.AzsGo
+import ru.lannevel.azsgo.map.AzsGoMapFragment
 
 /** Areas A and B of JOBS.md: start, navigation, the stations map, card, list and favourites. */
 @RunWith(RobolectricTestRunner::class)
@@ -79,13 +78,8 @@ class StationsJobsTest : ServerTest() {
         })
     }
 
-    /** A maps app that takes routes (https links). */
-    private fun installMaps() {
-        val maps = ComponentName("com.example.maps", "com.example.maps.Route")
-        shadowOf(app.packageManager).addActivityIfNotPresent(maps)
-        shadowOf(app.packageManager).addIntentFilterForActivity(maps,
-            IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("https") })
-    }
+    /** A maps app that takes the route to [to]. */
+    private fun installMaps(to: String) = installAppFor(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.google.com/maps/dir/?api=1&destination=$to")))
 
     private fun chosen(): Intent {
         shadowOf(Looper.getMainLooper()).idle()
@@ -111,7 +105,13 @@ class StationsJobsTest : ServerTest() {
         host.step("tap:АЗС").newIntent(Intent(app, MainActivity::class.java)
             .putExtra(MainActivity.DEEP_LINK_EXTRA, "https://shop.example/services/all"))
         assertEquals(MainFragmentPage.SERVICES_PAGE_FRAGMENT.ordinal, host.tab())
+    }
 
+    @Test
+    fun `2 a promo link opens the promotion's page`() {
+        val host = AppHost().start(Intent(Intent.ACTION_VIEW, Uri.parse("gpn://promo/2")).setClass(app, MainActivity::class.java))
+        assertTrue(host.activity is NativeLikeWebViewActivity)
+        assertTrue(host.texts().toString(), host.texts().contains("Двойные баллы на АИ-95"))
     }
 
     @Test
@@ -126,6 +126,9 @@ class StationsJobsTest : ServerTest() {
         RatingPreferences(app).run { repeat(3) { saveSentRating(5).blockingAwait() } }
         val host = AppHost().start()
         assertTrue(host.texts().contains(app.getString(R.string.rate_title)))
+        host.find("estimate").performClick()
+        assertEquals("market://details?id=${app.packageName}", shadowOf(app).nextStartedActivity.dataString)
+        assertFalse(prefs.getNeedToShowRateApp())
     }
 
     @Test
@@ -146,6 +149,26 @@ class StationsJobsTest : ServerTest() {
         host.map().moveCamera(CameraUpdateFactory.newLatLng(LatLng(59.9, 30.3)))
         host.mapView().fabMapGps.performClick()
         assertEquals(here, host.map().cameraPosition.target)
+    }
+
+    @Test
+    fun `8 the map centres on the region chosen in settings`() {
+        val host = AppHost().start().step("tap:Ещё").step("tap:Регион").step("tap:Санкт-Петербург/ЛО")
+        while (host.activity !is MainActivity) host.step("back")
+        host.step("tap:АЗС")
+        val here = host.map().cameraPosition.target
+        assertTrue("$here", here.latitude in 59.8..60.1 && here.longitude in 30.3..30.7)
+    }
+
+    @Test
+    fun `9 a chosen fuel draws its price on the markers of the stations that sell it`() {
+        val host = AppHost().start().step("tap:АЗС")
+        if ("АИ-98a" !in host.texts()) host.step("tap:fab_fuel_selector_button")
+        host.step("tap:АИ-98a")
+        val markers = host.stationMarkers()
+        assertEquals(setOf("1", "4"), markers.map { it.snippet }.toSet())
+        val shown = host.map().projection.visibleRegion.latLngBounds
+        assertEquals(setOf("3"), markers.filter { shown.contains(it.position) }.map { it.title }.toSet())
     }
 
     @Test
@@ -188,7 +211,7 @@ class StationsJobsTest : ServerTest() {
         host.settle()
         assertEquals(app.getString(R.string.error_navigators), ShadowToast.getTextOfLatestToast())
 
-        installMaps()
+        installMaps("55.6217,37.619")
         host.step("back").tapStation(2)
         host.main().binding.pickAzsLayout.fabDirections.performClick()
         assertTrue(chosen().dataString!!.contains("destination=55.6217,37.619"))
@@ -213,6 +236,35 @@ class StationsJobsTest : ServerTest() {
     }
 
     @Test
+    fun `16 the station list is sorted by distance and a station is picked back onto the map`() {
+        locate(59.95, 30.5)
+        val host = AppHost().start().step("tap:АЗС").step("tap:fab_azs_list").step("tap:Все АЗС")
+        assertTrue(host.activity is AzsesActivity)
+        val order = stations.map { it["PLACE"].asString }
+        assertEquals(listOf(5, 4, 3, 1, 2).map { order[it - 1] }, host.texts().filter { it in order })
+        host.step("tap:" + order[2])
+        assertTrue(host.activity is MainActivity)
+        assertEquals(order[2], host.card().infoAzsAddressCollapsed.text.toString())
+    }
+
+    @Test
+    fun `17 favourites are listed, routed to and deleted together`() {
+        locate(55.75, 37.60)
+        prefs.setFavorites(setOf("1", "4"))
+        val host = AppHost().start().step("tap:АЗС").step("tap:fab_azs_list").step("tap:" + app.getString(R.string.favorites))
+        val places = listOf(1, 4).map { id -> stations.first { it["ID"].asInt == id }["PLACE"].asString }
+        assertTrue(host.texts().containsAll(places))
+        installMaps("59.8516,30.321")
+        host.find(places[1]).findViewById<View>(R.id.item_favorite_right_but)!!.performClick()
+        assertTrue(chosen().dataString!!.contains("destination=59.8516,30.321"))
+
+        host.find(places[0]).performLongClick()
+        host.step("tap:" + places[1]).step("tap:favorites_toolbar_check_trash")
+        assertTrue(prefs.getFavorites().isEmpty())
+        assertEquals(View.VISIBLE, host.fragment<FavoritesFragment>().emptyView.visibility)
+    }
+
+    @Test
     fun `18 an intent with a station id opens the station on the map`() {
         val host = AppHost().start().newIntent(Intent(app, MainActivity::class.java)
             .putExtra(MapSearchFragment.EXTRA_KEY_AZS_ID, 5L)
@@ -232,13 +284,16 @@ class StationsJobsTest : ServerTest() {
     }
 
     @Test
-    fun `19 with a login the online-fuel switch asks for the fuel-ordering token`() {
+    fun `19 with a login the online-fuel switch shows the fuel-ordering map`() {
         val host = AppHost().start().step("tap:АЗС")
-        (app as MainApplication).sessionPreferences.saveSession(server.accounts.openSession("79990001319"))
+        AzsGo.clearToken()
+        login("79990001319")
         host.mapView().azsGoMapSwitch.performClick()
-        host.settle()
-        assertFalse(host.texts().contains(app.getString(R.string.need_auth_alert_text)))
-        val shown = host.mapView().azsGoMap.visibility == View.VISIBLE
-        assertTrue(shown || ShadowToast.getTextOfLatestToast() == app.getString(R.string.server_error_text))
+        host.settle(3000)
+        assertTrue(server.fuel.tokens.containsValue("79990001319"))
+        // the module's first-run slides are left with Back
+        while (host.activity !is MainActivity) host.step("back")
+        assertEquals(View.VISIBLE, host.mapView().azsGoMap.visibility)
+        assertTrue(host.fragment<AzsGoMapFragment>().isAdded)
     }
 }
