@@ -238,7 +238,7 @@ class StationsJobsTest : ServerTest() {
     @Test
     fun `16 the station list is sorted by distance and a station is picked back onto the map`() {
         locate(59.95, 30.5)
-        val host = AppHost().start().step("tap:АЗС").step("tap:fab_azs_list").step("tap:Все АЗС")
+        val host = AppHost().start().step("tap:АЗС").step("tap:fab_azs_list").step("tap:Все A\u0417\u0421")  // the tab's title as the app writes it, with a Latin A
         assertTrue(host.activity is AzsesActivity)
         val order = stations.map { it["PLACE"].asString }
         assertEquals(listOf(5, 4, 3, 1, 2).map { order[it - 1] }, host.texts().filter { it in order })

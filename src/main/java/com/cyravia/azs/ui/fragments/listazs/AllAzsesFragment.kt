@@ -89,7 +89,7 @@ class AllAzsesFragment : BaseFragment<FragmentAllAzsesBinding, BaseViewModel>() 
             // Tab positions are mapped to pages by enum ordinal.
             when (AllAzsesPage.values()[position]) {
                 AllAzsesPage.LIST_AZS_FRAGMENT -> // установка текста вкладок
-                    it.text = "\u0412\u0441\u0435 \u0410\u0417\u0421"
+                    it.text = "\u0412\u0441\u0435 A\u0417\u0421"
                 AllAzsesPage.FAVORITES_AZS_FRAGMENT -> // установка текста вкладок
                     it.setText(R.string.favorites)
             }
