@@ -233,4 +233,21 @@ class MoreJobsTest : ServerTest() {
         assertEquals("Добавить карту", widgetText(102, R.id.widget_add_card_text))
         assertTrue(tapWidget(102, R.id.add_card)!!.getBooleanExtra(BonusAppWidgetSmall.IS_ADDING_CARD_EXTRA, false))
     }
+
+    @Test
+    fun `a widget narrowed to three cells shows only the first card, with its status and bonuses in words`() {
+        addCards("9001110103", 500.0, 20.0)
+        AppHost().start()
+        login("9001110103")
+        val host = AppHost().start()
+        placeWidget(host, 103)
+        assertEquals("*1031", widgetText(103, R.id.card_two_number))
+        // The user narrows the widget on the home screen: the system tells the provider its new size.
+        val size = android.os.Bundle().apply { putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH, 200) }
+        app.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_OPTIONS_CHANGED, null, app, BonusAppWidgetSmall::class.java)
+            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 103).putExtra(AppWidgetManager.EXTRA_APPWIDGET_OPTIONS, size))
+        host.settle(300)
+        assertEquals(null, widgetText(103, R.id.card_two_number))
+        assertEquals(listOf("500 бонусов", "Серебро"), listOf(R.id.card_one_bonuses, R.id.card_one_status).map { widgetText(103, it) })
+    }
 }
