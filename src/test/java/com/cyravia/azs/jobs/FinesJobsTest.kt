@@ -13,7 +13,6 @@ import androidx.work.WorkerParameters
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.WorkForegroundUpdater
 import androidx.work.impl.utils.WorkProgressUpdater
-import com.cyravia.azs.GpnWorkManagerInitializer
 import com.cyravia.azs.R
 import com.cyravia.azs.host.AppHost
 import com.cyravia.azs.ui.activities.MainActivity
@@ -35,7 +34,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -170,8 +168,6 @@ class FinesJobsTest : ServerTest() {
     @Test
     fun `63 the daily check notifies of fines and the notification opens them`() {
         document("7700000063/2", fines = 2)
-        // Android creates the manifest's providers as the app starts; this one starts the daily check.
-        Robolectric.setupContentProvider(GpnWorkManagerInitializer::class.java, "com.cyravia.azs.workmanager-init")
         signIn("7700000063")
         val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("FinesChecker").get().single()
         assertEquals(WorkInfo.State.ENQUEUED, work.state)
