@@ -127,7 +127,7 @@ class CabinetJobsTest : ServerTest() {
         accounts.cards.transactions.last().evaluate = 1 // the server asks for a rating of this fuelling
         val host = logIn("9160000027").step("tap:7005 8300 0000 2701")
         assertTrue(host.texts().contains("Оцените заправку"))
-        host.step("tap:button3").step("tap:Неисправная колонка").step("tap:send_rating")
+        host.step("tap:button3").step("tap:Неисправная колонка").step("tap:send_rating").settle()
         val rating = accounts.cards.ratings.first { it.card == "7005830000002701" && it.rating > 0 }
         assertEquals(3, rating.rating)
         assertEquals("2", rating.answer)
