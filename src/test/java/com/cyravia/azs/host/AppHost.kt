@@ -51,8 +51,13 @@ class AppHost {
 
     private fun launch(intent: Intent) {
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        val running = stack.indexOfLast { it.get().javaClass == cls }
         stack.lastOrNull()?.pause()?.stop()
-        stack += Robolectric.buildActivity(cls, intent).setup()
+        if (running >= 0 && intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0) {
+            // CLEAR_TOP to a running single-task activity (MainActivity): those above it finish and it gets the intent.
+            while (stack.size > running + 1) stack.removeAt(stack.size - 1).destroy()
+            stack.last().newIntent(intent).restart().resume()
+        } else stack += Robolectric.buildActivity(cls, intent).setup()
     }
 
     /** Runs the main looper for [ms] of real time, so that replies from the servers arrive, and follows new activities. */
@@ -62,7 +67,8 @@ class AppHost {
             // The device's clock runs on with real time, and each turn draws a frame (scrolls and page changes end in it).
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             activity.window.decorView.let { if (it.width > 0) it.draw(frame(it)) }
-            shadowOf(app).nextStartedActivity?.let { if (it.component != null) launch(it) }
+            // The activities started this turn, in the order the app started them (Robolectric hands out the last first).
+            generateSequence { shadowOf(app).nextStartedActivity?.takeIf { it.component != null } }.toList().asReversed().forEach(::launch)
             while (stack.size > 1 && activity.isFinishing) {
                 val done = stack.removeAt(stack.size - 1).pause().stop().destroy().get()
                 val back = stack.last().restart()
@@ -209,5 +215,13 @@ class AppHost {
         ShadowFirebaseInstanceId.token = token
         service(MyMessagingService::class.java).onNewToken(token)
         return this
+    }
+
+    /** Taps the row with [text] in a shown popup window (a drop-down list), as the window manager holds it. */
+    fun tapPopup(text: String): AppHost {
+        val windows = org.robolectric.util.ReflectionHelpers.callStaticMethod<Any>(Class.forName("android.view.WindowManagerGlobal"), "getInstance")
+        org.robolectric.util.ReflectionHelpers.getField<List<View>>(windows, "mViews").filter { it.javaClass.name.endsWith("PopupDecorView") }
+            .flatMap { views(it) }.last { it is TextView && it.isShown && it.text.toString() == text }.let { clickable(it).performClick() }
+        return settle()
     }
 }

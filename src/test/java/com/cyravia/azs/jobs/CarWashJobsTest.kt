@@ -85,6 +85,7 @@ class CarWashJobsTest : ServerTest() {
             "tap:tv_continue")
         host.go("type:et_code=" + server.carWash.pins.getValue("79110000071"), "tap:btn_proceed")
         assertTrue(server.carWash.sessions.containsValue("79110000071") && "79110000071" !in server.carWash.pins)
+        assertEquals("NearestWashesActivity", host.activity.javaClass.simpleName)
     }
 
     @Test
@@ -101,5 +102,53 @@ class CarWashJobsTest : ServerTest() {
         device(null)
         val host = services().go("tap:Автомойка", "tap:btn_ready")
         assertTrue(host.texts().containsAll(listOf("Выберите марку", "Введите госномер")))
+    }
+
+
+    private val time = Regex("\\d\\d:\\d\\d")
+
+    /** Taps the first free time of the day shown (the next day's when none is left today). */
+    private fun AppHost.pickTime(): String {
+        if (texts().none { it.matches(time) }) go("tap:iv_next_day")
+        return texts().first { it.matches(time) }.also { go("tap:$it") }
+    }
+
+    /** From the washes map: the list, the wash [name], its service "Мойка кузова", on to the date step. */
+    private fun AppHost.order(name: String) = go("tap:fab_wash_list", "tap:$name", "tap:Добавить услуги", "tap:Мойка кузова", "back", "tap:Далее")
+
+    @Test
+    fun `66 67 nearest washes listed by distance and a wash's details`() {
+        val host = startWashes("79110000066").go("tap:fab_wash_list")
+        val texts = host.texts()
+        assertTrue(texts.containsAll(listOf("Ближе 5 км", "Мойка на Выборгском", "1.4 км", "Дальше 10 км", "17.6 км")))
+        assertTrue(texts.indexOf("Мойка на Выборгском") < texts.indexOf("Мойка на Невском"))
+        host.go("tap:Мойка на Выборгском", "tap:Информация")
+        assertTrue(host.texts().containsAll(listOf("Круглосуточно. Портальная мойка.", "Оплата картой", "Магазин", "Фото")))
+    }
+
+    @Test
+    fun `68 70 book a wash, see the reservation and cancel it`() {
+        val host = startWashes("79110000068").order("Мойка на Выборгском")
+        val at = host.pickTime()
+        host.go("tap:Записаться")
+        val booked = server.carWash.reservations.single { it.phone == "79110000068" }
+        assertEquals(listOf("Мойка кузова", at), listOf(booked.services.single()["name"].asString, booked.time.toLocalTime().toString()))
+        assertTrue(host.texts().containsAll(listOf("Kia Rio (А001АА178)", at, "Отменить запись")))
+        host.go("tap:Отменить запись", "tap:Да")
+        assertTrue(server.carWash.reservations.none { it.phone == "79110000068" })
+        assertTrue(host.texts().contains("Выберите дату и время"))
+    }
+
+    @Test
+    fun `72 69 register anonymously with a car, then book and confirm the phone by PIN`() {
+        device(null)
+        val host = services().go("tap:Автомойка", "tap:fl_brand").tapPopup("Kia").go("tap:fl_model").tapPopup("Rio")
+            .go("type:et_licence_plate=К072КК178", "tap:btn_ready")
+        assertEquals("NearestWashesActivity", host.activity.javaClass.simpleName)
+        host.order("Мойка на Московском").pickTime()
+        host.go("tap:Далее", "type:et_phone=+79110000072", "tap:Записаться")
+        host.go("type:et_code=" + server.carWash.pins.getValue("79110000072"), "tap:ОК", "wait:1")
+        assertEquals("К072КК178", server.carWash.profiles.getValue("79110000072").cars.single().tag)
+        assertEquals("Мойка на Московском", server.carWash.reservations.single { it.phone == "79110000072" }.wash["name"].asString)
     }
 }

@@ -374,10 +374,10 @@ class WashOrderViewModel @Inject constructor(
 
   internal fun checkActiveReservation(authAccount: Account) {
     // The account is swapped before the request so that the active-reservation check runs as the
-    // newly authorized account. onFinished puts the previous account back.
+    // newly authorized account. The previous account is back before the answer is handled.
     val tempAccount = authorizer.account
     authorizer.account = authAccount
-    execute(api.getActiveReservations(),
+    execute(api.getActiveReservations().doOnEvent { _, _ -> authorizer.account = tempAccount },
         onSuccess = {
           if (it.any()) {
             // The new account already has an active reservation, so the app is reinitialized with
@@ -394,9 +394,6 @@ class WashOrderViewModel @Inject constructor(
             sendCommand { showConnectionError() }
           }
           data.value = data.value.copy(isLoading = false)
-        },
-        onFinished = {
-          authorizer.account = tempAccount
         })
   }
 
