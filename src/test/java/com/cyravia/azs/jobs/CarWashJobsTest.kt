@@ -21,6 +21,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.server.CarWash
+import java.time.LocalDate
+import java.time.LocalDateTime
+import java.time.LocalTime
 
 /** A tall phone, so that the Services list and the booking steps fit on one screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -108,13 +111,15 @@ class CarWashJobsTest : ServerTest() {
     private val time = Regex("\\d\\d:\\d\\d")
 
     /** Taps the first free time of the day shown (the next day's when none is left today). */
-    private fun AppHost.pickTime(): String {
-        if (texts().none { it.matches(time) }) go("tap:iv_next_day")
-        return texts().first { it.matches(time) }.also { go("tap:$it") }
+    private fun AppHost.pickTime(): LocalDateTime {
+        var day = LocalDate.now()
+        if (texts().none { it.matches(time) }) go("tap:iv_next_day").also { day = day.plusDays(1) }
+        return texts().first { it.matches(time) }.also { go("tap:$it") }.let { day.atTime(LocalTime.parse(it)) }
     }
 
-    /** From the washes map: the list, the wash [name], its service "Мойка кузова", on to the date step. */
-    private fun AppHost.order(name: String) = go("tap:fab_wash_list", "tap:$name", "tap:Добавить услуги", "tap:Мойка кузова", "back", "tap:Далее")
+    /** From the washes map: the list, the wash [name], its [service], on to the date step. */
+    private fun AppHost.order(name: String, service: String = "Мойка кузова") =
+        go("tap:fab_wash_list", "tap:$name", "tap:Добавить услуги", "tap:$service", "back", "tap:Далее")
 
     @Test
     fun `66 67 nearest washes listed by distance and a wash's details`() {
@@ -132,8 +137,8 @@ class CarWashJobsTest : ServerTest() {
         val at = host.pickTime()
         host.go("tap:Записаться")
         val booked = server.carWash.reservations.single { it.phone == "79110000068" }
-        assertEquals(listOf("Мойка кузова", at), listOf(booked.services.single()["name"].asString, booked.time.toLocalTime().toString()))
-        assertTrue(host.texts().containsAll(listOf("Kia Rio (А001АА178)", at, "Отменить запись")))
+        assertEquals(listOf("Мойка кузова", at), listOf(booked.services.single()["name"].asString, booked.time))
+        assertTrue(host.texts().containsAll(listOf("Kia Rio (А001АА178)", at.toLocalTime().toString(), "Отменить запись")))
         host.go("tap:Отменить запись", "tap:Да")
         assertTrue(server.carWash.reservations.none { it.phone == "79110000068" })
         assertTrue(host.texts().contains("Выберите дату и время"))
@@ -147,6 +152,8 @@ class CarWashJobsTest : ServerTest() {
         assertEquals("NearestWashesActivity", host.activity.javaClass.simpleName)
         host.order("Мойка на Московском").pickTime()
         host.go("tap:Далее", "type:et_phone=+79110000072", "tap:Записаться")
+        host.go("type:et_code=0000", "tap:ОК")
+        assertTrue(host.texts().contains("Неверный код"))
         host.go("type:et_code=" + server.carWash.pins.getValue("79110000072"), "tap:ОК", "wait:1")
         assertEquals("К072КК178", server.carWash.profiles.getValue("79110000072").cars.single().tag)
         assertEquals("Мойка на Московском", server.carWash.reservations.single { it.phone == "79110000072" }.wash["name"].asString)
