@@ -3,6 +3,7 @@ package com.cyravia.azs.host
 import android.app.Activity
 import android.app.Service
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.content.pm.Signature
 import android.content.pm.SigningInfo
 import android.graphics.Bitmap
@@ -54,10 +55,13 @@ class AppHost {
         val running = stack.indexOfLast { it.get().javaClass == cls }
         stack.lastOrNull()?.pause()?.stop()
         if (running >= 0 && intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0) {
-            // CLEAR_TOP to a running single-task activity (MainActivity): those above it finish and it gets the intent.
-            while (stack.size > running + 1) stack.removeAt(stack.size - 1).destroy()
-            stack.last().newIntent(intent).restart().resume()
-        } else stack += Robolectric.buildActivity(cls, intent).setup()
+            // CLEAR_TOP: those above the running activity finish; a single-top/-task one gets the intent, another is made anew.
+            val reuse = intent.flags and Intent.FLAG_ACTIVITY_SINGLE_TOP != 0 ||
+                app.packageManager.getActivityInfo(intent.component!!, 0).launchMode != ActivityInfo.LAUNCH_MULTIPLE
+            while (stack.size > running + (if (reuse) 1 else 0)) stack.removeAt(stack.size - 1).destroy()
+            if (reuse) return stack.last().newIntent(intent).restart().resume().let { }
+        }
+        stack += Robolectric.buildActivity(cls, intent).setup()
     }
 
     /** Runs the main looper for [ms] of real time, so that replies from the servers arrive, and follows new activities. */
