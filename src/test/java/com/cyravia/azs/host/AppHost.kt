@@ -3,6 +3,7 @@ package com.cyravia.azs.host
 import android.app.Activity
 import android.app.Service
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.content.pm.Signature
 import android.content.pm.SigningInfo
 import android.graphics.Bitmap
@@ -55,7 +56,15 @@ class AppHost {
 
     private fun launch(intent: Intent) {
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        val running = stack.indexOfLast { it.get().javaClass == cls }
         stack.lastOrNull()?.pause()?.stop()
+        if (running >= 0 && intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0) {
+            // CLEAR_TOP: those above the running activity finish; a single-top/-task one gets the intent, another is made anew.
+            val reuse = intent.flags and Intent.FLAG_ACTIVITY_SINGLE_TOP != 0 ||
+                app.packageManager.getActivityInfo(intent.component!!, 0).launchMode != ActivityInfo.LAUNCH_MULTIPLE
+            while (stack.size > running + (if (reuse) 1 else 0)) stack.removeAt(stack.size - 1).destroy()
+            if (reuse) return stack.last().newIntent(intent).restart().resume().let { }
+        }
         stack += Robolectric.buildActivity(cls, intent).setup()
     }
 
@@ -66,7 +75,8 @@ class AppHost {
             // The device's clock runs on with real time, and each turn draws a frame (scrolls and page changes end in it).
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             activity.window.decorView.let { if (it.width > 0) it.draw(frame(it)) }
-            shadowOf(app).nextStartedActivity?.let { if (it.component != null) launch(it) }
+            // The activities started this turn, in the order the app started them (Robolectric hands out the last first).
+            generateSequence { shadowOf(app).nextStartedActivity?.takeIf { it.component != null } }.toList().asReversed().forEach(::launch)
             while (stack.size > 1 && activity.isFinishing) {
                 val done = stack.removeAt(stack.size - 1).pause().stop().destroy().get()
                 val back = stack.last().restart()
@@ -221,5 +231,13 @@ class AppHost {
         // WorkManager's statics outlive a test's app.
         listOf("sDefaultInstance", "sDelegatedInstance").forEach { ReflectionHelpers.setStaticField(WorkManagerImpl::class.java, it, null) }
         Robolectric.setupContentProvider(GpnWorkManagerInitializer::class.java, "com.cyravia.azs.workmanager-init")
+    }
+
+    /** Taps the row with [text] in a shown popup window (a drop-down list), as the window manager holds it. */
+    fun tapPopup(text: String): AppHost {
+        val windows = ReflectionHelpers.callStaticMethod<Any>(Class.forName("android.view.WindowManagerGlobal"), "getInstance")
+        ReflectionHelpers.getField<List<View>>(windows, "mViews").filter { it.javaClass.name.endsWith("PopupDecorView") }
+            .flatMap { views(it) }.last { it is TextView && it.isShown && it.text.toString() == text }.let { clickable(it).performClick() }
+        return settle()
     }
 }
