@@ -110,8 +110,8 @@ class PaymentActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        vm.selectedPaymentMethod
-        vm.selectedBonusDestination
+        vm.getSelectedPaymentMethod()
+        vm.getSelectedBonusDestination()
     }
 
     private var listener: DialogInterface.OnClickListener = object : DialogInterface.OnClickListener {

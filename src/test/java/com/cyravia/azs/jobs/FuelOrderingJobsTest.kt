@@ -22,7 +22,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import ru.lannevel.azsgo.AzsGo
+import ru.lannevel.azsgo.repositories.payment.data.PaymentRepository
+import android.webkit.WebView
+import java.net.HttpURLConnection
+import java.net.URL
+import ru.lannevel.azsgo.payment.PaymentActivity
 import ru.lannevel.azsgo.map.AzsGoMapFragment
 
 @RunWith(RobolectricTestRunner::class)
@@ -30,6 +36,7 @@ class FuelOrderingJobsTest : ServerTest() {
     /** The loyalty login's outcome: a server session in the app's session store and the phone in its settings. */
     override fun login(phone: String) {
         AzsGo.clearToken()
+        PaymentRepository.reset()
         super.login(phone)
     }
 
@@ -42,9 +49,10 @@ class FuelOrderingJobsTest : ServerTest() {
         return map!!
     }
 
+    private fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+
     /** Taps the map page's "Заправка онлайн" switch (the pager keeps the page off-screen under the host). */
     private fun switchOn(host: AppHost) {
-        fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
         views(host.activity.window.decorView).first { it is TextView && it.text.toString() == "Заправка онлайн" }.performClick()
         host.settle(3000)
     }
@@ -82,5 +90,94 @@ class FuelOrderingJobsTest : ServerTest() {
         assertTrue(host.texts().containsAll(listOf("Выберите колонку", "1", "2")))
         host.step("tap:1").step("tap:tv_next")
         assertTrue(host.texts().containsAll(listOf("500 ₽", "25 л", "№1", "Готово")))
+        // Leaves the order screen: its view model would go on following the module's shared order state.
+        host.step("back").step("back").step("back")
+    }
+
+    /** Orders АИ-95 at [pump] of the station at [lat] for [sum]: a template ("500 ₽") tapped, or a sum typed into the focused field. */
+    private fun order(phone: String, sum: String, lat: Double, pump: String): AppHost {
+        val host = openAzsGoMap(phone)
+        while (host.activity !is MainActivity) host.step("back")
+        val map = azsGoMap(host)
+        val station = map.markers.first { it.position.latitude == lat }
+        map.click(station, station.position)
+        host.settle(2000)
+        host.step("tap:АИ-95").step("tap:tv_next").step("tap:$pump").step("tap:tv_next")
+        if (sum.endsWith("₽")) host.step("tap:$sum") else host.find("et_sum").requestFocus().also { host.step("type:et_sum=$sum") }
+        return host.step("tap:tv_next").settle(2000)
+    }
+
+    @Test
+    fun `78 - register the order and go to payment`() {
+        val host = order("79160000078", "500 ₽", 55.7301, "2")
+        val order = server.fuel.orders.last { it.phone == "79160000078" }
+        assertEquals(500f, order.rAmount)
+        assertTrue(host.activity is PaymentActivity)
+        assertTrue(host.texts().containsAll(listOf("Заказ №${order.id}", "АЗС №103", "АИ-95", "№2", "8.73 л", "500.00 ₽")))
+    }
+
+    /** The browser's part of the bank's card form: sends [pan], then asks for the page the bank sends it back to, as the web view's engine does. */
+    private fun submitCardForm(host: AppHost, pan: String) {
+        val web = views(host.activity.window.decorView).filterIsInstance<WebView>().first()
+        val md = Regex("name=\"mdOrder\" value=\"([^\"]*)\"").find(host.page())!!.groupValues[1]
+        val http = URL(URL(shadowOf(web).lastLoadedUrl), "form.html").openConnection() as HttpURLConnection
+        http.doOutput = true
+        http.outputStream.use { it.write("mdOrder=$md&pan=$pan".toByteArray()) }
+        val back = Regex("url=([^\"]*)\"").find(http.inputStream.reader().readText())!!.groupValues[1]
+        shadowOf(web).webViewClient.shouldInterceptRequest(web, back)
+        host.settle(2000)
+    }
+
+    @Test
+    fun `80, 81, 83, 84 - pay with bonuses confirmed by SMS, the receipt's e-mail given, watch the order run, see it as the previous order`() {
+        val host = order("79160000080", "500 ₽", 55.6217, "1")
+        host.step("type:et_email=driver@mail.example").step("tap:btn_done")
+        assertTrue(host.texts().contains("Подтверждение"))
+        val code = server.fuel.smsCode("79160000080")!!
+        listOf("et_one", "et_two", "et_three", "et_four").forEachIndexed { i, f -> host.step("type:$f=${code[i]}") }
+        assertEquals("driver@mail.example", server.fuel.emails["79160000080"])
+        assertTrue(host.texts().contains("Снимите пистолет и начните заправку"))
+        host.settle(2500)
+        assertTrue(host.texts().contains("Идёт заправка. Повесьте пистолет на место, когда закончите"))
+        host.settle(3000)
+        assertTrue(host.texts().containsAll(listOf("АИ-95", "8.79 л", "500.00 ₽", "Готово")))
+        assertEquals(1500f - 500 + 25, server.fuel.loyaltyCards["79160000080"]!!.first().bonuses)
+        host.step("tap:btn_done").step("tap:btn_prev_order")
+        assertTrue(host.texts().containsAll(listOf("Предыдущий заказ", "АЗС №102", "АИ-95", "500.00 ₽")))
+    }
+
+    @Test
+    fun `79, 85 - bind a bank card through the bank's form and pay the order with it`() {
+        val host = order("79160000079", "500 ₽", 55.7301, "1")
+        host.step("tap:v_payment_btn").step("tap:+ Добавить карту")
+        server.fuel.bank.paid = true
+        try {
+            submitCardForm(host, "4111111111111111")
+            assertEquals(1, server.fuel.bindings["79160000079"]!!.size)
+            host.step("tap:Visa *** 1111")
+            assertTrue(host.texts().contains("*** 1111"))
+            host.step("type:et_email=driver@mail.example").step("tap:btn_done").settle(6000)
+        } finally {
+            server.fuel.bank.paid = false
+        }
+        assertEquals("COMPLETED", server.fuel.orders.last { it.phone == "79160000079" }.status)
+        assertTrue(host.texts().containsAll(listOf("500.00 ₽", "Готово")))
+    }
+
+    @Test
+    fun `an amount under the limit is refused, a declined card form binds nothing, a wrong SMS code is refused`() {
+        val host = order("79160000090", "50", 55.8056, "1")
+        assertEquals("Сумма заказа не может быть менее 100,00 ₽", ShadowToast.getTextOfLatestToast())
+        assertTrue(server.fuel.orders.none { it.phone == "79160000090" })
+        host.step("type:et_sum=500").step("tap:tv_next").settle(1000)
+        host.step("tap:v_payment_btn").step("tap:+ Добавить карту")
+        submitCardForm(host, "4111111111111111")
+        assertTrue(server.fuel.bindings["79160000090"].isNullOrEmpty() && host.texts().none { it.startsWith("Visa") })
+        host.step("back")
+        host.step("type:et_email=driver@mail.example").step("tap:btn_done")
+        val wrong = server.fuel.smsCode("79160000090")!!.map { '0' + (it - '0' + 1) % 10 }
+        wrong.forEachIndexed { i, c -> host.step("type:${listOf("et_one", "et_two", "et_three", "et_four")[i]}=$c") }
+        assertEquals("Ошибка подтверждения", ShadowToast.getTextOfLatestToast())
+        assertEquals(1, server.fuel.orders.last { it.phone == "79160000090" }.wrongCodes)
     }
 }

@@ -26,7 +26,7 @@ fun <O> SberbankService.parseIntoOrError(gson: Gson, type: TypeToken<O>): Single
                 // which parses the body as SberbankApiError instead.
                 if (isError) throw RuntimeException("You shall not pass!")
                 if (body.contains("errorCode")) throw RuntimeException("You shall not pass!")
-                gson.fromJson(body, type.type)
+                gson.fromJson<O>(body, type.type)
             } catch (ex: Throwable) {
                 ex.printStackTrace()
                 // A body that fails to parse as O also ends here, so it surfaces as SberbankError.

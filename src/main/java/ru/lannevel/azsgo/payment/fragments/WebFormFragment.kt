@@ -82,7 +82,7 @@ class WebFormFragment : Fragment() {
             }
             // A null url also fails this check and loads normally. Any URL containing the host,
             // even in its query, matches.
-            url?.contains("www.fuel-vendor.example") != true -> super.shouldInterceptRequest(view, url)
+            url?.contains("www.fuel-retailer.example") != true -> super.shouldInterceptRequest(view, url)
             else -> {
                 // Set before posting, so later requests take the first branch instead of notifying
                 // again.

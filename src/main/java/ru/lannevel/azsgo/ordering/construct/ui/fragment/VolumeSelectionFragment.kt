@@ -149,12 +149,12 @@ class VolumeSelectionFragment : Fragment(), OnTemplateClickListener {
     }
 
     private fun listenForVolume() {
-        etSum.removeTextChangedListener(amountWatcher)
+        dontListen()
         etVolume.addTextChangedListener(volumeWatcher)
     }
 
     private fun listenForSum() {
-        etVolume.removeTextChangedListener(volumeWatcher)
+        dontListen()
         etSum.addTextChangedListener(amountWatcher)
     }
 
