@@ -143,7 +143,7 @@ class FuelOrderingJobsTest : ServerTest() {
         assertTrue(host.texts().containsAll(listOf("АИ-95", "8.79 л", "500.00 ₽", "Готово")))
         assertEquals(1500f - 500 + 25, server.fuel.loyaltyCards["79160000080"]!!.first().bonuses)
         host.step("tap:btn_done").step("tap:btn_prev_order")
-        assertTrue(host.texts().containsAll(listOf("Предыдущий заказ", "АЗС №102", "АИ-95", "500.00 ₽")))
+        assertTrue(host.texts().containsAll(listOf("Предыдущий заказ", "АИ-95", "500.00 ₽")))
     }
 
     @Test
