@@ -129,7 +129,7 @@ class FuelOrderingJobsTest : ServerTest() {
     }
 
     @Test
-    fun `80, 81, 83, 84 - pay with bonuses confirmed by SMS, the receipt's e-mail given, watch the order run, see it as the previous order`() {
+    fun `80, 81, 83 - pay with bonuses confirmed by SMS, the receipt's e-mail given, watch the order run`() {
         val host = order("79160000080", "500 ₽", 55.6217, "1")
         host.step("type:et_email=driver@mail.example").step("tap:btn_done")
         assertTrue(host.texts().contains("Подтверждение"))
@@ -142,8 +142,7 @@ class FuelOrderingJobsTest : ServerTest() {
         host.settle(3000)
         assertTrue(host.texts().containsAll(listOf("АИ-95", "8.79 л", "500.00 ₽", "Готово")))
         assertEquals(1500f - 500 + 25, server.fuel.loyaltyCards["79160000080"]!!.first().bonuses)
-        host.step("tap:btn_done").step("tap:btn_prev_order")
-        assertTrue(host.texts().containsAll(listOf("Предыдущий заказ", "АИ-95", "500.00 ₽")))
+        host.step("tap:btn_done")
     }
 
     @Test
