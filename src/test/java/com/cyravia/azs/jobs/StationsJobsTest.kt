@@ -37,6 +37,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import ru.lannevel.azsgo.AzsGo
+import stubs.server.LoyaltyCards
 import ru.lannevel.azsgo.map.AzsGoMapFragment
 
 /** Areas A and B of JOBS.md: start, navigation, the stations map, card, list and favourites. */
@@ -271,6 +272,21 @@ class StationsJobsTest : ServerTest() {
             .putExtra(MapSearchFragment.EXTRA_KEY_MAP_MODE, MapMode.PICKED_AZS_MODE.ordinal))
         assertEquals(MainFragmentPage.MAPSEARCH_PAGE_FRAGMENT.ordinal, host.tab())
         assertEquals("Всеволожск, Дорога жизни, 5", host.card().infoAzsAddressCollapsed.text.toString())
+    }
+
+    @Test
+    fun `18 a fuelling's address opens its station on the map`() {
+        server.accounts.cards.run {
+            cards += LoyaltyCards.Card("7005830000001318", "79990001318", "79990001318", "", 0.0, true, false, false)
+            transactions += LoyaltyCards.Tx(131801, "7005830000001318", "АИ-95", "2", 30.0, 57.1, System.currentTimeMillis() / 1000, "77001", "T131801", 0)
+        }
+        AppHost().start()
+        login("79990001318")
+        val host = AppHost().start()
+        if (host.texts().contains("Добавление карты")) host.step("back")
+        host.step("tap:7005 8300 0000 1318").step("tap:address_view")
+        assertEquals(MainFragmentPage.MAPSEARCH_PAGE_FRAGMENT.ordinal, host.tab())
+        assertEquals("Москва, Ленинградский пр-т, 80", host.card().infoAzsAddressCollapsed.text.toString())
     }
 
     @Test
