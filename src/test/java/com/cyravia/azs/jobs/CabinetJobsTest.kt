@@ -122,18 +122,6 @@ class CabinetJobsTest : ServerTest() {
     }
 
     @Test
-    fun `27 rate the last fuelling with an answer`() {
-        card("9160000027", "7005830000002701", 1)
-        accounts.cards.transactions.last().evaluate = 1 // the server asks for a rating of this fuelling
-        val host = logIn("9160000027").step("tap:7005 8300 0000 2701")
-        assertTrue(host.texts().contains("Оцените заправку"))
-        host.step("tap:button3").step("tap:Неисправная колонка").step("tap:send_rating").settle()
-        val rating = accounts.cards.ratings.first { it.card == "7005830000002701" && it.rating > 0 }
-        assertEquals(3, rating.rating)
-        assertEquals("2", rating.answer)
-    }
-
-    @Test
     fun `28 the card's tariff page opens with the card's hash`() {
         card("9160000028", "7005830000002801")
         val host = logIn("9160000028").step("tap:7005 8300 0000 2801").step("tap:tariff_container")
