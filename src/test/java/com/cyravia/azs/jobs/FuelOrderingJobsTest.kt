@@ -6,10 +6,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import com.cyravia.azs.MainApplication
 import com.cyravia.azs.host.AppHost
 import com.cyravia.azs.host.ServerTest
-import com.cyravia.azs.preferences.UserSettingsPreferences
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
 import com.cyravia.azs.ui.activities.MainActivity
@@ -20,7 +18,6 @@ import org.junit.Test
 import stubs.server.Data
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import ru.lannevel.azsgo.AzsGo

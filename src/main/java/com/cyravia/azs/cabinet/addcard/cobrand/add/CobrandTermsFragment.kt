@@ -1,6 +1,5 @@
 package com.cyravia.azs.cabinet.addcard.cobrand.add
 
-import com.cyravia.azs.core.net.serverUrl
 import android.os.Bundle
 import android.view.View
 import android.webkit.WebResourceError
@@ -8,6 +7,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import com.cyravia.azs.R
 import com.cyravia.azs.base.BaseFragment
+import com.cyravia.azs.core.net.serverUrl
 import com.cyravia.azs.core.utils.isVisible
 import com.cyravia.azs.databinding.FragmentCobrandTermsBinding
 import com.cyravia.azs.ui.activities.net.LocalWebViewClient
