@@ -102,6 +102,7 @@ class StandInServer(port: Int = 0) {
         appeals.routes(router)
         fuel.routes(router)
         http.createContext("/") { ex ->
+            if (offline) return@createContext ex.close()
             val reply = try {
                 router.handle(ex)
             } catch (e: Exception) {
@@ -116,6 +117,9 @@ class StandInServer(port: Int = 0) {
             ex.close()
         }
     }
+
+    /** While true the server is off the network: each call's connection is closed unanswered. */
+    @Volatile var offline = false
 
     val url: String get() = "http://127.0.0.1:${http.address.port}"
 

@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
+import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -130,6 +131,16 @@ class StationsJobsTest : ServerTest() {
         host.find("estimate").performClick()
         assertEquals("market://details?id=${app.packageName}", shadowOf(app).nextStartedActivity.dataString)
         assertFalse(prefs.getNeedToShowRateApp())
+    }
+
+    @Test
+    fun `5 the stations load when the network comes back`() {
+        server.offline = true
+        val host = try { AppHost().start().step("tap:АЗС") } finally { server.offline = false }
+        assertTrue(host.stationMarkers().isEmpty())
+        app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        host.settle()
+        assertEquals(stations.map { it["ID"].asString }.toSet(), host.stationMarkers().map { it.snippet }.toSet())
     }
 
     @Test

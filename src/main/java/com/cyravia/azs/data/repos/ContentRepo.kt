@@ -129,7 +129,11 @@ open class ContentRepo : BaseRepo<CONTENT_LOADED>() {
                 .doOnSuccess { azsContainer -> saveContentToRepos(azsContainer) }
                 .emptySubscribe()
 
+        // The server's answer counts only when it holds stations: the requests answer an error with
+        // empty content, which must neither blank the stored copy nor count as loaded.
         val observable = loadMainContent(true)
+                .filter { t -> t.azses.isNotEmpty() }
+                .toSingle()
                 .doOnSuccess { azsContainer ->
                     contentRequestCallback?.onSuccessStage2()
                     // Only a successful server response clears outdated; the local copy leaves it
