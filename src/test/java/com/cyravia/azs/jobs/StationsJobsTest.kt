@@ -208,7 +208,7 @@ class StationsJobsTest : ServerTest() {
 
     @Test
     fun `12 a tapped marker opens the station's card with prices and services`() {
-        val host = AppHost().start().step("tap:АЗС").tapStation(1)
+        val host = AppHost().start().step("tap:АЗС").tapStation(1).settle()
         val card = host.card()
         assertEquals("Москва, Ленинградский пр-т, 80", card.infoAzsAddressCollapsed.text.toString())
         assertTrue(card.infoAzsFuelPricesCollapsed.text.contains("52.30"))
