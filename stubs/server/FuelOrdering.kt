@@ -137,6 +137,13 @@ class FuelOrdering(private val accounts: LoyaltyAccounts, val bank: Bank = Bank(
             signs[sign] = phone
             json(mapOf("status" to 1, "error" to "0", "data" to mapOf("phoneNum" to phone, "expiredAt" to expiredAt, "ip" to "127.0.0.1", "sign" to sign)))
         }
+        // The module's user agreement, and a completed order's receipt at the fiscal data operator (the order's ofdURL).
+        r.get("/terms-of-use/") { page("Пользовательское соглашение", "Сервис заправки онлайн: заказ и оплата топлива на АЗС из приложения.") }
+        r.get("/ofd/receipt/{id}") { call ->
+            orders.firstOrNull { it.id.toString() == call.path("id") && it.status == "COMPLETED" }?.run {
+                page("Кассовый чек №$id", "${station["name"].asString}, ${fuel["name"].asString}, $quantity л, $amount ₽")
+            } ?: page("Чек не найден", "", 404)
+        }
         r.get("/loyalty-front/response/{id}") { call -> replies.remove(call.path("id")) ?: Reply(404, "", "text/plain") }
         r.gpay("POST", "token/kspl", auth = false) { call, _ ->
             val body = call.obj()

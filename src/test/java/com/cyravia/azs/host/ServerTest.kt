@@ -11,6 +11,8 @@ import com.cyravia.azs.ui.routers.MainFragmentPage
 import org.junit.BeforeClass
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import ru.lannevel.azsgo.AzsGo
+import ru.lannevel.azsgo.repositories.payment.data.PaymentRepository
 import stubs.keystore.AndroidKeyStoreProvider
 import stubs.server.StandInServer
 
@@ -34,6 +36,9 @@ abstract class ServerTest {
 
     /** A logged-in loyalty user: the session the server opened for [phone], as the login leaves it. */
     protected open fun login(phone: String) {
+        // The fuel module's token and card caches live in its singletons: a previous user signed out (AzsGo.clearData).
+        AzsGo.clearToken()
+        PaymentRepository.reset()
         val app = RuntimeEnvironment.getApplication() as MainApplication
         app.sessionPreferences.saveSession(server.accounts.openSession(phone))
         app.getSharedPreferences(PREFERENCE_FILENAME, 0).edit().putString("phoneNumber", phone).commit()

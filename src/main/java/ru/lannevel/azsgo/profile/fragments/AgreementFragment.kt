@@ -8,6 +8,7 @@ import android.webkit.WebView
 import androidx.fragment.app.Fragment
 import ru.lannevel.azsgo.R
 import ru.lannevel.azsgo.ext.bind
+import ru.lannevel.azsgo.network.serverUrl
 
 class AgreementFragment : Fragment() {
 
@@ -25,6 +26,6 @@ class AgreementFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // This runs each time the view is recreated, so the page loads again, for example after
         // returning from the back stack.
-        webView.loadUrl("https://www.fuel-app.example/terms-of-use/")
+        webView.loadUrl(serverUrl("https://www.fuel-app.example/terms-of-use/"))
     }
 }
