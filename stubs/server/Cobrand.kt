@@ -17,6 +17,9 @@ class Cobrand(private val accounts: LoyaltyAccounts) {
     /** Phone -> the public key the bank holds for that client's virtual card. */
     val keys = mutableMapOf<String, String>()
 
+    /** Phone -> the new key of a restore that waits for its SMS code. */
+    private val pending = mutableMapOf<String, String>()
+
     /** Page token -> the card number its page shows. */
     private val pages = mutableMapOf<String, String>()
 
@@ -39,6 +42,7 @@ class Cobrand(private val accounts: LoyaltyAccounts) {
             key(call.form["sessionPubKey"])
             if (cobrandCard(phone) != null) return@post reply("error" to "карта уже выпущена")
             keys[phone] = call.form.getValue("sessionPubKey")
+            pending.remove(phone)
             reply("success" to "true")
         }
         r.post("/itg/url") { call ->
@@ -61,20 +65,25 @@ class Cobrand(private val accounts: LoyaltyAccounts) {
                 sms != null -> if (accounts.smsCodes[card.cardPhone] != sms) return@post reply("error" to "код не совпадает")
                     else accounts.smsCodes.remove(card.cardPhone)
                 keys[phone] == null || keys[phone] != call.form["restoreKey"] -> {
+                    pending[phone] = call.form.getValue("sessionPubKey")
                     accounts.sendSms(card.cardPhone)
                     return@post reply("error" to "используйте смс восстановление")
                 }
             }
             keys[phone] = call.form.getValue("sessionPubKey")
+            pending.remove(phone)
             reply("success" to "true")
         }
         r.post("/ios/v3/profileSM/getcard/") { call ->
             val phone = with(accounts) { call.checkOs().phone() }
             val number = call.form["card"]
-            val signed = Signature.getInstance("SHA256withRSA").run {
-                initVerify(key(keys[phone] ?: throw loyaltyError(160, "Ключ не зарегистрирован")))
-                update("$phone${number.orEmpty()}".toByteArray())
-                runCatching { verify(Base64.getDecoder().decode(call.form["sign"].orEmpty())) }.getOrDefault(false)
+            // Signed with the registered key, or with the new key of a restore that waits for its SMS code.
+            val signed = listOfNotNull(keys[phone], pending[phone]).ifEmpty { throw loyaltyError(160, "Ключ не зарегистрирован") }.any {
+                Signature.getInstance("SHA256withRSA").run {
+                    initVerify(key(it))
+                    update("$phone${number.orEmpty()}".toByteArray())
+                    runCatching { verify(Base64.getDecoder().decode(call.form["sign"].orEmpty())) }.getOrDefault(false)
+                }
             }
             if (!signed) throw loyaltyError(161, "Неверная подпись")
             val card = if (number == null) cobrandCard(phone) ?: LoyaltyCards.Card((nextNumber++).toString(), phone, phone, "", 0.0,

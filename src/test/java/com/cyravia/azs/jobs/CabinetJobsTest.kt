@@ -1,9 +1,15 @@
 package com.cyravia.azs.jobs
 
+import android.app.Activity
+import android.content.ContentValues
+import android.content.Intent
+import android.graphics.Bitmap
+import android.provider.MediaStore
 import androidx.viewpager.widget.ViewPager
 import com.cyravia.azs.host.AppHost
 import com.cyravia.azs.host.ServerTest
 import com.cyravia.azs.preferences.SessionPreferences
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -11,6 +17,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import stubs.server.LoyaltyCards
 
 @RunWith(RobolectricTestRunner::class)
@@ -121,6 +129,40 @@ class CabinetJobsTest : ServerTest() {
         assertTrue(host.texts().any { it.startsWith("3,426") })
     }
 
+    /** Taps the row [text] of the shown context menu (a dialog's list). */
+    private fun AppHost.tapMenu(text: String) = ShadowAlertDialog.getLatestAlertDialog().listView.let { list ->
+        list.performItemClick(null, (0 until list.count).first { list.adapter.getItem(it).toString() == text }, 0)
+        settle()
+    }
+
+    /** Picks a photo of the device's gallery (the media store) through the picker that the shown context menu starts. */
+    private fun AppHost.pickPhoto(): AppHost {
+        val resolver = RuntimeEnvironment.getApplication().contentResolver
+        val photo = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply { put(MediaStore.MediaColumns.DISPLAY_NAME, "azs.png") })!!
+        val file = resolver.query(photo, arrayOf(MediaStore.MediaColumns.DATA), null, null, null)!!.use { it.moveToFirst(); File(it.getString(0)) }
+        file.parentFile!!.mkdirs()
+        file.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        tapMenu("Выбрать из галереи")
+        val pick = generateSequence { shadowOf(activity).nextStartedActivityForResult }.first { it.intent.action == Intent.ACTION_GET_CONTENT }
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(photo))
+        return settle(3000)
+    }
+
+    @Test
+    fun `27 rate the last fuelling with an answer`() {
+        card("9160000027", "7005830000002701", 1)
+        accounts.cards.transactions.last().evaluate = 1 // the server asks for a rating of this fuelling
+        val host = logIn("9160000027").step("tap:7005 8300 0000 2701")
+        assertTrue(host.texts().contains("Оцените заправку"))
+        host.step("tap:button3").step("tap:Неисправная колонка")
+        host.step("tap:attachment").pickPhoto()
+        assertTrue(host.find("attachment_delete").isShown)
+        host.step("tap:send_rating").settle()
+        val rating = accounts.cards.ratings.first { it.card == "7005830000002701" && it.rating > 0 }
+        assertEquals(3 to "2", rating.rating to rating.answer)
+        assertTrue(rating.file!!.isNotEmpty())
+    }
+
     @Test
     fun `28 the card's tariff page opens with the card's hash`() {
         card("9160000028", "7005830000002801")
@@ -162,13 +204,38 @@ class CabinetJobsTest : ServerTest() {
     }
 
     @Test
-    fun `29 add a card by its number and the owner's password`() {
+    fun `29 add a card by its number and the owner's password or an SMS code`() {
         val card = LoyaltyCards.Card("7005830000002901", "", "9160000929", "pass29", 300.0, true, false, false)
-        accounts.cards.cards += card
-        val host = addCardOffer("9160000029", 1).step("tap:slider_button").step("type:input=7005830000002901").step("tap:apply")
-        host.step("type:password=pass29").step("tap:apply")
+        val bySms = LoyaltyCards.Card("7005830000002902", "", "9160001929", "", 200.0, true, false, false)
+        accounts.cards.cards += listOf(card, bySms)
+        val host = addCardOffer("9160000029", 1)
+        fun add(number: String) = host.step("tap:slider_button").step("type:input=$number").step("tap:apply")
+        add(card.number).step("type:password=pass29").step("tap:apply")
         assertEquals("9160000029", card.owner)
         assertTrue(host.texts().contains("Карта добавлена"))
+        // A card without a password: the code goes to the card's phone.
+        host.step("tap:ОК")
+        (host.find("cards_slider") as ViewPager).currentItem = 1
+        add(bySms.number).step("type:input=${accounts.smsCodes.getValue(bySms.cardPhone)}")
+        assertEquals("9160000029", bySms.owner)
+        assertTrue(host.texts().contains("Карта добавлена"))
+    }
+
+    @Test
+    fun `31 restore the co-brand card's page by SMS when the bank doesn't know the key`() {
+        accounts.cards.cards += LoyaltyCards.Card("7005839000000931", "9160000931", "9160000931", "", 0.0, true, true, true)
+        val host = logIn("9160000931").step("tap:7005 8390 0000 0931").step("tap:virtual_menu")
+        host.step("type:input=${accounts.smsCodes.getValue("9160000931")}")
+        assertTrue(host.page().contains("Номер: 7005839000000931"))
+    }
+
+    @Test
+    fun `38 avatar - a gallery photo is uploaded, the default one brings it back`() {
+        val host = profile("9160001038", "Аня").step("tap:personal_info").step("tap:avatar_image").pickPhoto()
+        val account = accounts.accounts.getValue("9160001038")
+        assertTrue(account.avatar.contains("/avatars/"))
+        host.step("tap:avatar_image").tapMenu("По-умолчанию")
+        assertEquals("", account.avatar)
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.cyravia.azs.cabinet.card.rating
 
 import com.cyravia.azs.base.BaseViewModel
 import com.cyravia.azs.cabinet.interactor.RatingInteractor
+import com.cyravia.azs.utils.emptySubscribe
 
 import javax.inject.Inject
 
@@ -47,8 +48,9 @@ class RatingViewModel @Inject constructor(
         message: String
     ) {
         // The current attachment is sent, or an empty string when none is chosen. The result is
-        // not written back to the state.
-        execute(
+        // not written back to the state. The send is not tied to this view model: the screen
+        // finishes at once, and clearing the view model would cancel it.
+        (
             interactor.sendFeedback(
                 transaction,
                 azs,
@@ -57,6 +59,6 @@ class RatingViewModel @Inject constructor(
                 message,
                 data.value.attachmentUri.value
             )
-        )
+        ).emptySubscribe()
     }
 }
