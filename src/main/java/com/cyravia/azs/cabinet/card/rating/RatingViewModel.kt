@@ -50,15 +50,13 @@ class RatingViewModel @Inject constructor(
         // The current attachment is sent, or an empty string when none is chosen. The result is
         // not written back to the state. The send is not tied to this view model: the screen
         // finishes at once, and clearing the view model would cancel it.
-        (
-            interactor.sendFeedback(
+        interactor.sendFeedback(
                 transaction,
                 azs,
                 rating,
                 pickedAnswerId.toLong(),
                 message,
                 data.value.attachmentUri.value
-            )
         ).emptySubscribe()
     }
 }
