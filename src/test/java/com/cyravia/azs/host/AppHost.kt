@@ -240,4 +240,11 @@ class AppHost {
             .flatMap { views(it) }.last { it is TextView && it.isShown && it.text.toString() == text }.let { clickable(it).performClick() }
         return settle()
     }
+
+    /** Closes the app's screens, as the system does when the app's task is removed. */
+    fun close() {
+        stack.lastOrNull()?.pause()?.stop()
+        stack.asReversed().forEach { it.destroy() }
+        stack.clear()
+    }
 }

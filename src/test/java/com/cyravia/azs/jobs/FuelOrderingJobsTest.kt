@@ -12,6 +12,11 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
 import com.cyravia.azs.ui.activities.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.After
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.util.ReflectionHelpers
+import stubs.server.FuelOrdering
 import org.junit.Assert.assertTrue
 import jonathanfinerty.once.Once
 import org.junit.Test
@@ -21,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import ru.lannevel.azsgo.AzsGo
+import ru.lannevel.azsgo.ordering.construct.OrderManager
 import ru.lannevel.azsgo.repositories.payment.data.PaymentRepository
 import android.webkit.WebView
 import java.net.HttpURLConnection
@@ -30,12 +36,21 @@ import ru.lannevel.azsgo.map.AzsGoMapFragment
 
 @RunWith(RobolectricTestRunner::class)
 class FuelOrderingJobsTest : ServerTest() {
-    /** The loyalty login's outcome: a server session in the app's session store and the phone in its settings. */
+    /** The loyalty login's outcome: a server session in the app's session store and the phone in its settings; the module's state as a new process has it. */
     override fun login(phone: String) {
         AzsGo.clearToken()
         PaymentRepository.reset()
+        OrderManager.dropOrderInfo()
         super.login(phone)
     }
+
+    private val hosts = mutableListOf<AppHost>()
+
+    private fun started() = AppHost().start().also { hosts += it }
+
+    /** Closes the screens a test left open: their view models would follow the module's shared order state into the next test. */
+    @After
+    fun closeScreens() = hosts.forEach { it.close() }
 
     private fun azsGoMap(host: AppHost): GoogleMap {
         fun all(l: List<Fragment>): List<Fragment> = l + l.flatMap { all(it.childFragmentManager.fragments) }
@@ -56,7 +71,7 @@ class FuelOrderingJobsTest : ServerTest() {
 
     /** Opens the online-fuel map as a logged-in user and leaves the first-run slides with Back. */
     private fun openAzsGoMap(phone: String): AppHost {
-        val host = AppHost().start()
+        val host = started()
         login(phone)
         host.step("tap:АЗС")
         switchOn(host)
@@ -87,8 +102,6 @@ class FuelOrderingJobsTest : ServerTest() {
         assertTrue(host.texts().containsAll(listOf("Выберите колонку", "1", "2")))
         host.step("tap:1").step("tap:tv_next")
         assertTrue(host.texts().containsAll(listOf("500 ₽", "25 л", "№1", "Готово")))
-        // Leaves the order screen: its view model would go on following the module's shared order state.
-        host.step("back").step("back").step("back")
     }
 
     /** Orders АИ-95 at [pump] of the station at [lat] for [sum]: a template ("500 ₽") tapped, or a sum typed into the focused field. */
@@ -110,23 +123,24 @@ class FuelOrderingJobsTest : ServerTest() {
         val order = server.fuel.orders.last { it.phone == "79160000078" }
         assertEquals(500f, order.rAmount)
         assertTrue(host.activity is PaymentActivity)
-        assertTrue(host.texts().containsAll(listOf("Заказ №${order.id}", "АЗС №103", "АИ-95", "№2", "8.73 л", "500.00 ₽")))
+        assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Заказ №${order.id}", "АЗС №103", "АИ-95", "№2", "8.73 л", "500.00 ₽")))
     }
 
-    /** The browser's part of the bank's card form: sends [pan], then asks for the page the bank sends it back to, as the web view's engine does. */
+    /** The browser's part of the card form on the page shown: sends [pan] with the form's fields, then asks for the page the form sends it on to, as the web view's engine does. */
     private fun submitCardForm(host: AppHost, pan: String) {
         val web = views(host.activity.window.decorView).filterIsInstance<WebView>().first()
-        val md = Regex("name=\"mdOrder\" value=\"([^\"]*)\"").find(host.page())!!.groupValues[1]
-        val http = URL(URL(shadowOf(web).lastLoadedUrl), "form.html").openConnection() as HttpURLConnection
+        val page = host.page()
+        val fields = Regex("name=\"(\\w+)\" value=\"([^\"]*)\"").findAll(page).joinToString("") { "${it.groupValues[1]}=${it.groupValues[2]}&" }
+        val http = URL(URL(shadowOf(web).lastLoadedUrl), Regex("action=\"([^\"]*)\"").find(page)!!.groupValues[1]).openConnection() as HttpURLConnection
         http.doOutput = true
-        http.outputStream.use { it.write("mdOrder=$md&pan=$pan".toByteArray()) }
+        http.outputStream.use { it.write("${fields}pan=$pan".toByteArray()) }
         val back = Regex("url=([^\"]*)\"").find(http.inputStream.reader().readText())!!.groupValues[1]
-        shadowOf(web).webViewClient.shouldInterceptRequest(web, back)
+        shadowOf(web).webViewClient.shouldInterceptRequest(web, URL(http.url, back).toString())
         host.settle(2000)
     }
 
     @Test
-    fun `80, 81, 83 - pay with bonuses confirmed by SMS, the receipt's e-mail given, watch the order run`() {
+    fun `80, 81, 83, 84 - pay with bonuses confirmed by SMS, the receipt's e-mail given, watch the order run, see it as the previous order`() {
         val host = order("79160000080", "500 ₽", 55.6217, "1")
         host.step("type:et_email=driver@mail.example").step("tap:btn_done")
         assertTrue(host.texts().contains("Подтверждение"))
@@ -139,29 +153,85 @@ class FuelOrderingJobsTest : ServerTest() {
         host.settle(3000)
         assertTrue(host.texts().containsAll(listOf("АИ-95", "8.79 л", "500.00 ₽", "Готово")))
         assertEquals(1500f - 500 + 25, server.fuel.loyaltyCards["79160000080"]!!.first().bonuses)
-        host.step("tap:btn_done")
+        host.step("tap:btn_done").step("tap:btn_prev_order")
+        assertTrue(host.texts().containsAll(listOf("Предыдущий заказ", "АИ-95", "500.00 ₽")))
+    }
+
+    /** Swipes the row with [text] off the shown list, as the list's touch helper hands a finished swipe on. */
+    private fun swipe(host: AppHost, text: String) {
+        val list = views(host.activity.window.decorView).filterIsInstance<RecyclerView>().first()
+        val helper = (0 until list.itemDecorationCount).map { list.getItemDecorationAt(it) }.filterIsInstance<ItemTouchHelper>().first()
+        val row = list.findContainingViewHolder(views(list).first { it is TextView && it.text.toString() == text })!!
+        ReflectionHelpers.getField<ItemTouchHelper.Callback>(helper, "mCallback").onSwiped(row, ItemTouchHelper.LEFT)
+        host.settle(500)
     }
 
     @Test
-    fun `79, 85 - bind a bank card through the bank's form and pay the order with it`() {
-        val host = order("79160000079", "500 ₽", 55.7301, "1")
-        host.step("tap:v_payment_btn").step("tap:+ Добавить карту")
+    fun `79, 82, 85 - swipe a card away, bind one through the bank's form, collect bonuses on another card, pay with the bound card`() {
+        val phone = "79160000079"
+        server.fuel.bindings[phone] = mutableListOf(mapOf("bindingId" to "b4242", "maskedPan" to "424242******4242", "expiryDate" to 202812))
+        server.fuel.loyaltyCards[phone] = mutableListOf(FuelOrdering.LoyaltyCard("7005009160000079", 1500f), FuelOrdering.LoyaltyCard("7005009160000082", 0f))
+        val host = order(phone, "500 ₽", 55.7301, "1")
+        host.step("tap:v_payment_btn")
+        swipe(host, "Visa *** 4242")
+        host.step("tap:Да")
+        assertTrue(server.fuel.bindings[phone]!!.isEmpty() && "Visa *** 4242" !in host.texts())
+        host.step("tap:+ Добавить карту")
         server.fuel.bank.paid = true
         try {
             submitCardForm(host, "4111111111111111")
-            assertEquals(1, server.fuel.bindings["79160000079"]!!.size)
-            host.step("tap:Visa *** 1111")
-            assertTrue(host.texts().contains("*** 1111"))
+            assertEquals(1, server.fuel.bindings[phone]!!.size)
+            host.step("tap:Visa *** 1111").step("tap:v_bonus_btn").step("tap:Серебряная карта *** 0082")
+            assertTrue(host.texts().containsAll(listOf("*** 1111", "*** 0082")))
             host.step("type:et_email=driver@mail.example").step("tap:btn_done").settle(6000)
         } finally {
             server.fuel.bank.paid = false
         }
-        assertEquals("COMPLETED", server.fuel.orders.last { it.phone == "79160000079" }.status)
+        val order = server.fuel.orders.last { it.phone == phone }
+        assertEquals("COMPLETED" to "7005009160000082", order.status to order.cardNum)
+        assertEquals(25f, server.fuel.loyaltyCards[phone]!![1].bonuses)
         assertTrue(host.texts().containsAll(listOf("500.00 ₽", "Готово")))
     }
 
     @Test
-    fun `an amount under the limit is refused, a declined card form binds nothing, a wrong SMS code is refused`() {
+    fun `86 - register a Mir card in its web flow from the banner, then go on to add it`() {
+        Once.markDone("once_onboarding")
+        val host = openAzsGoMap("79160000086").step("tap:btn_proceed")
+        server.fuel.bank.paid = true
+        try {
+            submitCardForm(host, "2200000000000004")
+        } finally {
+            server.fuel.bank.paid = false
+        }
+        assertTrue(host.texts().contains("Поздравляем!"))
+        host.step("tap:Добавить")
+        assertTrue(host.texts().contains("Способ оплаты"))
+    }
+
+    @Test
+    fun `91 - a token the server refuses is renewed from the loyalty session, sign-out deletes it`() {
+        val host = started().step("type:input=9160000091").step("tap:apply").step("type:input=${server.accounts.smsCodes.getValue("9160000091")}")
+        repeat(6) { if (host.texts().size <= 5) host.settle(500) }
+        if (host.texts().contains("Добавление карты")) host.step("back")
+        host.step("tap:АЗС")
+        switchOn(host)
+        while (host.activity !is MainActivity) host.step("back")
+        val old = server.fuel.tokens.filterValues { it == "79160000091" }.keys
+        server.fuel.tokens.keys.removeAll(old)
+        val map = azsGoMap(host)
+        val station = map.markers.first { it.position.latitude == 55.8056 }
+        map.click(station, station.position)
+        host.settle(2000)
+        assertTrue(host.texts().containsAll(listOf("АЗС №101", "АИ-92")))
+        assertTrue(server.fuel.tokens.any { it.value == "79160000091" && it.key !in old })
+        while (host.activity !is MainActivity) host.step("back")
+        val live = server.fuel.tokens.count { it.value == "79160000091" }
+        host.step("tap:Кабинет").step("tap:profile_image").step("tap:sign_out").step("tap:ОК")
+        assertEquals(live - 1, server.fuel.tokens.count { it.value == "79160000091" })
+    }
+
+    @Test
+    fun `an amount under the limit is refused, a declined card form or Mir registration binds nothing, a wrong SMS code is refused`() {
         val host = order("79160000090", "50", 55.8056, "1")
         assertEquals("Сумма заказа не может быть менее 100,00 ₽", ShadowToast.getTextOfLatestToast())
         assertTrue(server.fuel.orders.none { it.phone == "79160000090" })
@@ -169,7 +239,10 @@ class FuelOrderingJobsTest : ServerTest() {
         host.step("tap:v_payment_btn").step("tap:+ Добавить карту")
         submitCardForm(host, "4111111111111111")
         assertTrue(server.fuel.bindings["79160000090"].isNullOrEmpty() && host.texts().none { it.startsWith("Visa") })
-        host.step("back")
+        host.step("tap:Привяжите карту МИР и получайте кешбэк")
+        submitCardForm(host, "2200000000000004")
+        assertTrue(host.texts().any { it.startsWith("Возникла ошибка при попытке привязать карту") })
+        host.step("tap:ОК").step("back").step("back")
         host.step("type:et_email=driver@mail.example").step("tap:btn_done")
         val wrong = server.fuel.smsCode("79160000090")!!.map { '0' + (it - '0' + 1) % 10 }
         wrong.forEachIndexed { i, c -> host.step("type:${listOf("et_one", "et_two", "et_three", "et_four")[i]}=$c") }
