@@ -25,9 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import ru.lannevel.azsgo.AzsGo
 import ru.lannevel.azsgo.ordering.construct.OrderManager
-import ru.lannevel.azsgo.repositories.payment.data.PaymentRepository
 import android.webkit.WebView
 import java.net.HttpURLConnection
 import java.net.URL
@@ -38,8 +36,6 @@ import ru.lannevel.azsgo.map.AzsGoMapFragment
 class FuelOrderingJobsTest : ServerTest() {
     /** The loyalty login's outcome: a server session in the app's session store and the phone in its settings; the module's state as a new process has it. */
     override fun login(phone: String) {
-        AzsGo.clearToken()
-        PaymentRepository.reset()
         OrderManager.dropOrderInfo()
         super.login(phone)
     }
