@@ -1,5 +1,8 @@
 package com.cyravia.azs.jobs
 
+import android.Manifest
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -9,6 +12,7 @@ import androidx.fragment.app.FragmentActivity
 import com.cyravia.azs.host.AppHost
 import com.cyravia.azs.host.ServerTest
 import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.SupportMapFragment
 import com.cyravia.azs.ui.activities.MainActivity
 import org.junit.Assert.assertEquals
@@ -23,6 +27,7 @@ import org.junit.Test
 import stubs.server.Data
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import ru.lannevel.azsgo.ordering.construct.OrderManager
@@ -83,6 +88,31 @@ class FuelOrderingJobsTest : ServerTest() {
         host.step("tap:tv_next").step("tap:tv_next").step("tap:tv_next")
         while (host.activity !is MainActivity) host.step("back")
         assertEquals(Data.read("azsgo").asJsonObject["stations"].asJsonArray.size(), azsGoMap(host).markers.size)
+    }
+
+    @Test
+    fun `75 - the module's map zooms, finds me and shows the chosen fuel's prices`() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 55.75; longitude = 37.6; time = System.currentTimeMillis()
+        })
+        val host = openAzsGoMap("79160000175")
+        while (host.activity !is MainActivity) host.step("back")
+        val map = azsGoMap(host)
+        val view = (host.activity as FragmentActivity).supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .flatMap { it.childFragmentManager.fragments }.filterIsInstance<AzsGoMapFragment>().first().requireView()
+        val zoom = map.cameraPosition.zoom
+        view.findViewById<View>(ru.lannevel.azsgo.R.id.fab_map_plus)!!.performClick()
+        host.settle()
+        assertEquals(zoom + 1, map.cameraPosition.zoom)
+        view.findViewById<View>(ru.lannevel.azsgo.R.id.fab_map_gps)!!.performClick()
+        host.settle()
+        assertEquals(LatLng(55.75, 37.6), map.cameraPosition.target)
+        val pins = map.markers.map { it.icon }
+        view.findViewById<View>(ru.lannevel.azsgo.R.id.fab_main_button)!!.performClick()
+        host.settle().step("tap:АИ-92")
+        assertTrue(map.markers.map { it.icon }.none { it in pins })
     }
 
     @Test
