@@ -54,10 +54,12 @@ class CabinetJobsTest : ServerTest() {
     }
 
     @Test
-    fun `21 22 log in by password and see the profile header with the cards`() {
-        val host = AppHost().start().step("type:input=9161112233").step("tap:apply").step("type:password=qwerty12").step("tap:apply")
+    fun `21 22 35 log in by password, see the profile header with the cards, the device and push token are sent`() {
+        val host = AppHost().start().pushToken("push-35")
+            .step("type:input=9161112233").step("tap:apply").step("type:password=qwerty12").step("tap:apply")
         assertTrue(host.texts().containsAll(listOf("Иван Петров", "7005 8300 0000 0011", "7005 8300 0000 0029")))
         assertEquals("9161112233", accounts.sessions[session()])
+        assertTrue(accounts.devices.getValue("9161112233").values.any { it.token == "push-35" })
     }
 
     @Test
