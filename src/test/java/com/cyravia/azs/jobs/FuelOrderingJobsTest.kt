@@ -53,9 +53,13 @@ class FuelOrderingJobsTest : ServerTest() {
     @After
     fun closeScreens() = hosts.forEach { it.close() }
 
-    private fun azsGoMap(host: AppHost): GoogleMap {
+    private fun azsGoMapFragment(host: AppHost): AzsGoMapFragment {
         fun all(l: List<Fragment>): List<Fragment> = l + l.flatMap { all(it.childFragmentManager.fragments) }
-        val f = all((host.activity as FragmentActivity).supportFragmentManager.fragments).filterIsInstance<AzsGoMapFragment>().first()
+        return all((host.activity as FragmentActivity).supportFragmentManager.fragments).filterIsInstance<AzsGoMapFragment>().first()
+    }
+
+    private fun azsGoMap(host: AppHost): GoogleMap {
+        val f = azsGoMapFragment(host)
         var map: GoogleMap? = null
         f.childFragmentManager.fragments.filterIsInstance<SupportMapFragment>().first().getMapAsync { map = it }
         shadowOf(Looper.getMainLooper()).idle()
@@ -100,8 +104,7 @@ class FuelOrderingJobsTest : ServerTest() {
         val host = openAzsGoMap("79160000175")
         while (host.activity !is MainActivity) host.step("back")
         val map = azsGoMap(host)
-        val view = (host.activity as FragmentActivity).supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
-            .flatMap { it.childFragmentManager.fragments }.filterIsInstance<AzsGoMapFragment>().first().requireView()
+        val view = azsGoMapFragment(host).requireView()
         val zoom = map.cameraPosition.zoom
         view.findViewById<View>(ru.lannevel.azsgo.R.id.fab_map_plus)!!.performClick()
         host.settle()

@@ -174,11 +174,16 @@ class OrderExecutionActivityViewModel : ViewModel() {
     }
 
     fun finishOrder() {
-        // The map reads the saved order as soon as this screen closes, so it closes once the refresh has ended.
-        orderRepo.getLastSuccessfulOrder(true).ignoreElement().onErrorComplete().observeOn(AndroidSchedulers.mainThread()).subscribe {
-            dropSelected()
-            // Set last, after the saved order is refreshed and the current order info is dropped.
-            finish.value = true
-        }
+        // The map reads the saved order as soon as this screen closes, so the screen closes only
+        // once the refresh has ended, with an error too.
+        orderRepo.getLastSuccessfulOrder(true)
+            .ignoreElement()
+            .onErrorComplete()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
+                dropSelected()
+                // Set last, after the saved order is refreshed and the current order info is dropped.
+                finish.value = true
+            }
     }
 }
