@@ -2,6 +2,7 @@ package com.cyravia.azs
 
 import android.annotation.SuppressLint
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -109,5 +110,11 @@ fun launchActionActivity(context: Context, actionId: Long, source: String) {
 /**
  * Opens the file at url in an app that shows it.
  */
-fun openFileWithUrl(viewModel: BaseViewModel, url: String?) =
-    viewModel.activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+fun openFileWithUrl(viewModel: BaseViewModel, url: String?) {
+    if (url == null) return
+    try {
+        viewModel.activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+    } catch (e: ActivityNotFoundException) {
+        e.logError()
+    }
+}
