@@ -44,7 +44,10 @@ class ActionSlidesAdapter(private val imageManager: ImageManager)
         holder.itemView.setOnClickListener {
             // Position is read at click time rather than bind time, so it reflects the current
             // list.
-            listener?.onSlideClick(getItem(holder.adapterPosition))
+            val position = holder.adapterPosition
+            if (position != RecyclerView.NO_POSITION) {
+                listener?.onSlideClick(getItem(position))
+            }
         }
         return holder
     }
