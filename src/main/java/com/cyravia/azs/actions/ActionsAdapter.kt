@@ -43,7 +43,10 @@ class ActionsAdapter(private val imageManager: ImageManager,
             holder.itemView.setOnClickListener{
                 // The position is read at click time rather than bind time, so the click follows
                 // the row if items have moved since binding.
-                itemClickListener.onActionClick(getItem(holder.adapterPosition))
+                val position = holder.adapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    itemClickListener.onActionClick(getItem(position))
+                }
             }
             holder
         } else
