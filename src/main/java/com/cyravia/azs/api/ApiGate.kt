@@ -210,7 +210,7 @@ object ApiGate {
         val caStore = KeyStore.getInstance("PKCS12")
 
         val caInput = context.assets.open("gazprom_ruamc.p12")
-        caStore.load(caInput, "".toCharArray())
+        caInput.use { caStore.load(it, "".toCharArray()) }
 
         val kmf = KeyManagerFactory.getInstance("X509")
         kmf.init(caStore, "".toCharArray())
