@@ -5,8 +5,8 @@ import com.cyravia.azs.entities.app.Region
 
 class RegionResponse (
     @SerializedName("ID") var id: Long = 0,
-    @SerializedName("NAME") var name: String?,
-    @SerializedName("MAIN_REGION") var mainRegion: String?,
+    @SerializedName("NAME") var name: String? = null,
+    @SerializedName("MAIN_REGION") var mainRegion: String? = null,
     @SerializedName("SORT") val sort: Int = Int.MAX_VALUE
 ) {
     /**
