@@ -1,6 +1,8 @@
 package com.cyravia.azs.api.models.maps.directions
 
+import com.google.gson.annotations.JsonAdapter
 import com.google.gson.annotations.SerializedName
+import com.google.maps.internal.DurationAdapter
 import com.google.maps.model.DirectionsStep
 import com.google.maps.model.Duration
 import com.google.maps.model.EncodedPolyline
@@ -11,7 +13,7 @@ import com.google.maps.model.TravelMode
 class DirectionsStepResponse(@SerializedName("html_instructions") var htmlInstructions: String,
                              var distance: DistanceResponse,
                              @Deprecated("") var maneuver: String,
-                             var duration: Duration,
+                             @field:JsonAdapter(DurationAdapter::class) var duration: Duration,
                              @SerializedName("start_location") var startLocation: LatLng,
                              @SerializedName("end_location") var endLocation: LatLng,
                              var steps: Array<DirectionsStep>,
