@@ -44,7 +44,7 @@ class AzsGoTokenManager @Inject constructor(
                 }
                 throwable
             }
-                .takeWhile { counter.getAndIncrement() != 10 }
+                .map { throwable -> if (counter.getAndIncrement() == 10) throw throwable else throwable }
                 .flatMap { Flowable.timer(3, TimeUnit.SECONDS) }
         }
 
