@@ -45,24 +45,30 @@ abstract class BaseViewModel<State>(defaultState: State, protected val scheduler
                 .observeOn(schedulers.main)
                 .subscribeOn(schedulers.io)
                 .subscribe(object : MaybeObserver<E> {
+                    private var tracked: Disposable? = null
+
                     override fun onSubscribe(subscription: Disposable) {
                         // Tracked before the caller's onSubscribe runs, so the subscription is
                         // disposed on clear even if that callback throws.
+                        tracked = subscription
                         disposables.add(subscription)
                         onSubscribe.invoke(subscription)
                     }
 
                     override fun onComplete() {
+                        tracked?.let { disposables.delete(it) }
                         onComplete.invoke()
                         onFinished.invoke()
                     }
 
                     override fun onSuccess(event: E & Any) {
+                        tracked?.let { disposables.delete(it) }
                         onSuccess.invoke(event)
                         onFinished.invoke()
                     }
 
                     override fun onError(error: Throwable) {
+                        tracked?.let { disposables.delete(it) }
                         onError.invoke(error)
                         onFinished.invoke()
                     }
@@ -77,7 +83,10 @@ abstract class BaseViewModel<State>(defaultState: State, protected val scheduler
                 .observeOn(schedulers.main)
                 .subscribeOn(schedulers.io)
                 .subscribe(object : Observer<E> {
+                    private var tracked: Disposable? = null
+
                     override fun onSubscribe(subscription: Disposable) {
+                        tracked = subscription
                         disposables.add(subscription)
                         onSubscribe.invoke(subscription)
                     }
@@ -87,11 +96,13 @@ abstract class BaseViewModel<State>(defaultState: State, protected val scheduler
                     }
 
                     override fun onComplete() {
+                        tracked?.let { disposables.delete(it) }
                         onComplete.invoke()
                         onFinished.invoke()
                     }
 
                     override fun onError(error: Throwable) {
+                        tracked?.let { disposables.delete(it) }
                         onError.invoke(error)
                         onFinished.invoke()
                     }
@@ -108,17 +119,22 @@ abstract class BaseViewModel<State>(defaultState: State, protected val scheduler
                 .observeOn(schedulers.main)
                 .subscribeOn(schedulers.io)
                 .subscribe(object : SingleObserver<E> {
+                    private var tracked: Disposable? = null
+
                     override fun onSubscribe(subscription: Disposable) {
+                        tracked = subscription
                         disposables.add(subscription)
                         onSubscribe.invoke(subscription)
                     }
 
                     override fun onSuccess(event: E & Any) {
+                        tracked?.let { disposables.delete(it) }
                         onSuccess.invoke(event)
                         onFinished.invoke()
                     }
 
                     override fun onError(error: Throwable) {
+                        tracked?.let { disposables.delete(it) }
                         onError.invoke(error)
                         onFinished.invoke()
                     }
@@ -130,17 +146,22 @@ abstract class BaseViewModel<State>(defaultState: State, protected val scheduler
                 .observeOn(schedulers.main)
                 .subscribeOn(schedulers.io)
                 .subscribe(object : CompletableObserver {
+                    private var tracked: Disposable? = null
+
                     override fun onSubscribe(subscription: Disposable) {
+                        tracked = subscription
                         disposables.add(subscription)
                         onSubscribe.invoke(subscription)
                     }
 
                     override fun onComplete() {
+                        tracked?.let { disposables.delete(it) }
                         onComplete.invoke()
                         onFinished.invoke()
                     }
 
                     override fun onError(error: Throwable) {
+                        tracked?.let { disposables.delete(it) }
                         onError.invoke(error)
                         onFinished.invoke()
                     }
