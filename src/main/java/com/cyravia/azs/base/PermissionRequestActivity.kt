@@ -55,7 +55,7 @@ abstract class PermissionRequestActivity<State, ViewModel : BaseViewModel<State>
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == REQUEST_PERMISSION) {
             // Empty grantResults means the request was interrupted; that is reported as false.
-            if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
                 permissionGrantedCallback?.invoke(true)
             } else {
                 permissionGrantedCallback?.invoke(false)
