@@ -51,8 +51,10 @@ class CobrandTermsFragment: BaseFragment<AddCobrandState, AddCobrandViewModel, F
             }
 
             override fun onReceivedError(view: WebView?, request: WebResourceRequest?, e: WebResourceError?) {
-                binding.agreeButton.isEnabled = false
-                isErrorLoading = true
+                if (request?.isForMainFrame == true) {
+                    binding.agreeButton.isEnabled = false
+                    isErrorLoading = true
+                }
                 super.onReceivedError(view, request, e)
             }
         }
