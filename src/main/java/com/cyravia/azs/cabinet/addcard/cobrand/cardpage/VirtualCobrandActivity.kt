@@ -16,6 +16,7 @@ import com.cyravia.azs.databinding.ActivityVirtualCobrandBinding
 import com.cyravia.azs.ui.activities.net.LocalWebViewClient
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 
 class VirtualCobrandActivity : BindingActivity<VirtualCobrandState, VirtualCobrandViewModel, ActivityVirtualCobrandBinding>() {
 
@@ -159,6 +160,7 @@ class VirtualCobrandActivity : BindingActivity<VirtualCobrandState, VirtualCobra
     // Seconds as "m:ss": the leading minute digit of "mm:ss" is dropped
     @SuppressLint("SimpleDateFormat")
     private fun formatTime(time: Int): String = SimpleDateFormat("mm:ss", Locale.getDefault())
+        .apply { timeZone = TimeZone.getTimeZone("UTC") }
         .format(time * 1000)
         .substring(1)
 
