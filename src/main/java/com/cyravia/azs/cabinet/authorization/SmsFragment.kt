@@ -13,6 +13,7 @@ import com.cyravia.azs.databinding.FragmentSmsBinding
 import com.cyravia.azs.utils.DataFormatter
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 import javax.inject.Inject
 
 class SmsFragment : BaseFragment<ProfileState, ProfileViewModel, FragmentSmsBinding>() {
@@ -81,7 +82,9 @@ class SmsFragment : BaseFragment<ProfileState, ProfileViewModel, FragmentSmsBind
     private fun formatTime(time: Int): String {
         // The seconds are formatted as a time, then substring(1) drops the first minute digit: 90
         // gives "01:30", shown as "1:30". This fits values below ten minutes.
-        return SimpleDateFormat("mm:ss", Locale.getDefault()).format(time * 1000).substring(1)
+        return SimpleDateFormat("mm:ss", Locale.getDefault())
+            .apply { timeZone = TimeZone.getTimeZone("UTC") }
+            .format(time * 1000).substring(1)
     }
 
     private fun handleErrorText(errorText: SingleEvent<String>) {

@@ -16,6 +16,7 @@ import com.cyravia.azs.utils.DataFormatter
 
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 
 import javax.inject.Inject
 
@@ -86,6 +87,7 @@ class LoyalSmsFragment : BaseFragment<AddLoyalCardState, AddLoyalCardViewModel, 
      */
     private fun formatTime(time: Int): String {
         val formatter = SimpleDateFormat("mm:ss", Locale.getDefault())
+        formatter.timeZone = TimeZone.getTimeZone("UTC")
         val timeStr = formatter.format(time * 1000)
         return timeStr.substring(1)
     }
