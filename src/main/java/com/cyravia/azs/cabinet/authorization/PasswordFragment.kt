@@ -37,7 +37,7 @@ class PasswordFragment : BaseFragment<ProfileState, ProfileViewModel, FragmentPa
         // Submits on the IME "done" action or a hardware Enter key press
         binding.password.setOnEditorActionListener { _, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_DONE ||
-                event.action == KeyEvent.ACTION_DOWN && event.keyCode == KeyEvent.KEYCODE_ENTER) {
+                event?.action == KeyEvent.ACTION_DOWN && event?.keyCode == KeyEvent.KEYCODE_ENTER) {
                 applyPassword()
                 false
             } else {

@@ -58,7 +58,7 @@ class LoyalPasswordFragment : BaseFragment<AddLoyalCardState, AddLoyalCardViewMo
                 // Both the keyboard Done action and a hardware Enter key press submit the
                 // password.
                 if ((actionId == EditorInfo.IME_ACTION_DONE) ||
-                    (event!!.action == KeyEvent.ACTION_DOWN && event.keyCode == KeyEvent.KEYCODE_ENTER)
+                    (event?.action == KeyEvent.ACTION_DOWN && event.keyCode == KeyEvent.KEYCODE_ENTER)
                 ) {
                     applyPassword()
                     // Returning false after submitting lets the system still run its default
