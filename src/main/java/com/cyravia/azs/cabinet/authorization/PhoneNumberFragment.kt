@@ -54,7 +54,7 @@ class PhoneNumberFragment : BaseFragment<ProfileState, ProfileViewModel, Fragmen
 
             setOnEditorActionListener { _, i, keyEvent ->
                 if (this.text.length == 14) {
-                    if (i == EditorInfo.IME_ACTION_DONE || ((keyEvent.action == KeyEvent.ACTION_DOWN) && (keyEvent.keyCode == KeyEvent.KEYCODE_ENTER))) {
+                    if (i == EditorInfo.IME_ACTION_DONE || ((keyEvent?.action == KeyEvent.ACTION_DOWN) && (keyEvent?.keyCode == KeyEvent.KEYCODE_ENTER))) {
                         applyPhoneNumber()
                         // Returning false after submitting lets the default action handling
                         // continue.
