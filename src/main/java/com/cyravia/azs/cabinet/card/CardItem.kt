@@ -327,11 +327,12 @@ class CardItem : AbstractFlexibleItem<CardItem.CardViewHolder>() {
         set.applyTo(holder.infoLayout)
     }
 
-    // Progress width relative to the highest status threshold; the amount is capped at 300 and an empty month counts as 1.
+    // Progress width relative to the highest status threshold; the amount is capped at that threshold and an empty month counts as 1.
     private fun calculateLitersProgress(details: CardDetails): Int {
         // For example, a bar 600 px wide, 150 litres and a top threshold of 300 give 600 * 150 /
         // 300 = 300 px. An empty month gives 600 * 1 / 300 = 2 px.
-        return (holder.maxStatusProgress.width * (if (details.amountCurrentMonth == 0.0) 1.0 else Math.min(details.amountCurrentMonth, 300.0)) / details.cardStatus.available.last().min_amount).toInt()
+        val maxAmount = details.cardStatus.available.last().min_amount.toDouble()
+        return (holder.maxStatusProgress.width * (if (details.amountCurrentMonth == 0.0) 1.0 else Math.min(details.amountCurrentMonth, maxAmount)) / maxAmount).toInt()
     }
 
     private fun setCardLoading() {
