@@ -33,16 +33,15 @@ class RatingInteractor @Inject constructor(
         message: String,
         attachmentUri: String
     ): Completable {
-        // Sending and saving the rating run concurrently; the result completes only after both,
-        // and the first error disposes the other.
-        return Completable.mergeArray(
-            repo.sendFeedback(
+        // The rating is saved only after sending succeeds; the result completes only after both,
+        // and a sending error skips the save.
+        return repo.sendFeedback(
                 Feedback(
                     helper.cardNumber, transaction, rating,
                     pickedAnswerId, message, attachmentUri, azs
                 )
-            ),
-            ratingPreferences.saveSentRating(rating)
+            ).andThen(
+            Completable.defer { ratingPreferences.saveSentRating(rating) }
         )
     }
 }
