@@ -38,6 +38,8 @@ class PersonalInfoViewModel @Inject constructor(
             data.value.name.value = it
             data.notifyObservers()
         }, onError = {
+            data.value.isNameLoading.value = false
+            data.value.finishLoading.value = false
             data.value.dialogErrorText.value = it.message.toString()
             data.notifyObservers()
         })
@@ -56,6 +58,8 @@ class PersonalInfoViewModel @Inject constructor(
                 data.value.isEmailLoading.value = false
                 data.notifyObservers()
             }, onError = {
+                data.value.isEmailLoading.value = false
+                data.value.finishLoading.value = false
                 data.value.dialogErrorText.value = it.message.toString()
                 data.notifyObservers()
             })
