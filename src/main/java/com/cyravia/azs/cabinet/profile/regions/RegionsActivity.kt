@@ -67,8 +67,7 @@ class RegionsActivity : BindingActivity<RegionsState, RegionsViewModel, Activity
     }
 
     /**
-     * Regions are handled first, so the preselection in the same pass reads the name stored by an
-     * earlier pass.
+     * Regions are handled first; the saved region then selects its row in the shown list.
      */
     override fun applyChanges(state: RegionsState) {
         handleRegions(state.regions)
@@ -95,6 +94,14 @@ class RegionsActivity : BindingActivity<RegionsState, RegionsViewModel, Activity
     private fun handleSelectedRegion(region: SingleEvent<String>) {
         if (region.needToShow) {
             selectedRegionName = region.value
+            if (::adapter.isInitialized) {
+                val selectedPosition = (0 until adapter.itemCount)
+                    .indexOfFirst { (adapter.getItem(it) as? SimpleFlexibleItem)?.name == selectedRegionName }
+                if (selectedPosition >= 0 && !adapter.isSelected(selectedPosition)) {
+                    adapter.toggleSelection(selectedPosition)
+                    adapter.notifyDataSetChanged()
+                }
+            }
         }
     }
 }
