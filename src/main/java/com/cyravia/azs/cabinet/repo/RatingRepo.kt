@@ -26,7 +26,7 @@ class RatingRepo @Inject constructor(
     fun getFeedbackPossibleAnswers(): Single<List<FeedbackAnswer>> =
         api
             .feedbackPossibleAnswers()
-            .doOnSuccess { feedbackStorage.replaceFeedbackAnswers(it).emptySubscribe() }
+            .doOnSuccess { if (it.isNotEmpty()) feedbackStorage.replaceFeedbackAnswers(it).emptySubscribe() }
             .flatMap { feedbackAnswers ->
                 if (feedbackAnswers.isEmpty()) {
                     // An empty list from the API falls back to whatever the storage returns.
