@@ -319,7 +319,7 @@ open class PreferenceManager @Inject constructor(
      */
     fun checkIfNeedToSaveOldUserName() {
         val oldUserName = preferences.getString(PREF_KEY_OLD_USER_NAME, null)
-        if (oldUserName != null) {
+        if (oldUserName != null && getSavedCardNumber() != null) {
             setUserName(oldUserName)
             // commit writes synchronously, so the old key is gone before the next getUserName call
             // checks it again.
