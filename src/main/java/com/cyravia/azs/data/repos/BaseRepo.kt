@@ -142,6 +142,8 @@ abstract class BaseRepo<T : Any> {
             if (!isDisposed)
                 dispose()
         }
+        requestDisposable = null
+        isLoading = false
     }
 
     open fun onDetachRepo (lifecycle: LifecycleProvider<LifecycleEvent>) {
