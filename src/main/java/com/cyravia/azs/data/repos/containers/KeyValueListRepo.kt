@@ -42,13 +42,13 @@ class KeyValueListRepo<Key : Any, Value : Any> : KeyValueRepoBase<Key, List<Valu
         // so the map stops calling into a finished emitter.
         return Observable.create { emitter ->
             val observer = object : ObservableMap.OnMapChangedCallback<ObservableArrayMap<Key, List<Value>>, Key, List<Value>>() {
-                override fun onMapChanged(map: ObservableArrayMap<Key, List<Value>>, updatedKey: Key) {
+                override fun onMapChanged(map: ObservableArrayMap<Key, List<Value>>, updatedKey: Key?) {
                     Logger.i(TAG, "changed key: $updatedKey our observedKeys: $observedKeys")
                     try {
-                        if (updatedKey in observedKeys) {
-                            // A key that was removed has no value here, so subscribers get an
-                            // empty list instead.
-                            emitter.onNext(map[updatedKey] ?: emptyList())
+                        if (updatedKey == null || updatedKey in observedKeys) {
+                            // A key that was removed, or a cleared map (null key), has no value
+                            // here, so subscribers get an empty list instead.
+                            emitter.onNext(updatedKey?.let { map[it] } ?: emptyList())
                         }
                     } catch (t: Throwable) {
                         Logger.i(TAG, "error: $t")
