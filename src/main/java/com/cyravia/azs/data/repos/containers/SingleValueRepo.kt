@@ -53,8 +53,8 @@ class SingleValueRepo<ValueType : Any>() {
     fun observe(observeInitValue: Boolean = true): Observable<Optional<ValueType>> {
         Logger.i(TAG, "observing: observeInitValue: $observeInitValue")
 
-        // Returns the subject itself, so the current value is always replayed on subscribe.
-        return publisher
+        // The subject replays the current value on subscribe; it is skipped when observeInitValue is false.
+        return if (observeInitValue) publisher else publisher.skip(1)
     }
 
     /**
