@@ -335,10 +335,10 @@ class FinesViewModel @Inject constructor(
             interactor.getMoreFinesHistory(lastPosition),
             onSuccess = ::handleFinesHistoryLoad,
             onError = {
-                handleError(it)
                 data.value.isHistoryError.value = true
+                handleError(it)
             },
-            onComplete = {
+            onFinished = {
                 data.value.refreshCount--
                 data.notifyObservers()
             })
@@ -358,7 +358,7 @@ class FinesViewModel @Inject constructor(
             interactor.getMoreFinesHistory(),
             onSuccess = ::handleFinesHistoryLoad,
             onError = this::handleError,
-            onComplete = {
+            onFinished = {
                 data.value.refreshCount--
                 data.notifyObservers()
             })
