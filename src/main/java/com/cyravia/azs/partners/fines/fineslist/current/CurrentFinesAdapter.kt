@@ -35,7 +35,10 @@ class CurrentFinesAdapter @Inject constructor(
             FineViewHolder(parent.inflate(R.layout.item_current_fine))
         // The click handler is attached once per holder, so the position is read at click time to
         // pick the fine now bound to that row after rebinding or replaceAll.
-        holder.container.setOnClickListener { fineClickListener?.onFineClick(fines[holder.adapterPosition]) }
+        holder.container.setOnClickListener {
+            val position = holder.adapterPosition
+            if (position != RecyclerView.NO_POSITION) fineClickListener?.onFineClick(fines[position])
+        }
         return holder
     }
 
