@@ -88,6 +88,9 @@ class FinesHistoryFragment :
         // Positions below 50 never trigger a request.
         if (lastPosition >= 50) {
             viewModel.onLoadMoreHistory(lastPosition)
+        } else {
+            historyAdapter.addItems(emptyList())
+            historyAdapter.showProgress(false)
         }
     }
 
