@@ -91,7 +91,7 @@ class FinesLoginFragment : BaseFragment<FinesState, FinesViewModel, FragmentFine
         val actionListener =
             TextView.OnEditorActionListener { _, actionId, event ->
                 if (!(actionId == EditorInfo.IME_ACTION_DONE ||
-                        event.action == KeyEvent.ACTION_DOWN &&
+                        event?.action == KeyEvent.ACTION_DOWN &&
                         event.keyCode == KeyEvent.KEYCODE_ENTER)
                 ) {
                     // Actions other than Done or an Enter key-down are consumed and do nothing.
