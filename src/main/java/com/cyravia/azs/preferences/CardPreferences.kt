@@ -55,7 +55,7 @@ class CardPreferences @Inject constructor(context: Context) : BasePreferences(co
         return getStringSet(SAVED_CARDS)
                 .flattenAsObservable { it }
                 .flatMapCompletable { remove(it) }
-                .ambWith(remove(SAVED_CARDS))
-                .ambWith(remove(ENABLE_VIRTUAL_CARD))
+                .andThen(remove(SAVED_CARDS))
+                .andThen(remove(ENABLE_VIRTUAL_CARD))
     }
 }
