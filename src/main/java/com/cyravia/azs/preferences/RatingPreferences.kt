@@ -36,7 +36,7 @@ class RatingPreferences @Inject constructor(context: Context) : BasePreferences(
         return getStringSet(CARDS_WITH_CLOSED_RATING)
                 .flattenAsObservable { it }
                 .flatMapCompletable { remove(makeRatingPrefName(it)) }
-                .ambWith(remove(CARDS_WITH_CLOSED_RATING))
+                .andThen(remove(CARDS_WITH_CLOSED_RATING))
     }
 
     fun saveSentRating(rating: Int): Completable {
