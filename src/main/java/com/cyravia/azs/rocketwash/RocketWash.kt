@@ -18,7 +18,7 @@ open class RocketWash internal constructor(
     open fun initialize(userHash: String): Completable =
             rocketWashApi.signInGpn(userHash)
                     .toCompletable()
-                    .onErrorResumeNext { initialize() }
+                    .onErrorComplete()
                     .andThen(initialize())
 
     /**
