@@ -37,7 +37,7 @@ fun setDrawableEnd(view: TextView, res: Int) {
  * the view.
  */
 @BindingAdapter("bind:glideSrc")
-fun loadUrl(view: ImageView, url: String): ViewTarget<ImageView, Drawable> =
+fun loadUrl(view: ImageView, url: String?): ViewTarget<ImageView, Drawable> =
   Glide
     .with(view)
     .load(url)

@@ -95,7 +95,7 @@ public class ItemWashPhotoBindingImpl extends ItemWashPhotoBinding {
         itemSmallFill = item.getSmallFill();
       }
     }
-    if ((dirtyFlags & 0x3L) != 0 && itemSmallFill != null) {
+    if ((dirtyFlags & 0x3L) != 0) {
       com.cyravia.azs.core.utils.Binding_adapter_helperKt.loadUrl(this.mboundView0, itemSmallFill);
     }
   }
