@@ -69,7 +69,12 @@ class ProfileViewModel(private val interactor: ProfileInteractor,
                     brand = brand,
                     model = model,
                     licencePlate = profileCar.tag)
-        }, {}, onFinished = { data.value = data.value.toOk() })
+        }, { error ->
+            sendCommand {
+                showToast(if (error.isConnectionError()) R.string.error_check_internet
+                          else R.string.error_something_went_wrong)
+            }
+        }, onFinished = { data.value = data.value.toOk() })
     }
 
     fun onNameTyped(name: String) {
@@ -83,7 +88,7 @@ class ProfileViewModel(private val interactor: ProfileInteractor,
                 openPopup(brands, data.value.brand,
                         { brand ->
                             if (data.value.brand != brand) {
-                                data.value = data.value.copy(brand = brand)
+                                data.value = data.value.copy(brand = brand, model = null)
                                         .updateEditMode()
                             }
                         })
