@@ -51,7 +51,7 @@ class MapController {
     }
 
     fun moveCamera(northeast: LatLng, southwest: LatLng) {
-        moveCamera(LatLngBounds(northeast, southwest))
+        moveCamera(LatLngBounds(southwest, northeast))
     }
 
     fun moveCamera(bounds: LatLngBounds) {
