@@ -151,6 +151,11 @@ class NearestWashesActivity :
     }
   }
 
+  override fun onStart() {
+    super.onStart()
+    binding.mvMap.onStart()
+  }
+
   override fun onResume() {
     super.onResume()
     binding.mvMap.onResume()
@@ -163,6 +168,16 @@ class NearestWashesActivity :
   override fun onPause() {
     binding.mvMap.onPause()
     super.onPause()
+  }
+
+  override fun onStop() {
+    binding.mvMap.onStop()
+    super.onStop()
+  }
+
+  override fun onSaveInstanceState(outState: Bundle) {
+    super.onSaveInstanceState(outState)
+    binding.mvMap.onSaveInstanceState(outState)
   }
 
   override fun onDestroy() {

@@ -121,8 +121,9 @@ class WashOrderActivity :
             flRoute.setOnClickListener { viewModel.onRouteClicked() }
 
             mvMap.apply {
-                // MapView needs every lifecycle event forwarded by hand. The onResume, onPause,
-                // onDestroy and onLowMemory overrides below do the rest.
+                // MapView needs every lifecycle event forwarded by hand. The onStart, onResume,
+                // onPause, onStop, onSaveInstanceState, onDestroy and onLowMemory overrides below
+                // do the rest.
                 onCreate(savedInstanceState)
                 getMapAsync(this@WashOrderActivity)
             }
@@ -156,6 +157,11 @@ class WashOrderActivity :
         mapController.map = map
     }
 
+    override fun onStart() {
+        super.onStart()
+        binding.mvMap.onStart()
+    }
+
     override fun onResume() {
         super.onResume()
         binding.mvMap.onResume()
@@ -164,6 +170,16 @@ class WashOrderActivity :
     override fun onPause() {
         super.onPause()
         binding.mvMap.onPause()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        binding.mvMap.onStop()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        binding.mvMap.onSaveInstanceState(outState)
     }
 
     override fun onDestroy() {
