@@ -148,8 +148,7 @@ class WashOrderActivity :
         val tabItem = tabLayout.newTab()
         tabItem.tag = tab
         tabItem.setText(tab.titleRes)
-        if (tab == viewModel.data.value!!.tab) tabItem.select()
-        tabLayout.addTab(tabItem)
+        tabLayout.addTab(tabItem, tab == viewModel.data.value!!.tab)
     }
 
     override fun onMapReady(map: GoogleMap) {
