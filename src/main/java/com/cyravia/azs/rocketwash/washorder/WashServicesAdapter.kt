@@ -20,6 +20,7 @@ class WashServicesAdapter : RecyclerView.Adapter<BindingViewHolder<ViewDataBindi
         val holder = BindingViewHolder(binding)
         binding.root.setOnClickListener {
             holder.adapterPosition.also { pos ->
+                if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
                 if (items.isSection(pos)) changeExpanded(pos)
                 else {
                     // The selection is updated before the callback runs, so the callback sees the
