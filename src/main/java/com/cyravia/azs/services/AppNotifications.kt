@@ -105,7 +105,7 @@ class AppNotifications(
                 putExtra(MainActivity.DEEP_LINK_EXTRA, deepLink)
             }
         val contentPendingIntent =
-            PendingIntent.getBroadcast(context, 0, targetIntent, PendingIntent.FLAG_ONE_SHOT)
+            PendingIntent.getBroadcast(context, notificationId, targetIntent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT)
 
         NotificationCompat
             .Builder(context, channelId)
