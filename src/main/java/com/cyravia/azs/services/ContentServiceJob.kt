@@ -28,6 +28,7 @@ open class ContentServiceJob: JobService() {
             jobFinished(job, false)
         }, {
             it.printStackTrace()
+            jobFinished(job, true)
         })
 
         Logger.logRemoteMessage("background job started: ${ System.currentTimeMillis().toDateFormatFromServerDate() }")
