@@ -49,10 +49,10 @@ class MyMessagingService : FirebaseMessagingService() {
             if (message != null) {
                 when {
                     isServicesDeepLink(deepLink) -> appNotifications.showServiceNotification(title, message, deepLink)
+                    // Runs for every message with a body that the service notification did not
+                    // handle above.
+                    else -> appNotifications.showGeneralNotification(title, message, deepLink)
                 }
-                // Runs for every message with a body, whether or not the service notification was
-                // shown above.
-                appNotifications.showGeneralNotification(title, message, deepLink)
             }
         }
     }

@@ -103,13 +103,12 @@ class MoreJobsTest : ServerTest() {
     }
 
     @Test
-    fun `a services push shows two notifications and opens the services tab, a push without body shows none`() {
+    fun `a services push shows one notification and opens the services tab, a push without body shows none`() {
         val host = AppHost().start()
         push(host, "title" to "Мойка")
         assertTrue(notifications().isEmpty())
         push(host, "body" to "Новая мойка рядом", "deeplink" to "gpn://services-screen")
-        assertEquals(2, notifications().size)
-        notifications().last().contentIntent.send()
+        notifications().single().contentIntent.send()
         shadowOf(android.os.Looper.getMainLooper()).idle()
         shadowOf(app).peekNextStartedActivity().let {
             assertEquals("MainActivity", it.component!!.shortClassName.substringAfterLast('.'))
