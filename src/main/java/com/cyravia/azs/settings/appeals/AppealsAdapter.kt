@@ -27,10 +27,12 @@ class AppealsAdapter @Inject constructor() : ListAdapter<Appeal, AppealsAdapter.
                 holder.itemView.setOnClickListener {
                     // The position is read at click time, not bind time, so it stays correct after
                     // rows move.
-                    listener?.onAppealClick(getItem(holder.adapterPosition))
+                    val position = holder.adapterPosition
+                    if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                    listener?.onAppealClick(getItem(position))
                     // Rebinds the clicked row so changes made to the appeal object, such as a
                     // cleared dot, show at once.
-                    notifyItemChanged(holder.adapterPosition)
+                    notifyItemChanged(position)
                 }
             }
 
