@@ -20,7 +20,7 @@ abstract class BaseFragment<B : ViewDataBinding, VM : BaseViewModel> : Lifecycle
     protected set
 
   var parentGenericFragment: BaseFragment<out ViewDataBinding, out BaseViewModel>? = null
-    get() = parentFragment as BaseFragment<out ViewDataBinding, out BaseViewModel>
+    get() = parentFragment as BaseFragment<out ViewDataBinding, out BaseViewModel>?
 
   var isActivityCreated = false
     private set
