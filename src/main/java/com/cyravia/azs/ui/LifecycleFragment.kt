@@ -8,8 +8,10 @@ import androidx.annotation.CheckResult
 import androidx.fragment.app.Fragment
 import com.trello.rxlifecycle2.LifecycleProvider
 import com.trello.rxlifecycle2.LifecycleTransformer
+import com.trello.rxlifecycle2.OutsideLifecycleException
 import com.trello.rxlifecycle2.RxLifecycle
 import io.reactivex.Observable
+import io.reactivex.functions.Function
 import io.reactivex.subjects.BehaviorSubject
 
 /**
@@ -30,7 +32,22 @@ abstract class LifecycleFragment : Fragment(), LifecycleProvider<LifecycleEvent>
     }
 
     override fun <T> bindToLifecycle(): LifecycleTransformer<T> {
-        return RxLifecycle.bind(lifecycleSubject)
+        return RxLifecycle.bind(lifecycleSubject, correspondingEvents)
+    }
+
+    private val correspondingEvents = Function<LifecycleEvent, LifecycleEvent> { event ->
+        when (event) {
+            LifecycleEvent.ATTACH -> LifecycleEvent.DETACH
+            LifecycleEvent.CREATE -> LifecycleEvent.DESTROY
+            LifecycleEvent.CREATE_VIEW -> LifecycleEvent.DESTROY_VIEW
+            LifecycleEvent.START -> LifecycleEvent.STOP
+            LifecycleEvent.RESUME -> LifecycleEvent.PAUSE
+            LifecycleEvent.PAUSE -> LifecycleEvent.STOP
+            LifecycleEvent.STOP -> LifecycleEvent.DESTROY_VIEW
+            LifecycleEvent.DESTROY_VIEW -> LifecycleEvent.DESTROY
+            LifecycleEvent.DESTROY -> LifecycleEvent.DETACH
+            else -> throw OutsideLifecycleException("Cannot bind to Fragment lifecycle when outside of it.")
+        }
     }
 
     @CallSuper
