@@ -55,7 +55,7 @@ class AzsesActivity : BaseActivity(), ToolbarCallbacks {
         // second one from being added.
         if (savedInstanceState != null) {
             allAzsesFragment =
-                supportFragmentManager.findFragmentById(contentId) as AllAzsesFragment
+                supportFragmentManager.findFragmentById(contentId) as? AllAzsesFragment
         }
 
         if (allAzsesFragment == null) {
