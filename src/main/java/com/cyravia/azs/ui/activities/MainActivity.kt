@@ -141,6 +141,7 @@ open class MainActivity : BaseActivity(), SplashCallbacks {
                 ?: intent.dataString
         Logger.i("${javaClass.simpleName}", "deeplink: $deepLink")
         sourceOfDeeplink = intent.extras?.getString(DEEP_LINK_SOURCE_EXTRA)
+        actionIdToLaunch = null
         deepLink?.let {
             val uri = Uri.parse(it)
             actionIdToLaunch = getActionIdFromDeeplink(uri)
