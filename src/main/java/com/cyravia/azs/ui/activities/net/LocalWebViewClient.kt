@@ -14,6 +14,8 @@ import android.webkit.WebViewClient
 
 import androidx.annotation.RequiresApi
 
+import java.net.URISyntaxException
+
 import com.google.android.gms.maps.model.LatLng
 import com.cyravia.azs.log.Logger
 import com.cyravia.azs.navigateUser
@@ -89,7 +91,9 @@ open class LocalWebViewClient(private val activity: Activity, private val webVie
     }
 
     open fun handleGeoUrl(url: String) {
-        val point = url.substringAfter("geo:").split(",").map { it.trim().toDouble() }
+        val point = url.substringAfter("geo:").substringBefore("?").substringBefore(";")
+            .split(",").mapNotNull { it.trim().toDoubleOrNull() }
+        if (point.size < 2) return
         activity.navigateUser(null, LatLng(point[0], point[1]))
     }
 
@@ -100,14 +104,19 @@ open class LocalWebViewClient(private val activity: Activity, private val webVie
         try {
             activity.startActivity(intent)
         } catch (e : ActivityNotFoundException) {
-            webView.loadUrl("https://docs.google.com/gview?embedded=true&url=$url")
-            return false
+            webView.loadUrl("https://docs.google.com/gview?embedded=true&url=${Uri.encode(url)}")
+            return true
         }
         return true
     }
 
     open fun handleCommonDeeplink(url: String) {
-        val intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
+        val intent = try {
+            Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
+        } catch (e: URISyntaxException) {
+            Logger.e(this.javaClass.simpleName ?: "object is null", "Invalid intent url: $url")
+            return
+        }
 
         if (intent != null) {
             intent.addCategory(Intent.CATEGORY_BROWSABLE)
@@ -115,8 +124,14 @@ open class LocalWebViewClient(private val activity: Activity, private val webVie
             intent.selector = null
             val packageManager = webView.context.packageManager
             val resolveInfo = packageManager.resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY)
-            activity.startActivity(resolveInfo?.let { intent }
-                ?: Intent(Intent.ACTION_VIEW, Uri.parse(intent.getStringExtra("browser_fallback_url"))))
+            val fallbackUrl = intent.getStringExtra("browser_fallback_url")
+            val target = resolveInfo?.let { intent }
+                ?: fallbackUrl?.let { Intent(Intent.ACTION_VIEW, Uri.parse(it)) } ?: return
+            try {
+                activity.startActivity(target)
+            } catch (e: ActivityNotFoundException) {
+                Logger.e(this.javaClass.simpleName ?: "object is null", "No activity found for: $url")
+            }
         }
     }
 
