@@ -91,7 +91,7 @@ class NativeLikeWebViewActivity : AppCompatActivity() {
             }
 
             override fun onPageFinished(view: WebView, url: String?) {
-                if (!view.title.contains("http"))
+                if (view.title?.contains("http") == false)
                     toolbar.title = view.title
                 progress.setVisible(false)
                 isPageLoaded = true
