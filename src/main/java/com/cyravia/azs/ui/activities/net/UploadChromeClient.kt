@@ -48,12 +48,17 @@ class UploadChromeClient(private val activity: Activity) : WebChromeClient() {
             data.dataString?.also {
                 uploadCallbacks?.onReceiveValue(arrayOf(Uri.parse(it)))
                 uploadCallback?.onReceiveValue(Uri.parse(it))
+            } ?: run {
+                uploadCallbacks?.onReceiveValue(null)
+                uploadCallback?.onReceiveValue(null)
             }
             uploadCallbacks = null
             uploadCallback = null
         } else {
             uploadCallbacks?.onReceiveValue(null)
             uploadCallback?.onReceiveValue(null)
+            uploadCallbacks = null
+            uploadCallback = null
         }
     }
 }
