@@ -40,7 +40,7 @@ class FilterServicesAdapter(var services: List<Service>) : RecyclerView.Adapter<
     }
 
     override fun onBindViewHolder(holder: ListViewHolder, position: Int) {
-        // Filler positions at or beyond services.size bind nothing.
+        // Filler positions at or beyond services.size are bound as blank cells.
         if (position < services.size) {
             val service = services[position]
             holder.service = service
@@ -60,6 +60,12 @@ class FilterServicesAdapter(var services: List<Service>) : RecyclerView.Adapter<
                 holder.icon.setBackgroundResource(R.drawable.circle_blue)
                 holder.icon.setColorFilter(holder.itemView.resources.getColor(R.color.white))
             }
+        } else {
+            holder.service = null
+            holder.title.text = ""
+            Glide.with(holder.itemView.context).clear(holder.icon)
+            holder.itemView.setBackgroundResource(R.color.white)
+            holder.icon.setBackgroundResource(0)
         }
 
     }
@@ -78,7 +84,7 @@ class FilterServicesAdapter(var services: List<Service>) : RecyclerView.Adapter<
         init {
             itemView.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View) {
-                    // Null until the holder has been bound to a real service, so taps on such a
+                    // Null unless the holder is bound to a real service, so taps on such a
                     // cell do nothing.
                     service?.let { service ->
                         if (checkedServices.contains(service))
