@@ -38,12 +38,12 @@ class ListItem {
             }
 
             // Keys are metres from location, so iteration runs nearest first.
-            val treeMap = TreeMap<Float, Azs>()
+            val treeMap = TreeMap<Float, MutableList<Azs>>()
 
             val res = FloatArray(1)
             for (azs in azsList) {
                 Location.distanceBetween(location.latitude, location.longitude, azs.latitude, azs.longitude, res)
-                treeMap[res[0]] = azs
+                treeMap.getOrPut(res[0]) { ArrayList() }.add(azs)
             }
 
             // Split stations into distance ranges, each non-empty range preceded by a header item
@@ -64,7 +64,7 @@ class ListItem {
                     if (azsSet.isNotEmpty()) {
                         itemList.add(ListItem(tillRange))
 
-                        for (azs in azsSet.values)
+                        for (azs in azsSet.values.flatten())
                             itemList.add(ListItem(azs))
                     }
                 }
