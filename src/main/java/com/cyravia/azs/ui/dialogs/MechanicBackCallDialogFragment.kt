@@ -26,6 +26,7 @@ import com.cyravia.azs.services.analytics.AnalyticsParam
 import com.cyravia.azs.utils.isNull
 import com.cyravia.azs.utils.prepareSchedulers
 import com.trello.rxlifecycle2.kotlin.bindToLifecycle
+import java.util.concurrent.CancellationException
 import javax.inject.Inject
 
 class MechanicBackCallDialogFragment : DialogFragment() {
@@ -67,7 +68,7 @@ class MechanicBackCallDialogFragment : DialogFragment() {
     @SuppressLint("CheckResult")
     private fun onHandleOk() {
         // The subscription below is bound to the view, so nothing starts once the view is gone.
-        view ?: return
+        val boundView = view ?: return
         // bindToLifecycle disposes the stream when the view detaches, so a late phone value never
         // acts on a dismissed dialog.
         SharedInstances.preferenceManager.observePhoneNumber()
@@ -92,6 +93,7 @@ class MechanicBackCallDialogFragment : DialogFragment() {
                 // not taken from the phone value emitted above.
                 SharedInstances.api.requestMechanicHelp(userSettingsPreferences.getPhoneNumber().blockingGet())
                     .prepareSchedulers()
+                    .bindToLifecycle(boundView)
                     .subscribe({
                         Toast.makeText(activity, "Запрос отправлен, ждите звонка", Toast.LENGTH_LONG)
                             .show()
@@ -99,6 +101,8 @@ class MechanicBackCallDialogFragment : DialogFragment() {
                         dismiss()
                         (activity.isNull as FragmentActivity?)?.finish()
                     }, { throwable ->
+                        // The dialog was closed before the answer came: nothing to report.
+                        if (throwable is CancellationException) return@subscribe
                         Toast.makeText(
                             dialog!!.context,
                             "Не удалось отправить запрос",
