@@ -56,7 +56,7 @@ class SpbRegionCheckFragment : BottomSheetDialogFragment() {
             regionDisposable = settingsInteractor.getRegion(preferenceManager.getRegion().id)
                 .observeOn(schedulers.main)
                 .subscribeOn(schedulers.io)
-                .subscribe { region ->
+                .subscribe({ region ->
                     this.region = region
                     // The lookup may finish before or after the view is built. This branch updates
                     // a view that already exists, and onCreateView covers the case where the
@@ -64,8 +64,16 @@ class SpbRegionCheckFragment : BottomSheetDialogFragment() {
                     view?.bind<TextView>(R.id.btn_no) {
                         text = getString(R.string.check_region_no_exact, region.name)
                     }
-                }
+                }, {
+                    // On failure btn_no keeps its layout text.
+                })
         }
+    }
+
+
+    override fun onDestroy() {
+        regionDisposable?.tryDispose()
+        super.onDestroy()
     }
 
 
