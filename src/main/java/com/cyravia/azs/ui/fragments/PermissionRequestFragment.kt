@@ -75,8 +75,8 @@ abstract class PermissionRequestFragment<B: ViewDataBinding, VM: BaseViewModel> 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == REQUEST_PERMISSION) {
-            // Only grantResults[0] decides the outcome. An empty result counts as denied.
-            if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            // Every result must be granted. An empty result counts as denied.
+            if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
                 permissionGrantedCallback?.invoke(true)
             } else {
                 // Stays true only if every permission still allows a rationale. An empty
