@@ -123,7 +123,7 @@ class InfoAzsViewModel(
                         contentRepo.findAzsForId(azs.id)
                     }
                     .bindAndSubscribe(baseFragment) { loadedAzs ->
-                        if (loadedAzs != null) {
+                        if (loadedAzs != null && currentAzs?.id == azs.id) {
                             currentAzs = loadedAzs
                             azsFuelCollapsed.set(formatPricesForAzs(loadedAzs))
                             fuelsAdapter?.setFuels(loadedAzs.fuels, loadedAzs.prices)
