@@ -29,8 +29,10 @@ class PartnersSliderAdapter(private val imageManager: ImageManager) : RecyclerVi
             // The listener is set once per holder. adapterPosition is read at click time, so it
             // matches the slide bound now, not the one bound at creation.
             itemView.setOnClickListener {
-                SharedInstances.analytics.logEvent(AnalyticsEvent.PARTNER_SLIDER_CLICK, mapOf(AnalyticsParam.PARTNER_SLIDE_NAME to getItem(adapterPosition).name))
-                itemView.context.startBrowser(getItem(adapterPosition).url)
+                val position = adapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                SharedInstances.analytics.logEvent(AnalyticsEvent.PARTNER_SLIDER_CLICK, mapOf(AnalyticsParam.PARTNER_SLIDE_NAME to getItem(position).name))
+                itemView.context.startBrowser(getItem(position).url)
             }
         }
     }

@@ -40,7 +40,10 @@ class PartnerServicesAdapter(
                 val holder = ServiceViewHolder(parent.inflate(R.layout.item_partner_service))
                 // The position is read when the click happens, not at bind time, so it matches the
                 // data the row shows at that moment.
-                holder.itemView.setOnClickListener { itemClickListener.onItemClick(getItem(holder.adapterPosition)) }
+                holder.itemView.setOnClickListener {
+                    val position = holder.adapterPosition
+                    if (position != RecyclerView.NO_POSITION) itemClickListener.onItemClick(getItem(position))
+                }
                 holder
             }
         }
