@@ -43,6 +43,7 @@ import com.cyravia.azs.utils.showSafely
 import com.ittianyu.bottomnavigationviewex.BottomNavigationViewEx
 import com.trello.rxlifecycle2.kotlin.bindUntilEvent
 import dagger.android.support.AndroidSupportInjection
+import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 import q.rorbin.badgeview.Badge
 
@@ -110,6 +111,7 @@ class MainFragment : BaseFragment<FragmentMainBinding, BaseViewModel>(),
     lateinit var schedulers: Schedulers
     @Inject
     lateinit var appealsPreferences: AppealsPreferences
+    private var globalNotificationDisposable: Disposable? = null
 
     @SuppressLint("CheckResult")
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -120,7 +122,7 @@ class MainFragment : BaseFragment<FragmentMainBinding, BaseViewModel>(),
         initViewPager(mapBundle)
         setupBottomNavigationView()
         hideViews()
-        appealsPreferences.showGlobalNotification
+        globalNotificationDisposable = appealsPreferences.showGlobalNotification
                 .prepareSchedulers()
                 .subscribe {
                     // Position 4 is the fifth bottom bar item. A false value hides the badge with
@@ -129,6 +131,12 @@ class MainFragment : BaseFragment<FragmentMainBinding, BaseViewModel>(),
                     else settingsBadge?.hide(true)
                 }
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        globalNotificationDisposable?.dispose()
+        globalNotificationDisposable = null
+        super.onDestroyView()
     }
 
     private fun initFragment(savedInstanceState: Bundle?) {
