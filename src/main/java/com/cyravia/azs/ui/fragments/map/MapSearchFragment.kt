@@ -44,6 +44,7 @@ import com.cyravia.azs.utils.prepareSchedulers
 import com.cyravia.azs.utils.setAnimations
 import com.cyravia.azs.utils.setHeight
 import dagger.android.support.AndroidSupportInjection
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
 import javax.inject.Inject
@@ -63,6 +64,7 @@ class MapSearchFragment
     @Inject
     lateinit var azsGoTokenManager: AzsGoTokenManager
     var forceShowPermissionDialog = false
+    private val viewDisposables = CompositeDisposable()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate, so the injected fields are set before the base
@@ -161,8 +163,8 @@ class MapSearchFragment
 
         binding.fabAzsList.setOnClickListener { openAzsList() }
 
-        azsGoPreferences.isAzsGoEnabled.subscribe { binding.azsGoMapSwitch.isVisible = it }
-        azsGoPreferences.showAzsGoMap.subscribe { switchMaps(it) }
+        viewDisposables.add(azsGoPreferences.isAzsGoEnabled.subscribe { binding.azsGoMapSwitch.isVisible = it })
+        viewDisposables.add(azsGoPreferences.showAzsGoMap.subscribe { switchMaps(it) })
 
         // Held by the click handler, so every later switch reuses this one instance instead of
         // creating another.
@@ -192,8 +194,8 @@ class MapSearchFragment
                                         .addToBackStack(false, null)
                                         .commit()
                                 switchMaps(true)
-                                progressDialog.hide()
-                            }, Consumer<Throwable> { activity?.showToast(R.string.server_error_text); progressDialog.hide() })
+                                progressDialog.dismiss()
+                            }, Consumer<Throwable> { activity?.showToast(R.string.server_error_text); progressDialog.dismiss() })
                     return@OnClickListener
                 }
                 switchMaps(false)
@@ -227,6 +229,11 @@ class MapSearchFragment
     override fun onStop() {
         super.onStop()
         viewModel?.stopLocationListening()
+    }
+
+    override fun onDestroyView() {
+        viewDisposables.clear()
+        super.onDestroyView()
     }
 
     override fun setAzs(azs: Azs) {
