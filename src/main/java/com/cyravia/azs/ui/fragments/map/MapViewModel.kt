@@ -179,7 +179,7 @@ class MapViewModel(
         // reload content whenever the connection comes back
         connectionManager.observeHasConnection()
             .filter { it }
-            .subscribe({ contentRepo.getData() }, { it.printStackTrace() })
+            .bindAndSubscribe(lifecycle) { contentRepo.getData() }
     }
 
     fun focusMapOnSelectedRegion() {
@@ -324,7 +324,8 @@ class MapViewModel(
     }
 
     private fun setSearchProgress(show: Boolean) {
-        // Only hiding does anything: true leaves the keyboard as it is.
+        // The flag follows show; true leaves the keyboard as it is.
+        isSearchProgress.set(show)
         if (!show) {
             activity.hideKeyboard()
         }
