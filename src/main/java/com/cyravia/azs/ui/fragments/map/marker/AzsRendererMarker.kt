@@ -232,6 +232,8 @@ class AzsRendererMarker(context: Context,
                         it.title = selectedFuel?.id.toString()
                         if (selectedFuel != null) {
                             anchorWithPrice(it)
+                        } else {
+                            anchorNormal(it)
                         }
                     }
                 }
