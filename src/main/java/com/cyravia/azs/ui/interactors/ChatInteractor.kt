@@ -29,6 +29,7 @@ import com.cyravia.azs.utils.toMultipart
 import com.trello.rxlifecycle2.LifecycleProvider
 import io.reactivex.Observable
 import io.reactivex.Single
+import io.reactivex.disposables.Disposable
 import java.util.ArrayList
 import java.util.Date
 import java.util.HashMap
@@ -102,7 +103,7 @@ class ChatInteractor(private val context: Context,
 
         // Each regid emission reruns the whole setup: build the client, init it, set the
         // destination, then load the first history page of 20 from offset 0.
-        SharedInstances.preferenceManager.observeRegid()
+        loadChatDisposable = SharedInstances.preferenceManager.observeRegid()
                 .doOnNext { chatInitializerListener?.onStartInitializing() }
                 .flatMapSingle { initializeLivetex(it) }
                 .doOnNext { Logger.i(TAG, "livetext initialized: $it chatUser: $chatUser") }
@@ -145,6 +146,8 @@ class ChatInteractor(private val context: Context,
 
     var requestCounter: Int = 0
 
+    private var loadChatDisposable: Disposable? = null
+
     internal fun initializeLivetex(regid: String): Single<Livetex> {
         return Single.create { livetext ->
             val livetexToken = SharedInstances.preferenceManager.getLiveTexToken(livetexAppId)
@@ -154,6 +157,7 @@ class ChatInteractor(private val context: Context,
             capabilities.add(Capabilities.CHAT)
             Logger.i(this.javaClass.simpleName ?: "object is null", "lifetex params: auth_url: $AUTH_URL capabilities: $capabilities regid: $regid")
             try {
+                stopChat()
                 val lt = Livetex.Builder(
                         context,
                         API_KEY,
@@ -372,10 +376,9 @@ class ChatInteractor(private val context: Context,
                                 mes.setFile(url)
                             list.add(mes)
                         }
-
-                        allHistoryDownloaded = prevHistoryCount == list.size
-                        prevHistoryCount = list.size
                     }
+                    allHistoryDownloaded = list.isEmpty() || prevHistoryCount == list.size
+                    prevHistoryCount = list.size
                     disp onNextIfNotDisposed list
                     disp.onComplete()
                 }
@@ -426,6 +429,8 @@ class ChatInteractor(private val context: Context,
      * Callbacks are cleared so SDK events after stop don't reach the UI.
      */
     fun onStop() {
+        loadChatDisposable?.dispose()
+        loadChatDisposable = null
         stopChat()
         requestCallback = null
         dataCallback = null
@@ -442,7 +447,8 @@ class ChatInteractor(private val context: Context,
             if (chatOpened && livetexInstance != null)
                 Single.just(livetexInstance!!)
             else {
-                initChat(livetexInstance!!)
+                livetexInstance?.let { initChat(it) }
+                        ?: Single.error<Livetex>(Throwable("Chat is not initialized"))
             }
 
     fun sendTextMessage(message: String): Single<SendMessageResponse> {
