@@ -107,7 +107,7 @@ class BonusAppWidgetSmall @Inject constructor() : AppWidgetProvider() {
         setCardTwoStatus(views, appWidgetId)
         setUpdateVisibility(views, appWidgetId)
 
-        appWidgetManager.updateAppWidget(appWidgetId, views)
+        appWidgetManager.partiallyUpdateAppWidget(appWidgetId, views)
     }
 
     @SuppressLint("CheckResult")
