@@ -42,7 +42,7 @@ class CipherManager @Inject constructor() {
     }
 
     fun encrypt(text: String): ByteArray {
-        val cipher = Cipher.getInstance("RSA")
+        val cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding")
         cipher.init(Cipher.ENCRYPT_MODE, keys.public)
         return cipher.doFinal(text.toByteArray())
     }
