@@ -73,9 +73,9 @@ class DataFormatter @Inject constructor() {
 
     fun makeChartSumString(sum: Double): SpannableString {
         val spannableString = SpannableString(makePrice(sum))
-        // Whole sums are not shrunk. Otherwise the last two characters are shrunk, which is the
+        // Sums printed without decimals are not shrunk. Otherwise the last two characters are shrunk, which is the
         // separator plus one digit when only one decimal is printed.
-        if (sum % 1.toDouble() != 0.toDouble()) spannableString.setSpan(
+        if (spannableString.contains(format.decimalFormatSymbols.decimalSeparator)) spannableString.setSpan(
             RelativeSizeSpan(0.78f),
             spannableString.length - 2,
             spannableString.length, 0
