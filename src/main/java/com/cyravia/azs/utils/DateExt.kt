@@ -190,6 +190,7 @@ fun Long.toStatisticDate(): String {
 }
 
 fun Long.toTimeDate(): String {
+    dateLongFormat.timeZone = TimeZone.getTimeZone("Europe/Moscow")
     return dateLongFormat.format(this * 1000)
 }
 
