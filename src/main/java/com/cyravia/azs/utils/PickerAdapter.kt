@@ -207,17 +207,17 @@ class PickerAdapter(private val activity: Activity,
             4222 -> {
                 // The picker is rebuilt if this adapter no longer holds one, for example after the
                 // activity was recreated.
-                if (cameraImagePicker == null) setUpCameraImagePicker()
+                if (cameraImagePicker == null) cameraImagePicker = CameraImagePicker(activity).apply { setImagePickerCallback(imagePickerCallback); setCacheLocation(300) }
                 // The restored pickerPath lets the picker find the photo taken before recreation.
                 cameraImagePicker?.reinitialize(pickerPath)
                 cameraImagePicker?.submit(data)
             }
             3111 -> {
-                if (imagePicker == null) setUpImagePicker()
+                if (imagePicker == null) imagePicker = ImagePicker(activity).apply { setImagePickerCallback(imagePickerCallback); setCacheLocation(300) }
                 imagePicker?.submit(data)
             }
             5333 -> {
-                if (videoPicker == null) setUpVideoPicker()
+                if (videoPicker == null) videoPicker = VideoPicker(activity).apply { setVideoPickerCallback(videoPickerCallback); setCacheLocation(300) }
                 videoPicker?.submit(data)
             }
         }
