@@ -353,8 +353,8 @@ fun <T> Flowable<T>.prepareSchedulers(): Flowable<T> = compose {
 /**
  * Drops None values before unwrapping, so toNullable only ever sees present values.
  */
-fun <T> Observable<Optional<T>>.filterNotEmptyOptional(): Observable<T> =
-    this.filter { it != None }.map { it.toNullable() }
+fun <T : Any> Observable<Optional<T>>.filterNotEmptyOptional(): Observable<T> =
+    this.filter { it != None }.map { it.toNullable()!! }
 
 fun <T> Single<T>.prepareSchedulers(): Single<T> = compose {
     it.subscribeOn(SharedInstances.threadUtils.backgroundScheduler)
