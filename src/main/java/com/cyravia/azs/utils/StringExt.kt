@@ -63,7 +63,7 @@ fun String.getMediaTypeForFile(): String {
         "mp4" -> "video/mp4"
         "quicktime" -> "video/quicktime"
         "mp2t" -> "video/MP2T"
-        "wav" -> "video/wav"
+        "wav" -> "audio/wav"
         else -> "file"
     }
 }
