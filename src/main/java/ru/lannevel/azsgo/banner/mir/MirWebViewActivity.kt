@@ -1,6 +1,7 @@
 package ru.lannevel.azsgo.banner.mir
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -165,7 +166,10 @@ class MirWebViewActivity: AppCompatActivity() {
         // app, and true stops the WebView from loading it. Matching URLs stay in the WebView.
         override fun shouldOverrideUrlLoading(view: WebView?, url: String): Boolean {
             if(!url.contains("result=") && !url.contains("signature=")) {
-                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                try {
+                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                } catch (e: ActivityNotFoundException) {
+                }
                 return true
             }
 
