@@ -2,6 +2,7 @@ package ru.lannevel.azsgo.data.repo.transport.mappers
 
 import ru.lannevel.azsgo.data.api.transport.model.FuelType
 import ru.lannevel.azsgo.data.repo.transport.entities.RepoFuelType
+import kotlin.math.roundToInt
 
 // Prices are stored as integers in hundredths of the currency unit
 fun FuelType.toRepoFuelType() = RepoFuelType(
@@ -9,6 +10,6 @@ fun FuelType.toRepoFuelType() = RepoFuelType(
     description,
     name,
     code,
-    (discountedPrice * 100f).toInt(),
-    (originalPrice * 100f).toInt()
+    (discountedPrice * 100f).roundToInt(),
+    (originalPrice * 100f).roundToInt()
 )
