@@ -13,7 +13,7 @@ object ClientIdInteractor {
     fun getClientId() = prefs.getString(CLIENT_ID, "")!!
 
     fun setClientId(clientId: String) {
-        // Any length other than ten is stripped and loses two leading characters, so "+7 912
+        // Any length other than ten is stripped and loses its leading country prefix, so "+7 912
         // 345-67-89" is stored as "9123456789".
         val tenDigitClientId = if (clientId.length != 10) { getTenDigits(clientId) } else { clientId }
 
@@ -22,8 +22,8 @@ object ClientIdInteractor {
             .apply()
     }
 
-    // Removes separators from the phone number and drops its first two characters
-    private fun getTenDigits(phone: String) = PhoneNumberUtils.stripSeparators(phone).drop(2)
+    // Removes separators and a leading plus from the phone number and drops its first digit
+    private fun getTenDigits(phone: String) = PhoneNumberUtils.stripSeparators(phone).removePrefix("+").drop(1)
 
     private const val CLIENT_ID = "clientId"
 }
