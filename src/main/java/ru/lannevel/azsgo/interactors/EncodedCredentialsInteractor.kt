@@ -115,8 +115,8 @@ internal object EncodedCredentialsInteractor : UserCredentialsInteractor {
         prefs.edit()
                 .putString("asdhqw", null)
                 .apply()
-        storedToken.token = storedToken.token
-        storedToken.tokenExpirationAt = storedToken.tokenExpirationAt
+        storedToken.token = ""
+        storedToken.tokenExpirationAt = 0
     }
 
     override fun getCredentials(): Single<UserCredentialsInteractor.GpayCredentials> {
