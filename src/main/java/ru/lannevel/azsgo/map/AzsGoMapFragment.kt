@@ -81,7 +81,8 @@ class AzsGoMapFragment : Fragment(), OnMapReadyCallback, ClusterManager.OnCluste
     }
 
     private val mapFragment by lazy(LazyThreadSafetyMode.NONE) {
-        SupportMapFragment.newInstance(googleMapOptions)
+        childFragmentManager.findFragmentById(R.id.fl_container) as? SupportMapFragment
+            ?: SupportMapFragment.newInstance(googleMapOptions)
     }
 
     private val fabZoomIn by bind<FloatingActionButton>(R.id.fab_map_plus)
@@ -106,7 +107,7 @@ class AzsGoMapFragment : Fragment(), OnMapReadyCallback, ClusterManager.OnCluste
         super.onViewCreated(view, savedInstanceState)
         // The map lives in a child fragment inside fl_container, and getMapAsync then calls
         // onMapReady once it is ready.
-        childFragmentManager.beginTransaction()
+        if (!mapFragment.isAdded) childFragmentManager.beginTransaction()
             .add(R.id.fl_container, mapFragment).show(mapFragment)
             .commit()
 
@@ -116,9 +117,9 @@ class AzsGoMapFragment : Fragment(), OnMapReadyCallback, ClusterManager.OnCluste
         // Pushes the previous-order banner below the status bar by that bar's height.
         layoutParams.setMargins(0, getStatusBarHeight(), 0, 0)
 
-        fabZoomIn.setOnClickListener { actualMap.animateCamera(CameraUpdateFactory.zoomIn()) }
-        fabZoomOut.setOnClickListener { actualMap.animateCamera(CameraUpdateFactory.zoomOut()) }
-        fabFindMe.setOnClickListener { findMe() }
+        fabZoomIn.setOnClickListener { if (::actualMap.isInitialized) actualMap.animateCamera(CameraUpdateFactory.zoomIn()) }
+        fabZoomOut.setOnClickListener { if (::actualMap.isInitialized) actualMap.animateCamera(CameraUpdateFactory.zoomOut()) }
+        fabFindMe.setOnClickListener { if (::actualMap.isInitialized) findMe() }
         btnShowPrevOrder.setOnClickListener { showPreviousOrder() }
         vm.errors.observe(this, Observer { error -> error?.let {
             Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show()
