@@ -283,9 +283,9 @@ class MarkerSelectionWrapper(context: Context) {
                 }
 
                 //Mark new item as selected
+                newlyClicked.isSelected = true
                 val i = renderer.getIcon(currentlySelectedFuel != UiFuelType.STUB, newlyClicked)
                 newClickedMarker.setIcon(i)
-                newlyClicked.isSelected = true
             }
             oldClusterItem = newlyClicked
             return result
@@ -365,8 +365,8 @@ class MarkerSelectionWrapper(context: Context) {
 
                 //Pick bitmap from LruCache
                 stationIconGenerator.setIcon(item.stationType, item.isSelected)
-                // The key joins the selection flag, station type, fuel name and displayed price
-                // text. Stations with equal values share one descriptor.
+                // The key joins the selection flag, station type, fuel name, displayed price
+                // text and discount flag. Stations with equal values share one descriptor.
                 val bitmapKey = stationIconGenerator.getKey()
                 val memCacheEntry = memoryCache[bitmapKey]
                 // On a miss the view is rendered to a new bitmap and stored under that key.
@@ -410,6 +410,7 @@ class MarkerSelectionWrapper(context: Context) {
         private var stationType: UiGasStation.StationType = UiGasStation.StationType.AUTOMATIC
         private var name: String = ""
         private var price: String = ""
+        private var discounted = false
 
         private val tvFuelName: TextView
         private val tvFuelPrice: TextView
@@ -458,6 +459,7 @@ class MarkerSelectionWrapper(context: Context) {
 
         fun setInfo(name: String, price: String, symbolRes: Int, isDiscounted: Boolean) {
             this.name = name
+            this.discounted = isDiscounted && stationType != UiGasStation.StationType.AUTOMATIC
             // "0,00" marks a missing price and is shown as a dash. Any other value is wrapped in
             // the money template.
             this.price = if (price == "0,00") "–" else tvFuelName.resources.getString(
@@ -483,7 +485,7 @@ class MarkerSelectionWrapper(context: Context) {
             // The builder is shared by the outer class, so it is cleared first. This stops text
             // from an earlier key being carried over.
             builder.setLength(0)
-            return builder.append(isSelected).append(stationType).append(name).append(price).toString()
+            return builder.append(isSelected).append(stationType).append(name).append(price).append(discounted).toString()
         }
     }
 
