@@ -23,13 +23,13 @@ class SberbankInterceptor(
       .url(url)
       .build()
 
-    // Copies the body only for the log line; a request without a body logs an empty body.
+    // Copies the body only to log its length; a request without a body logs a length of zero.
     val requestBuffer = Buffer()
     request.body()?.writeTo(requestBuffer)
     // The original URL is logged so the vendor token does not end up in the log
     Log.d(
-      "AZS_GO_GPN/Network", "request url: " + chain.request().url() + " request body: " +
-          requestBuffer.readUtf8()
+      "AZS_GO_GPN/Network", "request url: " + chain.request().url() + " request body length: " +
+          requestBuffer.readUtf8().length
     )
     return chain.proceed(request)
   }
