@@ -63,13 +63,14 @@ class GPayInterceptor(
 
         // Callers get a 555 response, not an exception, when the first step never reaches 200.
         if (respFirst == null || respFirst.code() != 200) {
+            respFirst?.close()
             return createDummyResponse()
         }
 
         // resp: poll while the server answers 204
         val originalRedirectedRequest = formRedirectedRequest(originalRequest, respFirst)
-        // If all 11 polls answer 204, the first response is returned.
-        var respSecond: Response? = respFirst
+        // If all 11 polls answer 204, a dummy response is returned.
+        var respSecond: Response? = null
         for (i in 0..10) {
             try {
                 val initialResponse = chain.proceed(
