@@ -5,5 +5,5 @@ import okhttp3.Response
 
 fun <O> Response.parseInto(gson: Gson, clazz: Class<O>): O {
     // Reads and consumes the body. It throws when the response has none.
-    return gson.fromJson(body()!!.charStream(), clazz)
+    return body()!!.charStream().use { gson.fromJson(it, clazz) }
 }
