@@ -15,13 +15,21 @@ import ru.lannevel.azsgo.ext.bind
 class SlideFragment: Fragment() {
 
     /**
-     * Both stay 0 until newInstance assigns them.
+     * Both are set by newInstance and restored from the fragment arguments.
      */
     private var imageRes: Int = 0
     private var explanationRes: Int = 0
 
     private val ivImage by bind<ImageView>(R.id.iv_image)
     private val tvExplanation by bind<TextView>(R.id.tv_slide_explanation)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            imageRes = it.getInt(ARG_IMAGE_RES, imageRes)
+            explanationRes = it.getInt(ARG_EXPLANATION_RES, explanationRes)
+        }
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -39,6 +47,8 @@ class SlideFragment: Fragment() {
     }
 
     companion object{
+        private const val ARG_IMAGE_RES = "image_res"
+        private const val ARG_EXPLANATION_RES = "explanation_res"
 
         fun newInstance(drawableRes: Int, explanationRes: Int): SlideFragment {
             return SlideFragment().apply {
@@ -46,6 +56,10 @@ class SlideFragment: Fragment() {
                 // this is needed here because the parameter shadows the property. drawableRes has
                 // a distinct name and needs none.
                 this.explanationRes = explanationRes
+                arguments = Bundle().also {
+                    it.putInt(ARG_IMAGE_RES, drawableRes)
+                    it.putInt(ARG_EXPLANATION_RES, explanationRes)
+                }
             }
         }
     }
