@@ -130,8 +130,9 @@ class OrderCreationActivity : AppCompatActivity() {
     private fun startDataMonitoring() {
         vm.selectedAmount.observe(this, Observer {
             // A null amount counts as 0, which keeps the button disabled.
+            if (vm.screen.value != OrderCreationActivityViewModel.OrderStep.SELECTION_VOLUME) return@Observer
             val volumeToCheck = it ?: 0F
-            if (volumeToCheck > 0F) {
+            if (volumeToCheck > 99.99F) {
                 handleNextButton(status = true, isLast = true)
             } else {
                 handleNextButton(status = false, isLast = true)
