@@ -59,7 +59,7 @@ class DispenserSelectionFragment : Fragment(), DispenserSelectionListener {
 
         adapter.listener = this
         rvDispensers.adapter = adapter
-        vm.dispensers.observe(this, Observer {
+        vm.dispensers.observe(viewLifecycleOwner, Observer {
             // A null list or one containing UiDispenser.STUB is skipped, and the spinner stays on
             // until real dispensers arrive.
             if (it != null && !(it.contains(UiDispenser.STUB))) {
@@ -67,14 +67,14 @@ class DispenserSelectionFragment : Fragment(), DispenserSelectionListener {
                 loading(false)
             }
         })
-        vm.selectedDispenser.observe(this, Observer {
+        vm.selectedDispenser.observe(viewLifecycleOwner, Observer {
             // Null is passed to the adapter as UiDispenser.STUB, never as null.
             adapter.selectedDispenser = it ?: UiDispenser.STUB
         })
-        vm.selectedFuel.observe(this, Observer { uiFuelType ->
+        vm.selectedFuel.observe(viewLifecycleOwner, Observer { uiFuelType ->
             uiFuelType?.let { adapter.selectedFuel = it }
         })
-        vm.loadingState.observe(this, Observer {
+        vm.loadingState.observe(viewLifecycleOwner, Observer {
             // A null state changes nothing. States other than the three listed are ignored.
             when (it ?: return@Observer) {
                 OrderCreationActivityViewModel.DispensersLoadingState.SUCCESS -> {
