@@ -63,10 +63,10 @@ class FuelSelectionFragment : Fragment(), FuelSelectionListener {
         }
 
         // Null emissions are ignored, so the adapter keeps its last selection and items.
-        vm.selectedFuel.observe(this, Observer { fuel ->
+        vm.selectedFuel.observe(viewLifecycleOwner, Observer { fuel ->
             fuel?.let { adapter.selectedFuel = it }
         })
-        vm.availableFuels.observe(this, Observer { fuels ->
+        vm.availableFuels.observe(viewLifecycleOwner, Observer { fuels ->
             fuels?.let { adapter.setItems(it) }
         })
     }
