@@ -54,7 +54,7 @@ class VolumeSelectionFragment : Fragment(), OnTemplateClickListener {
         super.onViewCreated(view, savedInstanceState)
         // The view model is scoped to the activity, so this observer also sees values set
         // elsewhere. Zero or negative values clear the field instead of showing "0.00".
-        vm.selectedAmount.observe(this, Observer {
+        vm.selectedAmount.observe(viewLifecycleOwner, Observer {
             if (it == null) return@Observer
 
             val selection = vm.selectedMetrics.value ?: return@Observer
@@ -70,7 +70,7 @@ class VolumeSelectionFragment : Fragment(), OnTemplateClickListener {
             }
         })
 
-        vm.selectedVolume.observe(this, Observer {
+        vm.selectedVolume.observe(viewLifecycleOwner, Observer {
             if (it == null) return@Observer
 
             val selection = vm.selectedMetrics.value ?: return@Observer
@@ -95,7 +95,7 @@ class VolumeSelectionFragment : Fragment(), OnTemplateClickListener {
         adapter.listener = this
         // Only the selected field gets a text watcher. Text the observers write into the other
         // field then never feeds back into the view model.
-        vm.selectedMetrics.observe(this, Observer {
+        vm.selectedMetrics.observe(viewLifecycleOwner, Observer {
             if (it != null)
                 when (it) {
                     OrderManager.Selection.AMOUNT ->
