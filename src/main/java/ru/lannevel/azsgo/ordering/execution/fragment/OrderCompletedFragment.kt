@@ -67,11 +67,11 @@ class OrderCompletedFragment : Fragment() {
         progressBar.show()
 
         vm.errors.observe(
-            this,
+            viewLifecycleOwner,
             Observer { Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show() }
         )
 
-        vm.orderDetails.observe(this, Observer {
+        vm.orderDetails.observe(viewLifecycleOwner, Observer {
             // A null payload or missing details leaves the spinner showing and changes nothing.
             if (it != null && it.details != null) {
 
