@@ -30,7 +30,7 @@ class OrderExecutionFragment : Fragment() {
      */
     private val vm: OrderExecutionActivityViewModel by lazy {
         activity?.let {
-            ViewModelProviders.of(this).get(OrderExecutionActivityViewModel::class.java)
+            ViewModelProviders.of(it).get(OrderExecutionActivityViewModel::class.java)
         } ?: throw RuntimeException("Failed to get OrderExecutionActivityViewModel")
     }
 
