@@ -51,7 +51,7 @@ class OrderCompletedViewModel : ViewModel() {
         disposables.add(payment.getSelectedPaymentMethod()
             .observeOn(AndroidSchedulers.mainThread()).subscribe({ paymentMethod.value = it }, { it.printStackTrace() })
         )
-        orderRepo.getLastSuccessfulOrder(true).subscribe()
+        orderRepo.getLastSuccessfulOrder(true).subscribe({}, { it.printStackTrace() })
     }
 
     fun refreshLastOrder() {
@@ -62,10 +62,15 @@ class OrderCompletedViewModel : ViewModel() {
         // Zip waits for both card lists and throws the combined value away. If either request
         // fails, the zip fails as a whole.
         Single.zip(paymentRepo.getLoyaltyCards(true), paymentRepo.getBankCards(true),
-            BiFunction<List<UiLoyaltyCard>, List<UiCard>, Boolean> { _, _ -> true }).subscribe()
+            BiFunction<List<UiLoyaltyCard>, List<UiCard>, Boolean> { _, _ -> true }).subscribe({}, { it.printStackTrace() })
     }
 
     fun dropSelected() {
         orderMetaData.dropOrderInfo()
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 }
