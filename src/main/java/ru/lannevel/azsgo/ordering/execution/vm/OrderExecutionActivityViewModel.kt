@@ -108,7 +108,7 @@ class OrderExecutionActivityViewModel : ViewModel() {
         // Zip waits for all three sources. first("") emits an empty id if a stream completes with
         // no value, so zip is not held back by it. retry() has no limit, so any failure, including
         // tellTransport, resubscribes to the whole chain and reads fresh ids.
-        Single.zip(
+        disposables.add(Single.zip(
             orderManager.transportOrderId.first(""),
             orderManager.bankOrderId.first(""),
             payment.getSelectedBonusDestination(),
@@ -123,7 +123,7 @@ class OrderExecutionActivityViewModel : ViewModel() {
             .subscribe({ },{
                 it.printStackTrace()
                 errors.value = "Не удалось достучаться до сервера"
-            })
+            }))
     }
 
     /**
@@ -153,7 +153,7 @@ class OrderExecutionActivityViewModel : ViewModel() {
             payment.getLoyaltyCards(true),
             payment.getBankCards(true),
             BiFunction { _: List<UiLoyaltyCard>, _: List<UiCard> -> true})
-            .subscribe()
+            .subscribe({ }, { it.printStackTrace() })
     }
 
     /** Начать получать статус обслуживания */
@@ -167,7 +167,7 @@ class OrderExecutionActivityViewModel : ViewModel() {
     }
 
     override fun onCleared() {
-        // Clears both subscriptions made in init. notifyTransport and refreshAllCards
+        // Clears the subscriptions made in init and in notifyTransport. refreshAllCards
         // subscriptions are not held here.
         disposables.clear()
         super.onCleared()
