@@ -59,7 +59,7 @@ class ItemSwipeController(
 
         val itemHeight = itemView.bottom - itemView.top
         val trashWidth = trash.intrinsicWidth
-        val trashHeight = trash.intrinsicWidth
+        val trashHeight = trash.intrinsicHeight
 
         // Draw the red delete background
         background.bounds = Rect(
