@@ -44,10 +44,12 @@ class PaymentActivity : AppCompatActivity() {
                     PaymentActivityViewModel.Screen.SMS -> {
                         // Added over the whole content view instead of replacing the container, so
                         // the order details stay underneath.
-                        supportFragmentManager.beginTransaction()
-                            .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
-                            .add(android.R.id.content, SmsFragment())
-                            .commit()
+                        if (supportFragmentManager.findFragmentById(android.R.id.content) !is SmsFragment) {
+                            supportFragmentManager.beginTransaction()
+                                .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
+                                .add(android.R.id.content, SmsFragment())
+                                .commit()
+                        }
                     }
                     PaymentActivityViewModel.Screen.CARD_FINISH -> {
                         // Both finish paths open order execution and then close this activity, so
@@ -112,6 +114,12 @@ class PaymentActivity : AppCompatActivity() {
         super.onResume()
         vm.getSelectedPaymentMethod()
         vm.getSelectedBonusDestination()
+    }
+
+    override fun onDestroy() {
+        progressDialog?.dismiss()
+        progressDialog = null
+        super.onDestroy()
     }
 
     private var listener: DialogInterface.OnClickListener = object : DialogInterface.OnClickListener {
