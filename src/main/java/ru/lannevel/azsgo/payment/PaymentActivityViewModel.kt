@@ -211,6 +211,7 @@ class PaymentActivityViewModel : ViewModel() {
      * Disposes every subscription added to disposables when the ViewModel is discarded.
      */
     override fun onCleared() {
+        timerDisposable.dispose()
         disposables.clear()
         super.onCleared()
     }
@@ -233,7 +234,10 @@ class PaymentActivityViewModel : ViewModel() {
                         PaymentMethod.PaymentType.UNDEFINED -> throw NotImplementedError()
                     }
                 },
-                { it.printStackTrace() }
+                {
+                    it.printStackTrace()
+                    messages.value = "Не удалось оплатить заказ"
+                }
             )
         )
     }
@@ -344,7 +348,7 @@ class PaymentActivityViewModel : ViewModel() {
                         108 -> exceededSmsAttempts.value = true
                         // This forces a reload of the loyalty cards without waiting for the
                         // result, then switches to the abort screen.
-                        98 -> paymentRepo.getLoyaltyCards(true).subscribe().also {
+                        98 -> paymentRepo.getLoyaltyCards(true).subscribe({}, { e -> e.printStackTrace() }).also {
                             screen.value = Screen.ABORT
                         }
                         else -> {
