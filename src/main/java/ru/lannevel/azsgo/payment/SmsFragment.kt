@@ -74,19 +74,19 @@ class SmsFragment : Fragment() {
         }
         // A null value changes nothing; true shows the attempts error, false restores the normal
         // timer view.
-        vm.exceededSmsAttempts.observe(this, Observer {
+        vm.exceededSmsAttempts.observe(viewLifecycleOwner, Observer {
             it?.run {
                 if (this) exceeds() else setup()
             }
         })
-        vm.state.observe(this, Observer<PaymentActivityViewModel.SmsFieldState> {
+        vm.state.observe(viewLifecycleOwner, Observer<PaymentActivityViewModel.SmsFieldState> {
             when (it) {
                 PaymentActivityViewModel.SmsFieldState.CODE_INCORRECT -> onWrongCode()
                 PaymentActivityViewModel.SmsFieldState.CODE_NORMAL -> restoreNormalState()
                 PaymentActivityViewModel.SmsFieldState.CODE_CORRECT -> onCorrectCode()
             }
         })
-        vm.phone.observe(this, Observer<String> {
+        vm.phone.observe(viewLifecycleOwner, Observer<String> {
             it?.run {
                 val phone =
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -97,12 +97,13 @@ class SmsFragment : Fragment() {
                         }
                 // Only the first 2 and last 5 characters of the formatted number are shown; "+7
                 // 912 345-67-89" becomes "+7...67-89".
-                tvInformation.text = getString(R.string.enter_sms_code, phone.take(2) + "..." + phone.takeLast(5))
+                val shown: String = phone ?: this
+                tvInformation.text = getString(R.string.enter_sms_code, shown.take(2) + "..." + shown.takeLast(5))
             }
         })
         // Negative values are ignored, zero swaps the countdown for the resend button, and a
         // positive value shows the countdown with the resend button hidden.
-        vm.remainingTime.observe(this, Observer<Int> {
+        vm.remainingTime.observe(viewLifecycleOwner, Observer<Int> {
             it?.run {
                 when {
                     this < 0 -> {}
