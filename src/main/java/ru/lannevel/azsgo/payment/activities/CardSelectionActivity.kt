@@ -126,6 +126,7 @@ class CardSelectionActivity : AppCompatActivity(), WebFormFragmentController {
         // Closes the wait dialog opened by the add action, so errors do not leave it on screen.
         vm.messages.observe(this) {
             progressDialog?.dismiss()
+            isBindingInProgress = false
             Toast.makeText(this, it, Toast.LENGTH_SHORT).show()
         }
 
