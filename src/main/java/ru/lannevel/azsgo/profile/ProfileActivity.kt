@@ -142,6 +142,7 @@ class ProfileActivity : AppCompatActivity() {
         .hide(faqCategoriesFragment)
         .hide(profileFragment)
         .hide(agreementFragment)
+    supportFragmentManager.fragments.forEach { trans.hide(it) }
 
     // Each fragment is added once under its tag and only shown on later visits. Tags are the
     // constant titles, so ORDER_DETAILS keeps the unformatted "%d" pattern as a stable tag.
