@@ -43,6 +43,7 @@ class FaqQuestionsAdapter
     // The flag lives on the model item, so expansion survives recycling; only the clicked row is
     // rebound to show the new state.
     override fun onClick(position: Int) {
+        if (position == RecyclerView.NO_POSITION) return
         val item = items[position]
         item.isExpanded = !item.isExpanded
         notifyItemChanged(position)
@@ -96,8 +97,8 @@ class FaqQuestionsAdapter
         fun bind(question: FaqQuestion, type: Int) {
             with(question) {
                 tvQuestion.text = this.question
-                tvAnswer.text = this.answer
                 tvAnswer.autoLinkMask = Linkify.ALL
+                tvAnswer.text = this.answer
                 // The answer's visibility and the arrow's rotation follow isExpanded: -180 degrees
                 // while shown, 0 when collapsed.
                 if (isExpanded) {
