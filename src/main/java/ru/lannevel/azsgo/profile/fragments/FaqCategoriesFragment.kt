@@ -57,7 +57,7 @@ class FaqCategoriesFragment : Fragment(), OnFaqCategoryClickListener {
 
         // Null values are ignored, so the progress view stays visible until the first non-null
         // list. An empty list still hides it.
-        vm.faq.observe(this, Observer { faqCategories ->
+        vm.faq.observe(viewLifecycleOwner, Observer { faqCategories ->
             faqCategories?.let {
                 adapter.setItems(it)
 
