@@ -72,6 +72,7 @@ class OrderHistoryFragment : Fragment(),
                 if (it.isEmpty()) {
                     showEmptyState(true)
                 } else {
+                    showEmptyState(false)
                     adapter.setItems(it)
                 }
             }
