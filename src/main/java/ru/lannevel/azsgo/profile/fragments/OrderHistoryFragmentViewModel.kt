@@ -32,4 +32,9 @@ class OrderHistoryFragmentViewModel : ViewModel() {
             })
         )
     }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 }
