@@ -88,7 +88,7 @@ class SomeOrderDetailsFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // Runs again on each change of the selected order. A null order leaves the views as they
         // are.
-        vm.selectedOrder.observe(this, Observer { order ->
+        vm.selectedOrder.observe(viewLifecycleOwner, Observer { order ->
             order?.run {
                 tvOrderDate.text = dateFormat.format(Date(order.dateLong))
 
