@@ -3,6 +3,7 @@ package ru.lannevel.azsgo.repositories.misc
 import android.annotation.SuppressLint
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
+import java.util.concurrent.CopyOnWriteArraySet
 import ru.lannevel.azsgo.data.api.transport.model.Feature
 import ru.lannevel.azsgo.profile.model.FaqCategory
 
@@ -13,7 +14,7 @@ object MiscellaneousRepository {
      * next call.
      */
     private var dynamicValuesContainer: DynamicValuesContainer = DynamicValuesContainer.STUB
-    private val promotions = mutableSetOf<Feature.FeatureEnum>()
+    private val promotions: MutableSet<Feature.FeatureEnum> = CopyOnWriteArraySet()
     private val remote by lazy { MiscRemoteDataSource }
     private val faq = mutableListOf<FaqCategory>()
 
