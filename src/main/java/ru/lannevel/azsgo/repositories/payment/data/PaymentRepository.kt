@@ -191,17 +191,19 @@ object PaymentRepository {
     fun getBankCards(forceUpdate: Boolean): Single<List<UiCard>> {
         //  запросить список...
         return if (!forceUpdate && !firstCardLoad) {
-            // This returns the cache list itself, not a copy. A later refresh clears and refills
-            // the same list.
-            Single.just(cachedCards)
+            // This returns a copy of the cache list, so a later refresh does not change the
+            // returned list.
+            Single.just(synchronized(cachedCards) { ArrayList(cachedCards) })
         } else {
             remoteDataSource
                 .getBankCards()
                 .subscribeOn(Schedulers.io())
                 .doOnSuccess {
                     //Сохранить кэш
-                    cachedCards.clear()
-                    cachedCards.addAll(it)
+                    synchronized(cachedCards) {
+                        cachedCards.clear()
+                        cachedCards.addAll(it)
+                    }
                     firstCardLoad = false
                 }
                 .onErrorResumeNext {
@@ -224,16 +226,18 @@ object PaymentRepository {
                 .subscribeOn(Schedulers.io())
                 .doOnSuccess {
                     //Сохранить кэш
-                    cachedBonus.clear()
-                    cachedBonus.addAll(it)
+                    synchronized(cachedBonus) {
+                        cachedBonus.clear()
+                        cachedBonus.addAll(it)
+                    }
                     firstLoyaltyLoad = false
                 }
                 .onErrorResumeNext {
                     Single.just(listOf())
                 }
         } else {
-            // This returns the live cache list, which a later refresh mutates in place.
-            Single.just(cachedBonus)
+            // This returns a copy of the cache list, which a later refresh does not change.
+            Single.just(synchronized(cachedBonus) { ArrayList(cachedBonus) })
         }
     }
 
