@@ -219,6 +219,7 @@ public class Livetex {
      */
     public void destroy() {
         ClientFabric.clear();
+        workerHandler.getLooper().quit();
         stopNotifDialogServer();
         unbindService();
         unregisterNotifReciever();
