@@ -4,6 +4,7 @@ import android.app.NotificationManager
 import android.content.Intent
 import android.net.Uri
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.work.Data
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
@@ -108,7 +109,11 @@ class FinesJobsTest : ServerTest() {
 
     @Test
     fun `60 a paid fine's details`() {
-        val host = signIn("7712345678").step("tap:Оплаченные").step("tap:Оплачено со скидкой")
+        val host = signIn("7712345678").step("tap:Оплаченные")
+        assertFalse((host.find("refresh") as SwipeRefreshLayout).isRefreshing)
+        // The one payment, and no loading row after it: a list shorter than a page has nothing more to load.
+        assertEquals(1, (host.find("fines_history_list") as RecyclerView).adapter!!.itemCount)
+        host.step("tap:Оплачено со скидкой")
         assertTrue("${host.activity} ${host.texts()}", host.activity is FineHistoryActivity)
         assertTrue(host.texts().toString(), host.texts().contains("18810177230000000100"))
     }

@@ -118,14 +118,19 @@ class FuelOrderingJobsTest : ServerTest() {
         assertTrue(map.markers.map { it.icon }.none { it in pins })
     }
 
-    @Test
-    fun `77 - order fuel at a station - fuel, then pump, then amount`() {
-        val host = openAzsGoMap("79160000077")
+    /** Opens the online-fuel map as [phone] and taps the station at [lat]: its fuels and prices. */
+    private fun openStation(phone: String, lat: Double): AppHost {
+        val host = openAzsGoMap(phone)
         while (host.activity !is MainActivity) host.step("back")
         val map = azsGoMap(host)
-        val station = map.markers.first { it.position.latitude == 55.7301 }
+        val station = map.markers.first { it.position.latitude == lat }
         map.click(station, station.position)
-        host.settle(2000)
+        return host.settle(2000)
+    }
+
+    @Test
+    fun `77 - order fuel at a station - fuel, then pump, then amount`() {
+        val host = openStation("79160000077", 55.7301)
         assertTrue(host.texts().containsAll(listOf("АЗС №103", "АИ-95", "57,30 ₽", "ДТ", "65,40 ₽")))
         host.step("tap:АИ-95").step("tap:tv_next")
         assertTrue(host.texts().containsAll(listOf("Выберите колонку", "1", "2")))
@@ -133,14 +138,18 @@ class FuelOrderingJobsTest : ServerTest() {
         assertTrue(host.texts().containsAll(listOf("500 ₽", "25 л", "№1", "Готово")))
     }
 
+    @Test
+    fun `a station's prices are shown to the kopeck, and back from the amount another fuel goes on with Next`() {
+        val host = openStation("79160000177", 55.8056)
+        assertTrue(host.texts().toString(), host.texts().containsAll(listOf("АЗС №101", "ДТ", "65,20 ₽")))
+        host.step("tap:АИ-95").step("tap:tv_next").step("tap:2").step("tap:tv_next").step("tap:500 ₽")
+        host.step("back").step("back").step("tap:ДТ")
+        assertTrue(host.texts().toString(), host.texts().contains("Далее") && !host.texts().contains("Готово"))
+    }
+
     /** Orders АИ-95 at [pump] of the station at [lat] for [sum]: a template ("500 ₽") tapped, or a sum typed into the focused field. */
     private fun order(phone: String, sum: String, lat: Double, pump: String): AppHost {
-        val host = openAzsGoMap(phone)
-        while (host.activity !is MainActivity) host.step("back")
-        val map = azsGoMap(host)
-        val station = map.markers.first { it.position.latitude == lat }
-        map.click(station, station.position)
-        host.settle(2000)
+        val host = openStation(phone, lat)
         host.step("tap:АИ-95").step("tap:tv_next").step("tap:$pump").step("tap:tv_next")
         if (sum.endsWith("₽")) host.step("tap:$sum") else host.find("et_sum").requestFocus().also { host.step("type:et_sum=$sum") }
         return host.step("tap:tv_next").settle(2000)

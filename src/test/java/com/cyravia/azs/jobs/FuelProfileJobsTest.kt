@@ -88,6 +88,7 @@ class FuelProfileJobsTest : ServerTest() {
         // The pump fuels the paid order and completes it as time passes.
         host.settle(4200).step("tap:online_fuel").step("tap:so_order_history")
         assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Мои заказы", "Заказ №$id", "500.00 ₽")))
+        assertFalse(host.texts().contains("Заказов пока нет"))
         host.step("tap:Заказ №$id")
         assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Заказ № $id", "АЗС №201 - Санкт-Петербург, Московский пр-т, 210", "Выполнен",
             "№ 1", "АИ-95", "56.60 ₽", "8.83 л", "+ 25", "на карту *** 1088", "500.00 ₽")))

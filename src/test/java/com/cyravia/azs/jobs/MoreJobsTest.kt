@@ -88,6 +88,8 @@ class MoreJobsTest : ServerTest() {
     @Test
     fun `a push shows a notification, and its tap opens the link in the browser`() {
         val host = AppHost().start()
+        // An earlier push, not tapped: the newer one takes its place and opens its own link.
+        push(host, "title" to "Скидка на бензин", "body" to "Вчера", "deeplink" to "https://www.loyalty.example/old")
         push(host, "title" to "Скидка на дизель", "body" to "Только сегодня", "deeplink" to "https://www.loyalty.example/promo")
         val n = notifications().single()
         assertEquals("Скидка на дизель", n.extras.getString(Notification.EXTRA_TITLE))
@@ -241,12 +243,15 @@ class MoreJobsTest : ServerTest() {
         val host = AppHost().start()
         placeWidget(host, 103)
         assertEquals("*1031", widgetText(103, R.id.card_two_number))
+        // As on a device, a full update replaces the widget's views.
+        widgets.setAlwaysRecreateViewsDuringUpdate(true)
         // The user narrows the widget on the home screen: the system tells the provider its new size.
         val size = android.os.Bundle().apply { putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH, 200) }
         app.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_OPTIONS_CHANGED, null, app, BonusAppWidgetSmall::class.java)
             .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 103).putExtra(AppWidgetManager.EXTRA_APPWIDGET_OPTIONS, size))
         host.settle(300)
         assertEquals(null, widgetText(103, R.id.card_two_number))
+        assertEquals("*1030", widgetText(103, R.id.card_one_number))
         assertEquals(listOf("500 бонусов", "Серебро"), listOf(R.id.card_one_bonuses, R.id.card_one_status).map { widgetText(103, it) })
     }
 }
