@@ -47,14 +47,14 @@ class CabinetJobsTest : ServerTest() {
     private fun session() = SessionPreferences(RuntimeEnvironment.getApplication()).getSession()
 
     @Test
-    fun `20 log in by phone and the SMS code the server sent`() {
+    fun `log in by phone and the SMS code the server sent`() {
         val host = logIn("9262223344")
         assertTrue(host.texts().contains("Анна Смирнова"))
         assertEquals("9262223344", accounts.sessions[session()])
     }
 
     @Test
-    fun `21 22 35 log in by password, see the profile header with the cards, the device and push token are sent`() {
+    fun `log in by password, see the profile header with the cards, the device and push token are sent`() {
         val host = AppHost().start().pushToken("push-35")
             .step("type:input=9161112233").step("tap:apply").step("type:password=qwerty12").step("tap:apply")
         assertTrue(host.texts().containsAll(listOf("Иван Петров", "7005 8300 0000 0011", "7005 8300 0000 0029")))
@@ -75,7 +75,7 @@ class CabinetJobsTest : ServerTest() {
     }
 
     @Test
-    fun `23 card balance, level and transactions`() {
+    fun `card balance, level and transactions`() {
         card("9160000023", "7005830000002301", 3)
         val host = logIn("9160000023").step("tap:7005 8300 0000 2301")
         // Three fuellings this month (3 x 1713 ₽) reach the gold level.
@@ -83,7 +83,7 @@ class CabinetJobsTest : ServerTest() {
     }
 
     @Test
-    fun `24 block a card`() {
+    fun `block a card`() {
         val card = card("9160000024", "7005830000002401")
         val host = logIn("9160000024").step("tap:7005 8300 0000 2401").step("tap:menu").step("tap:block_card").step("tap:Заблокировать")
         assertEquals(false, card.isActive)
@@ -98,19 +98,19 @@ class CabinetJobsTest : ServerTest() {
     }
 
     @Test
-    fun `37 profile details`() {
+    fun `profile details`() {
         val host = profile("9160000037", "Олег Сидоров")
         assertTrue(host.texts().containsAll(listOf("Олег Сидоров", "+7(916)000-00-37")))
     }
 
     @Test
-    fun `39 mailing switches are saved on the server`() {
+    fun `mailing switches are saved on the server`() {
         val host = profile("9160000039", "Ольга").step("tap:notifications").step("tap:sms_msg_switch")
         assertEquals(true, accounts.accounts.getValue("9160000039").sms)
     }
 
     @Test
-    fun `25 merge the card into another of mine`() {
+    fun `merge the card into another of mine`() {
         val from = card("9160000025", "7005830000002501", 1)
         val to = card("9160000025", "7005830000002502")
         val host = logIn("9160000025").step("tap:7005 8300 0000 2501").step("tap:menu").step("tap:Объединить карты")
@@ -123,7 +123,7 @@ class CabinetJobsTest : ServerTest() {
     }
 
     @Test
-    fun `26 spending statistics of the month`() {
+    fun `spending statistics of the month`() {
         card("9160000026", "7005830000002601", 2)
         val host = logIn("9160000026").step("tap:7005 8300 0000 2601").step("tap:statistics")
         // Two fuellings of АИ-95, 30 l at 57.10 ₽ each.
@@ -151,7 +151,7 @@ class CabinetJobsTest : ServerTest() {
     }
 
     @Test
-    fun `27 rate the last fuelling with an answer`() {
+    fun `rate the last fuelling with an answer`() {
         card("9160000027", "7005830000002701", 1)
         accounts.cards.transactions.last().evaluate = 1 // the server asks for a rating of this fuelling
         val host = logIn("9160000027").step("tap:7005 8300 0000 2701")
@@ -166,7 +166,7 @@ class CabinetJobsTest : ServerTest() {
     }
 
     @Test
-    fun `28 the card's tariff page opens with the card's hash`() {
+    fun `the card's tariff page opens with the card's hash`() {
         card("9160000028", "7005830000002801")
         val host = logIn("9160000028").step("tap:7005 8300 0000 2801").step("tap:tariff_container")
         assertTrue(host.page().contains("Тариф карты"))
@@ -180,7 +180,7 @@ class CabinetJobsTest : ServerTest() {
     }
 
     @Test
-    fun `30 issue a virtual co-brand card`() {
+    fun `issue a virtual co-brand card`() {
         val host = addCardOffer("9160000030", 0).step("tap:slider_button")
         assertTrue(host.page().contains("Условия выпуска карты"))
         host.step("tap:agree_button").settle()
@@ -189,7 +189,7 @@ class CabinetJobsTest : ServerTest() {
     }
 
     @Test
-    fun `31 the virtual co-brand card's page from the card`() {
+    fun `the virtual co-brand card's page from the card`() {
         val host = addCardOffer("9160000031", 0).step("tap:slider_button")
         host.page()
         host.step("tap:agree_button").step("back").step("back")
@@ -200,13 +200,13 @@ class CabinetJobsTest : ServerTest() {
     }
 
     @Test
-    fun `32 the co-brand card's information page`() {
+    fun `the co-brand card's information page`() {
         val host = addCardOffer("9160000032", 0).step("tap:Подробнее")
         assertTrue(host.page().contains("Кобрендовая карта банка"))
     }
 
     @Test
-    fun `29 add a card by its number and the owner's password or an SMS code`() {
+    fun `add a card by its number and the owner's password or an SMS code`() {
         val card = LoyaltyCards.Card("7005830000002901", "", "9160000929", "pass29", 300.0, true, false, false)
         val bySms = LoyaltyCards.Card("7005830000002902", "", "9160001929", "", 200.0, true, false, false)
         accounts.cards.cards += listOf(card, bySms)
@@ -224,7 +224,7 @@ class CabinetJobsTest : ServerTest() {
     }
 
     @Test
-    fun `31 restore the co-brand card's page by SMS when the bank doesn't know the key`() {
+    fun `restore the co-brand card's page by SMS when the bank doesn't know the key`() {
         accounts.cards.cards += LoyaltyCards.Card("7005839000000931", "9160000931", "9160000931", "", 0.0, true, true, true)
         val host = logIn("9160000931").step("tap:7005 8390 0000 0931").step("tap:virtual_menu")
         host.step("type:input=${accounts.smsCodes.getValue("9160000931")}")
@@ -232,7 +232,7 @@ class CabinetJobsTest : ServerTest() {
     }
 
     @Test
-    fun `38 avatar - a gallery photo is uploaded, the default one brings it back`() {
+    fun `avatar - a gallery photo is uploaded, the default one brings it back`() {
         val host = profile("9160001038", "Аня").step("tap:personal_info").step("tap:avatar_image").pickPhoto()
         val account = accounts.accounts.getValue("9160001038")
         assertTrue(account.avatar.contains("/avatars/"))
@@ -241,7 +241,7 @@ class CabinetJobsTest : ServerTest() {
     }
 
     @Test
-    fun `33 sign out clears the session here and on the server`() {
+    fun `sign out clears the session here and on the server`() {
         val host = profile("9160000033", "Пётр")
         val session = session()
         host.step("tap:sign_out").step("tap:ОК")
@@ -251,7 +251,7 @@ class CabinetJobsTest : ServerTest() {
     }
 
     @Test
-    fun `36 41 online fuel signs in after login and its profile opens from the cabinet`() {
+    fun `online fuel signs in after login and its profile opens from the cabinet`() {
         val host = profile("9160000036", "Ира")
         assertTrue(server.fuel.tokens.containsValue("79160000036"))
         host.step("tap:online_fuel")
@@ -259,7 +259,7 @@ class CabinetJobsTest : ServerTest() {
     }
 
     @Test
-    fun `38 personal info - name and gender are saved on the server`() {
+    fun `personal info - name and gender are saved on the server`() {
         val host = profile("9160000038", "Олег").step("tap:personal_info")
         host.step("tap:name_button").step("type:edit_text=Олег Смирнов").step("tap:ok")
         host.step("tap:sex_button").step("tap:Женский").step("tap:ОК")
@@ -269,7 +269,7 @@ class CabinetJobsTest : ServerTest() {
     }
 
     @Test
-    fun `40 choose the home region`() {
+    fun `choose the home region`() {
         val host = profile("9160000040", "Юля").step("back").step("tap:tab_settings").step("tap:Регион")
         host.step("tap:Санкт-Петербург/ЛО").step("back")
         assertTrue(host.texts().contains("Санкт-Петербург/ЛО"))
@@ -277,7 +277,7 @@ class CabinetJobsTest : ServerTest() {
     }
 
     @Test
-    fun `43 change the password - both entries must match`() {
+    fun `change the password - both entries must match`() {
         val host = profile("9160000043", "Инна").step("tap:personal_info").step("tap:password_button")
         host.step("type:password=abc123").step("type:repeat_password=abc124").step("tap:ok")
         assertTrue(host.texts().contains("Пароли не совпадают."))

@@ -62,7 +62,7 @@ class CarWashJobsTest : ServerTest() {
     }
 
     @Test
-    fun `64 a loyalty user starts the car wash from Services and lands on registration`() {
+    fun `a loyalty user starts the car wash from Services and lands on registration`() {
         device("79110000064")
         val host = services().go("tap:Автомойка")
         assertEquals("AuthRegisterActivity", host.activity.javaClass.simpleName)
@@ -70,7 +70,7 @@ class CarWashJobsTest : ServerTest() {
     }
 
     @Test
-    fun `65 a deep link outside St Petersburg asks for the region and switches it`() {
+    fun `a deep link outside St Petersburg asks for the region and switches it`() {
         device("79110000065", Region(136, "Московская область", "Москва/МО", 0))
         washUser("79110000065")
         val host = services("gpn://services-screen/rocketwash")
@@ -81,7 +81,7 @@ class CarWashJobsTest : ServerTest() {
     }
 
     @Test
-    fun `71 sign in to the car wash by phone and PIN`() {
+    fun `sign in to the car wash by phone and PIN`() {
         device(null)
         washUser("79110000071")
         val host = services().go("tap:Автомойка", "tap:btn_auth", "type:et_phone=+79110000071",
@@ -92,7 +92,7 @@ class CarWashJobsTest : ServerTest() {
     }
 
     @Test
-    fun `73 74 edit the wash profile and car, read about the service and call support`() {
+    fun `edit the wash profile and car, read about the service and call support`() {
         val host = startWashes("79110000073").go("tap:mi_profile", "type:et_name=Пётр", "type:et_licence_plate=К073КК178", "tap:btn_save")
         val profile = server.carWash.profiles.getValue("79110000073")
         assertEquals(listOf("Пётр", "К073КК178"), listOf(profile.name, profile.cars.single().tag))
@@ -101,7 +101,7 @@ class CarWashJobsTest : ServerTest() {
     }
 
     @Test
-    fun `72 registration asks for the make and the plate left empty`() {
+    fun `registration asks for the make and the plate left empty`() {
         device(null)
         val host = services().go("tap:Автомойка", "tap:btn_ready")
         assertTrue(host.texts().containsAll(listOf("Выберите марку", "Введите госномер")))
@@ -122,7 +122,7 @@ class CarWashJobsTest : ServerTest() {
         go("tap:fab_wash_list", "tap:$name", "tap:Добавить услуги", "tap:$service", "back", "tap:Далее")
 
     @Test
-    fun `66 67 nearest washes listed by distance and a wash's details`() {
+    fun `nearest washes listed by distance and a wash's details`() {
         val host = startWashes("79110000066").go("tap:fab_wash_list")
         val texts = host.texts()
         assertTrue(texts.containsAll(listOf("Ближе 5 км", "Мойка на Выборгском", "1.4 км", "Дальше 10 км", "17.6 км")))
@@ -132,7 +132,7 @@ class CarWashJobsTest : ServerTest() {
     }
 
     @Test
-    fun `68 70 book a wash, see the reservation and cancel it`() {
+    fun `book a wash, see the reservation and cancel it`() {
         val host = startWashes("79110000068").order("Мойка на Выборгском")
         val at = host.pickTime()
         host.go("tap:Записаться")
@@ -145,7 +145,7 @@ class CarWashJobsTest : ServerTest() {
     }
 
     @Test
-    fun `72 69 register anonymously with a car, then book and confirm the phone by PIN`() {
+    fun `register anonymously with a car, then book and confirm the phone by PIN`() {
         device(null)
         val host = services().go("tap:Автомойка", "tap:fl_brand").tapPopup("Kia").go("tap:fl_model").tapPopup("Rio")
             .go("type:et_licence_plate=К072КК178", "tap:btn_ready")

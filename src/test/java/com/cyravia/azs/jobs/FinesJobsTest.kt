@@ -59,21 +59,21 @@ class FinesJobsTest : ServerTest() {
     }
 
     @Test
-    fun `55 log in with a registration certificate and a driver licence`() {
+    fun `log in with a registration certificate and a driver licence`() {
         val host = signIn("7712345678", "5012345678")
         assertTrue("${host.activity} ${host.texts()}", host.activity is FinesActivity)
         assertTrue(host.texts().toString(), host.texts().containsAll(listOf("СТС 77 12 345678", "ВУ 50 12 345678", "Неоплаченные", "Оплаченные")))
     }
 
     @Test
-    fun `56 the current unpaid fines of both documents`() {
+    fun `the current unpaid fines of both documents`() {
         val host = signIn("7712345678", "5012345678")
         assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Превышение скорости на 20-40 км/ч",
             "Остановка в запрещённом месте", "Непристёгнутый ремень безопасности")))
     }
 
     @Test
-    fun `57 the paid fines history, a page at a time`() {
+    fun `the paid fines history, a page at a time`() {
         document("7700000057/2", fines = 0, payments = 55)
         val host = signIn("7700000057").step("tap:Оплаченные")
         val list = host.find("fines_history_list") as RecyclerView
@@ -83,7 +83,7 @@ class FinesJobsTest : ServerTest() {
     }
 
     @Test
-    fun `58 add and remove a document, then sign out`() {
+    fun `add and remove a document, then sign out`() {
         document("7700000058/2")
         val host = signIn("7700000058")
         host.step("tap:Добавить ещё СТС").step("type:et_sts=7700005858")
@@ -101,14 +101,14 @@ class FinesJobsTest : ServerTest() {
     }
 
     @Test
-    fun `59 a fine's details`() {
+    fun `a fine's details`() {
         val host = signIn("7712345678").step("tap:Остановка в запрещённом месте")
         assertTrue("${host.activity} ${host.texts()}", host.activity is FineActivity)
         assertTrue(host.texts().toString(), host.texts().containsAll(listOf("18810177230000000102", "Москва, ул. Тверская, 12", "12.16.4")))
     }
 
     @Test
-    fun `60 a paid fine's details`() {
+    fun `a paid fine's details`() {
         val host = signIn("7712345678").step("tap:Оплаченные")
         assertFalse((host.find("refresh") as SwipeRefreshLayout).isRefreshing)
         // The one payment, and no loading row after it: a list shorter than a page has nothing more to load.
@@ -119,7 +119,7 @@ class FinesJobsTest : ServerTest() {
     }
 
     @Test
-    fun `61 and 54 pay a fine in the web view`() {
+    fun `pay a fine in the web view`() {
         document("7700000061/2", fines = 1)
         val host = signIn("7700000061").step("tap:Превышение скорости на 20-40 км/ч").step("tap:pay_button")
         assertTrue("${host.activity} ${host.texts()}", host.activity is NativeLikeWebViewActivity)
@@ -148,7 +148,7 @@ class FinesJobsTest : ServerTest() {
     }
 
     @Test
-    fun `62 fines help - mail, call and the disclaimer`() {
+    fun `fines help - mail, call and the disclaimer`() {
         installAppFor(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + app.getString(R.string.fine_help_call))))
         val host = signIn("7712345678").step("tap:help")
         assertTrue("${host.activity} ${host.texts()}", host.activity is HelpActivity)
@@ -163,7 +163,7 @@ class FinesJobsTest : ServerTest() {
     }
 
     @Test
-    fun `63 the daily check notifies of fines and the notification opens them`() {
+    fun `the daily check notifies of fines and the notification opens them`() {
         document("7700000063/2", fines = 2)
         signIn("7700000063")
         val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("FinesChecker").get().single()

@@ -84,7 +84,7 @@ class FuelOrderingJobsTest : ServerTest() {
     }
 
     @Test
-    fun `75, 76, 91 - the module logs in with the loyalty session, shows its onboarding and stations map`() {
+    fun `the module logs in with the loyalty session, shows its onboarding and stations map`() {
         Once.clearDone("once_onboarding")
         val host = openAzsGoMap("79160000075")
         assertTrue(server.fuel.tokens.containsValue("79160000075"))
@@ -95,7 +95,7 @@ class FuelOrderingJobsTest : ServerTest() {
     }
 
     @Test
-    fun `75 - the module's map zooms, finds me and shows the chosen fuel's prices`() {
+    fun `the module's map zooms, finds me and shows the chosen fuel's prices`() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
@@ -129,7 +129,7 @@ class FuelOrderingJobsTest : ServerTest() {
     }
 
     @Test
-    fun `77 - order fuel at a station - fuel, then pump, then amount`() {
+    fun `order fuel at a station - fuel, then pump, then amount`() {
         val host = openStation("79160000077", 55.7301)
         assertTrue(host.texts().containsAll(listOf("АЗС №103", "АИ-95", "57,30 ₽", "ДТ", "65,40 ₽")))
         host.step("tap:АИ-95").step("tap:tv_next")
@@ -156,7 +156,7 @@ class FuelOrderingJobsTest : ServerTest() {
     }
 
     @Test
-    fun `78 - register the order and go to payment`() {
+    fun `register the order and go to payment`() {
         val host = order("79160000078", "500 ₽", 55.7301, "2")
         val order = server.fuel.orders.last { it.phone == "79160000078" }
         assertEquals(500f, order.rAmount)
@@ -178,7 +178,7 @@ class FuelOrderingJobsTest : ServerTest() {
     }
 
     @Test
-    fun `80, 81, 83, 84 - pay with bonuses confirmed by SMS, the receipt's e-mail given, watch the order run, see it as the previous order`() {
+    fun `pay with bonuses confirmed by SMS, the receipt's e-mail given, watch the order run, see it as the previous order`() {
         val host = order("79160000080", "500 ₽", 55.6217, "1")
         host.step("type:et_email=driver@mail.example").step("tap:btn_done")
         assertTrue(host.texts().contains("Подтверждение"))
@@ -205,7 +205,7 @@ class FuelOrderingJobsTest : ServerTest() {
     }
 
     @Test
-    fun `79, 82, 85 - swipe a card away, bind one through the bank's form, collect bonuses on another card, pay with the bound card`() {
+    fun `swipe a card away, bind one through the bank's form, collect bonuses on another card, pay with the bound card`() {
         val phone = "79160000079"
         server.fuel.bindings[phone] = mutableListOf(mapOf("bindingId" to "b4242", "maskedPan" to "424242******4242", "expiryDate" to 202812))
         server.fuel.loyaltyCards[phone] = mutableListOf(FuelOrdering.LoyaltyCard("7005009160000079", 1500f), FuelOrdering.LoyaltyCard("7005009160000082", 0f))
@@ -232,7 +232,7 @@ class FuelOrderingJobsTest : ServerTest() {
     }
 
     @Test
-    fun `86 - register a Mir card in its web flow from the banner, then go on to add it`() {
+    fun `register a Mir card in its web flow from the banner, then go on to add it`() {
         Once.markDone("once_onboarding")
         val host = openAzsGoMap("79160000086").step("tap:btn_proceed")
         server.fuel.bank.paid = true
@@ -247,7 +247,7 @@ class FuelOrderingJobsTest : ServerTest() {
     }
 
     @Test
-    fun `91 - a token the server refuses is renewed from the loyalty session, sign-out deletes it`() {
+    fun `a token the server refuses is renewed from the loyalty session, sign-out deletes it`() {
         val host = started().step("type:input=9160000091").step("tap:apply").step("type:input=${server.accounts.smsCodes.getValue("9160000091")}")
         repeat(6) { if (host.texts().size <= 5) host.settle(500) }
         if (host.texts().contains("Добавление карты")) host.step("back")

@@ -65,7 +65,7 @@ class FuelProfileJobsTest : ServerTest() {
     }
 
     @Test
-    fun `87 the online-fuel profile - payment method and the card for bonuses`() {
+    fun `the online-fuel profile - payment method and the card for bonuses`() {
         val phone = "79160001087"
         server.fuel.loyaltyCards[phone] = mutableListOf(FuelOrdering.LoyaltyCard("7005830000108701", 1500f),
             FuelOrdering.LoyaltyCard("7005830000108702", 320f, tierName = "Золото"))
@@ -80,7 +80,7 @@ class FuelProfileJobsTest : ServerTest() {
     }
 
     @Test
-    fun `88 order history, a completed order's details, its receipt shared`() {
+    fun `order history, a completed order's details, its receipt shared`() {
         val phone = "79160001088"
         // Opening the online-fuel profile signs the module in.
         val host = cabinetProfile(phone).step("tap:online_fuel").step("back")
@@ -105,7 +105,7 @@ class FuelProfileJobsTest : ServerTest() {
     }
 
     @Test
-    fun `89 FAQ by category, a question's answer opens on tap`() {
+    fun `FAQ by category, a question's answer opens on tap`() {
         val host = cabinetProfile("79160001089").step("tap:online_fuel").step("tap:so_faq")
         assertTrue(host.texts().containsAll(listOf("Часто задаваемые вопросы", "Заказ топлива", "Оплата", "Бонусы")))
         host.step("tap:Оплата")
@@ -118,7 +118,7 @@ class FuelProfileJobsTest : ServerTest() {
     }
 
     @Test
-    fun `90 station rules and the user agreement`() {
+    fun `station rules and the user agreement`() {
         val host = cabinetProfile("79160001090").step("tap:online_fuel").step("tap:so_fueling_rules")
         assertTrue(host.texts().containsAll(listOf("Правила заправки", "Топливо отпускается только по ПРЕДОПЛАТЕ")))
         host.step("back").step("tap:so_user_agreement")
@@ -127,7 +127,7 @@ class FuelProfileJobsTest : ServerTest() {
     }
 
     @Test
-    fun `92 the host lists the module's stations`() {
+    fun `the host lists the module's stations`() {
         cabinetProfile("79160001092")
         val stations = AzsGoFunctionality.getStations().filter { it.isNotEmpty() }.timeout(10, TimeUnit.SECONDS).blockingFirst()
         val data = Data.read("azsgo").asJsonObject["stations"].asJsonArray.map { it.asJsonObject["name"].asString }

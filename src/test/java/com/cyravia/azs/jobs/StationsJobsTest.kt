@@ -41,7 +41,7 @@ import ru.lannevel.azsgo.AzsGo
 import stubs.server.LoyaltyCards
 import ru.lannevel.azsgo.map.AzsGoMapFragment
 
-/** Areas A and B of JOBS.md: start, navigation, the stations map, card, list and favourites. */
+/** Start, navigation, the stations map, card, list and favourites. */
 @RunWith(RobolectricTestRunner::class)
 class StationsJobsTest : ServerTest() {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -91,7 +91,7 @@ class StationsJobsTest : ServerTest() {
     }
 
     @Test
-    fun `1 the app starts on the initial tab, without the rate prompt`() {
+    fun `the app starts on the initial tab, without the rate prompt`() {
         val host = AppHost().start()
         assertTrue(host.texts().containsAll(listOf("Кабинет", "АЗС", "Акции", "Сервисы", "Ещё", "Вход в личный кабинет")))
         assertEquals(MainFragmentPage.CARD_PAGE_FRAGMENT.ordinal, host.tab())
@@ -99,7 +99,7 @@ class StationsJobsTest : ServerTest() {
     }
 
     @Test
-    fun `2 deep links open the services tab, also on a new intent`() {
+    fun `deep links open the services tab, also on a new intent`() {
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("gpn://services-screen")).setClass(app, MainActivity::class.java)
         val host = AppHost().start(link)
         assertEquals(MainFragmentPage.SERVICES_PAGE_FRAGMENT.ordinal, host.tab())
@@ -110,21 +110,21 @@ class StationsJobsTest : ServerTest() {
     }
 
     @Test
-    fun `2 a promo link opens the promotion's page`() {
+    fun `a promo link opens the promotion's page`() {
         val host = AppHost().start(Intent(Intent.ACTION_VIEW, Uri.parse("gpn://promo/2")).setClass(app, MainActivity::class.java))
         assertTrue(host.activity is NativeLikeWebViewActivity)
         assertTrue(host.texts().toString(), host.texts().contains("Двойные баллы на АИ-95"))
     }
 
     @Test
-    fun `3 the start screen chosen in settings is used at the next start`() {
+    fun `the start screen chosen in settings is used at the next start`() {
         val host = AppHost().start().step("tap:Ещё").step("tap:start_screen").step("tap:АЗС").step("tap:ok")
         assertEquals(MainFragmentPage.MAPSEARCH_PAGE_FRAGMENT, prefs.getInitialScreen())
         assertEquals(MainFragmentPage.MAPSEARCH_PAGE_FRAGMENT.ordinal, AppHost().start().tab())
     }
 
     @Test
-    fun `4 after three top ratings the app asks to be rated`() {
+    fun `after three top ratings the app asks to be rated`() {
         RatingPreferences(app).run { repeat(3) { saveSentRating(5).blockingAwait() } }
         val host = AppHost().start()
         assertTrue(host.texts().contains(app.getString(R.string.rate_title)))
@@ -134,7 +134,7 @@ class StationsJobsTest : ServerTest() {
     }
 
     @Test
-    fun `5 the stations load when the network comes back`() {
+    fun `the stations load when the network comes back`() {
         server.offline = true
         val host = try { AppHost().start().step("tap:АЗС") } finally { server.offline = false }
         assertTrue(host.stationMarkers().isEmpty())
@@ -144,14 +144,14 @@ class StationsJobsTest : ServerTest() {
     }
 
     @Test
-    fun `6 the server's stations show on the map and are kept in the database`() {
+    fun `the server's stations show on the map and are kept in the database`() {
         val host = AppHost().start().step("tap:АЗС")
         assertEquals(stations.map { it["ID"].asString }.toSet(), host.stationMarkers().map { it.snippet }.toSet())
         assertEquals("Москва, Варшавское ш., 120", SharedInstances.db.azsByIdBlocking(2)!!.address)
     }
 
     @Test
-    fun `7 the map shows my location and centres on it`() {
+    fun `the map shows my location and centres on it`() {
         locate(55.75, 37.60)
         val host = AppHost().start().step("tap:АЗС")
         val here = LatLng(55.75, 37.60)
@@ -164,7 +164,7 @@ class StationsJobsTest : ServerTest() {
     }
 
     @Test
-    fun `8 the map centres on the region chosen in settings`() {
+    fun `the map centres on the region chosen in settings`() {
         val host = AppHost().start().step("tap:Ещё").step("tap:Регион").step("tap:Санкт-Петербург/ЛО")
         while (host.activity !is MainActivity) host.step("back")
         host.step("tap:АЗС")
@@ -173,7 +173,7 @@ class StationsJobsTest : ServerTest() {
     }
 
     @Test
-    fun `9 a chosen fuel draws its price on the markers of the stations that sell it`() {
+    fun `a chosen fuel draws its price on the markers of the stations that sell it`() {
         val host = AppHost().start().step("tap:АЗС")
         if ("АИ-98a" !in host.texts()) host.step("tap:fab_fuel_selector_button")
         host.step("tap:АИ-98a")
@@ -184,7 +184,7 @@ class StationsJobsTest : ServerTest() {
     }
 
     @Test
-    fun `10 the filter keeps the stations with the chosen services`() {
+    fun `the filter keeps the stations with the chosen services`() {
         val host = AppHost().start().step("tap:АЗС")
         host.mapView().mapSearchRightButton.performClick()
         host.settle()
@@ -195,7 +195,7 @@ class StationsJobsTest : ServerTest() {
     }
 
     @Test
-    fun `11 a text search finds a station and opens it`() {
+    fun `a text search finds a station and opens it`() {
         val host = AppHost().start().step("tap:АЗС")
         val search = host.mapView().mapSearchText
         search.setText("Варшав")
@@ -207,7 +207,7 @@ class StationsJobsTest : ServerTest() {
     }
 
     @Test
-    fun `12 a tapped marker opens the station's card with prices and services`() {
+    fun `a tapped marker opens the station's card with prices and services`() {
         val host = AppHost().start().step("tap:АЗС").tapStation(1).settle()
         val card = host.card()
         assertEquals("Москва, Ленинградский пр-т, 80", card.infoAzsAddressCollapsed.text.toString())
@@ -217,7 +217,7 @@ class StationsJobsTest : ServerTest() {
     }
 
     @Test
-    fun `13 directions hand the route to a maps app, or say there is none`() {
+    fun `directions hand the route to a maps app, or say there is none`() {
         val host = AppHost().start().step("tap:АЗС").tapStation(2)
         host.main().binding.pickAzsLayout.fabDirections.performClick()
         host.settle()
@@ -230,7 +230,7 @@ class StationsJobsTest : ServerTest() {
     }
 
     @Test
-    fun `14 a station is added to favourites and removed again`() {
+    fun `a station is added to favourites and removed again`() {
         val host = AppHost().start().step("tap:АЗС").tapStation(3)
         host.card().infoAzsFavorite.performClick()
         assertTrue(prefs.containsFavorite(3))
@@ -239,7 +239,7 @@ class StationsJobsTest : ServerTest() {
     }
 
     @Test
-    fun `15 the card writes an e-mail about the station`() {
+    fun `the card writes an e-mail about the station`() {
         val host = AppHost().start().step("tap:АЗС").tapStation(4)
         host.card().infoAzsMessage.performClick()
         val mail = chosen()
@@ -248,7 +248,7 @@ class StationsJobsTest : ServerTest() {
     }
 
     @Test
-    fun `16 the station list is sorted by distance and a station is picked back onto the map`() {
+    fun `the station list is sorted by distance and a station is picked back onto the map`() {
         locate(59.95, 30.5)
         val host = AppHost().start().step("tap:АЗС").step("tap:fab_azs_list").step("tap:Все A\u0417\u0421")  // the tab's title as the app writes it, with a Latin A
         assertTrue(host.activity is AzsesActivity)
@@ -260,7 +260,7 @@ class StationsJobsTest : ServerTest() {
     }
 
     @Test
-    fun `17 favourites are listed, routed to and deleted together`() {
+    fun `favourites are listed, routed to and deleted together`() {
         locate(55.75, 37.60)
         prefs.setFavorites(setOf("1", "4"))
         val host = AppHost().start().step("tap:АЗС").step("tap:fab_azs_list").step("tap:" + app.getString(R.string.favorites))
@@ -277,7 +277,7 @@ class StationsJobsTest : ServerTest() {
     }
 
     @Test
-    fun `18 an intent with a station id opens the station on the map`() {
+    fun `an intent with a station id opens the station on the map`() {
         val host = AppHost().start().newIntent(Intent(app, MainActivity::class.java)
             .putExtra(MapSearchFragment.EXTRA_KEY_AZS_ID, 5L)
             .putExtra(MapSearchFragment.EXTRA_KEY_MAP_MODE, MapMode.PICKED_AZS_MODE.ordinal))
@@ -286,7 +286,7 @@ class StationsJobsTest : ServerTest() {
     }
 
     @Test
-    fun `18 a fuelling's address opens its station on the map`() {
+    fun `a fuelling's address opens its station on the map`() {
         server.accounts.cards.run {
             cards += LoyaltyCards.Card("7005830000001318", "79990001318", "79990001318", "", 0.0, true, false, false)
             transactions += LoyaltyCards.Tx(131801, "7005830000001318", "АИ-95", "2", 30.0, 57.1, System.currentTimeMillis() / 1000, "77001", "T131801", 0)
@@ -301,7 +301,7 @@ class StationsJobsTest : ServerTest() {
     }
 
     @Test
-    fun `19 the online-fuel map asks for the loyalty login first`() {
+    fun `the online-fuel map asks for the loyalty login first`() {
         val host = AppHost().start().step("tap:АЗС")
         host.mapView().azsGoMapSwitch.performClick()
         host.settle()
@@ -311,7 +311,7 @@ class StationsJobsTest : ServerTest() {
     }
 
     @Test
-    fun `19 with a login the online-fuel switch shows the fuel-ordering map`() {
+    fun `with a login the online-fuel switch shows the fuel-ordering map`() {
         val host = AppHost().start().step("tap:АЗС")
         AzsGo.clearToken()
         login("79990001319")

@@ -61,7 +61,7 @@ class WebJobsTest : ServerTest() {
     }
 
     @Test
-    fun `44 the promotions of my region and their slider`() {
+    fun `the promotions of my region and their slider`() {
         val host = openTab(ACTIONS_PAGE_FRAGMENT)
         assertTrue(host.texts().containsAll(listOf("Москва/МО", "КОФЕ В ПОДАРОК", "ДВОЙНЫЕ БАЛЛЫ НА АИ-95")))
         assertFalse(host.texts().any { it == "СКИДКА НА МОЙКУ" || it == "ЛЕТНЯЯ АКЦИЯ" })
@@ -69,7 +69,7 @@ class WebJobsTest : ServerTest() {
     }
 
     @Test
-    fun `45 a promotion's page and a slide's page with the card hash`() {
+    fun `a promotion's page and a slide's page with the card hash`() {
         val host = openTab(ACTIONS_PAGE_FRAGMENT).also { login("79001000045") }.step("tap:КОФЕ В ПОДАРОК")
         assertTrue("${host.activity} ${host.texts()}", host.activity is NativeLikeWebViewActivity)
         assertTrue(host.page().contains("Заправьте от 30 литров"))
@@ -91,7 +91,7 @@ class WebJobsTest : ServerTest() {
     }
 
     @Test
-    fun `46 a promotion opened by its deep link and by a push`() {
+    fun `a promotion opened by its deep link and by a push`() {
         val host = AppHost().start(Intent(app, MainActivity::class.java).setData(Uri.parse("gpn://promo/2"))).settle(2000)
         assertTrue("${host.activity} ${host.texts()}", host.activity is NativeLikeWebViewActivity)
         assertTrue(host.texts().contains("Двойные баллы на АИ-95"))
@@ -108,28 +108,28 @@ class WebJobsTest : ServerTest() {
     }
 
     @Test
-    fun `47 the partner services of my region and their slider`() {
+    fun `the partner services of my region and their slider`() {
         val host = openTab(SERVICES_PAGE_FRAGMENT)
         assertTrue(host.texts().containsAll(listOf("Штрафы ГИБДД", "Консультация механика", "Страхование ОСАГО")))
         assertFalse(host.texts().contains("Автомойка"))
     }
 
     @Test
-    fun `48 a partner service's page with the partner hash`() {
+    fun `a partner service's page with the partner hash`() {
         val host = openTab(SERVICES_PAGE_FRAGMENT).also { login("79001000048") }.step("tap:Страхование ОСАГО")
         assertTrue(shadowOf(web(host)).lastLoadedUrl.contains("/partners/4/?key="))
         assertTrue(host.page().contains("Ключ участника: 79001000048/partner 9"))
     }
 
     @Test
-    fun `49 the services disclaimer`() {
+    fun `the services disclaimer`() {
         val host = openTab(SERVICES_PAGE_FRAGMENT).step("tap:info")
         assertTrue("${host.activity} ${host.texts()}", host.activity is DisclaimerAcitivty)
         assertTrue(host.texts().contains(app.getString(R.string.patner_services_disclamer)))
     }
 
     @Test
-    fun `50 a logged-in user asks the mechanic to call back`() {
+    fun `a logged-in user asks the mechanic to call back`() {
         val host = openTab(SERVICES_PAGE_FRAGMENT).also { login("79001000050") }.step("tap:Консультация механика").step("tap:request_call")
         host.find("ok").performClick()
         host.settle(500)
@@ -151,7 +151,7 @@ class WebJobsTest : ServerTest() {
     }
 
     @Test
-    fun `51 a logged-out user calls the mechanic`() {
+    fun `a logged-out user calls the mechanic`() {
         installAppFor(Intent(Intent.ACTION_DIAL, Uri.parse("tel:88000000000")))
         val host = openTab(SERVICES_PAGE_FRAGMENT).step("tap:Консультация механика").step("tap:request_call")
         host.find("ok").performClick()
@@ -159,7 +159,7 @@ class WebJobsTest : ServerTest() {
     }
 
     @Test
-    fun `52 a web page's links and the native bridge`() {
+    fun `a web page's links and the native bridge`() {
         installAppFor(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.google.com/maps/dir/?api=1&destination=55.7558,37.6173")))
         val host = openTab(SERVICES_PAGE_FRAGMENT).also { login("79001000052") }.step("tap:Страхование ОСАГО")
         host.page()
@@ -195,7 +195,7 @@ class WebJobsTest : ServerTest() {
     }
 
     @Test
-    fun `53 a QR code scanned for a web promotion reaches the page`() {
+    fun `a QR code scanned for a web promotion reaches the page`() {
         val host = AppHost().start(Intent(app, MainActivity::class.java).setData(Uri.parse("gpn://promo/1"))).settle(2000)
         host.page()
         host.link("Сканировать QR-код").settle(300)
