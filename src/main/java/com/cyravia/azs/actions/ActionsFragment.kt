@@ -88,7 +88,7 @@ class ActionsFragment : BaseFragment<ActionsState, ActionsViewModel, FragmentAct
      */
     override fun applyChanges(state: ActionsState) {
         handleActions(state.actions)
-        handleActoinSlides(state.actionSlides)
+        handleActionSlides(state.actionSlides)
         handleLoading(state.isLoading)
         handleRegion(state.region)
     }
@@ -97,12 +97,12 @@ class ActionsFragment : BaseFragment<ActionsState, ActionsViewModel, FragmentAct
         viewModel.onRefresh()
     }
 
-    private fun handleActions(services: SingleEvent<List<Action>>) {
+    private fun handleActions(actions: SingleEvent<List<Action>>) {
         // The list is applied only when the event is flagged for showing, so the same state is not
         // re-applied.
-        if (services.needToShow){
-            binding.stub.setVisible(services.value.isEmpty())
-            adapter.setActions(services.value)
+        if (actions.needToShow){
+            binding.stub.setVisible(actions.value.isEmpty())
+            adapter.setActions(actions.value)
             // Any data arriving ends the pull-to-refresh spinner.
             binding.refresh.isRefreshing = false
             // Scrolling to 0 brings the slider header back into view after new data.
@@ -110,7 +110,7 @@ class ActionsFragment : BaseFragment<ActionsState, ActionsViewModel, FragmentAct
         }
     }
 
-    private fun handleActoinSlides(slides: SingleEvent<List<ActionSlide>>) {
+    private fun handleActionSlides(slides: SingleEvent<List<ActionSlide>>) {
         if (slides.needToShow){
             // When slides are present, the stub is pushed below the slider; with no slides its top
             // padding is 0.

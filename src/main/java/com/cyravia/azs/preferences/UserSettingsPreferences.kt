@@ -217,7 +217,7 @@ class UserSettingsPreferences @Inject constructor(context: Context) : BasePrefer
     /**
      * Save state for Email notifications
      */
-    fun saveEmaiMsg(state: Boolean): Completable = put(PROFILE_EMAIL_MSG, state)
+    fun saveEmailMsg(state: Boolean): Completable = put(PROFILE_EMAIL_MSG, state)
 
     /**
      * Save state for Marketing push notifications

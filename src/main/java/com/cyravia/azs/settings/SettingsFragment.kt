@@ -32,7 +32,7 @@ class SettingsFragment : BaseFragment<SettingsState, SettingsViewModel, Fragment
         /**
          * Request code for RegionsActivity, matched in onActivityResult.
          */
-        const val REGIONS_ACTIVITY_EXTRA = 8791
+        const val REGIONS_REQUEST_CODE = 8791
     }
 
     override val layoutRes = R.layout.fragment_settings
@@ -47,7 +47,7 @@ class SettingsFragment : BaseFragment<SettingsState, SettingsViewModel, Fragment
         binding.statusBarView.setHeight((activity as MainActivity).statusBarHeight)
 
         binding.region.setOnClickListener {
-            startActivityForResult(Intent(context, RegionsActivity::class.java), REGIONS_ACTIVITY_EXTRA)
+            startActivityForResult(Intent(context, RegionsActivity::class.java), REGIONS_REQUEST_CODE)
         }
 
         binding.startScreen.setOnClickListener {
@@ -88,7 +88,7 @@ class SettingsFragment : BaseFragment<SettingsState, SettingsViewModel, Fragment
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Only an OK result from the regions request that carries data updates the region; a
         // missing SELECTED_REGION_EXTRA is ignored.
-        if (resultCode == Activity.RESULT_OK && requestCode == REGIONS_ACTIVITY_EXTRA && data != null) {
+        if (resultCode == Activity.RESULT_OK && requestCode == REGIONS_REQUEST_CODE && data != null) {
             data.getStringExtra("SELECTED_REGION_EXTRA")?.let {
                 viewModel.onRegionChange(it)
             }

@@ -21,7 +21,7 @@ class SettingsViewModel @Inject constructor(
                 data.notifyObservers()
             })
         execute(
-            interactor.observerRegion(),
+            interactor.observeRegion(),
             {
                 data.value.region.value = it
                 data.notifyObservers()

@@ -85,13 +85,12 @@ class CardSlideFragment : Fragment() {
          * the system recreates the fragment.
          */
         fun newInstance(context: Context, position: Int, scale: Float): Fragment {
-            // This holds the class name that instantiate needs, not an instance.
-            val fragment = CardSlideFragment::class.java.name
+            val className = CardSlideFragment::class.java.name
             val args = Bundle().apply {
                 putFloat(SCALE_EXTRA, scale)
                 putInt(POSITION_EXTRA, position)
             }
-            return instantiate(context, fragment, args)
+            return instantiate(context, className, args)
         }
     }
 }

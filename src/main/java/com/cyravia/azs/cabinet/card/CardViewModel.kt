@@ -85,9 +85,9 @@ class CardViewModel @Inject constructor(
     }
 
     fun onLoadMoreTransactions(lastTransaction: Transaction) {
-        execute(interactor.getMoreTransactions(lastTransaction.id), { transaction ->
+        execute(interactor.getMoreTransactions(lastTransaction.id), { transactions ->
             data.value.needToCheckRating = false
-            handleTransactions(transaction)
+            handleTransactions(transactions)
         }, onError = this::handleError)
     }
 

@@ -154,7 +154,7 @@ class ProfileInteractor @Inject constructor(private val repo: ProfileRepo,
                         .emptySubscribe()
             }
 
-    fun setBirthDate(bidthDate: String): Maybe<Pair<String, Boolean>> = repo.updateBirthDate(bidthDate)
+    fun setBirthDate(birthDate: String): Maybe<Pair<String, Boolean>> = repo.updateBirthDate(birthDate)
             .map { Pair(it.settings.birthDate, it.settings.isBirthDateEditable) }
             .doOnSuccess {
                 SharedInstances.analytics.logEvent(AnalyticsEvent.BIRTH_DATE_CHANGED)
@@ -183,7 +183,7 @@ class ProfileInteractor @Inject constructor(private val repo: ProfileRepo,
 
     fun switchEmail(enabled: Boolean): Completable = repo.switchEmail(enabled)
             .doOnSuccess {
-                preferences.saveEmaiMsg(it.settings.emailNotification)
+                preferences.saveEmailMsg(it.settings.emailNotification)
                         .emptySubscribe()
             }
             .flatMapCompletable { Completable.complete() }

@@ -55,7 +55,7 @@ class SettingsInteractor @Inject constructor(
         return Maybe.fromCallable { oldPreferences.getRegion() }.map { it.mainRegion.ifEmpty(it.name) }
     }
 
-    fun observerRegion(): Observable<String> {
+    fun observeRegion(): Observable<String> {
         return oldPreferences.observeRegion().map { it.mainRegion.ifEmpty(it.name) }
     }
 

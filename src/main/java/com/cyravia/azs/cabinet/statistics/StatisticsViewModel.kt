@@ -65,7 +65,7 @@ class StatisticsViewModel @Inject constructor(
     }
 
     fun onStartDateSet(date: String) {
-        data.value.dateStart.value = dateToSeconds(date)
+        data.value.dateStart.value = dateToMillis(date)
         data.notifyObservers()
 
         onStatisticsRequest()
@@ -75,7 +75,7 @@ class StatisticsViewModel @Inject constructor(
         val end = Calendar.getInstance()
         // Parsing gives midnight UTC; minus 1 ms plus one day gives the last millisecond of the
         // chosen day, so that day is included.
-        end.timeInMillis = dateToSeconds(date) - 1
+        end.timeInMillis = dateToMillis(date) - 1
         end.add(Calendar.DAY_OF_MONTH, 1)
         data.value.dateEnd.value = end.timeInMillis
         data.notifyObservers()
@@ -112,11 +112,11 @@ class StatisticsViewModel @Inject constructor(
      * Returns epoch milliseconds at midnight UTC for a dd.MM.yyyy string; unparsable input throws
      * ParseException.
      */
-    private fun dateToSeconds(date: String): Long {
+    private fun dateToMillis(date: String): Long {
         val format = SimpleDateFormat("dd.MM.yyyy", APP_LOCALE)
         format.timeZone = TimeZone.getTimeZone("UTC")
-        val calendar = format.parse(date)
+        val parsedDate = format.parse(date)
 
-        return calendar.time
+        return parsedDate.time
     }
 }

@@ -53,7 +53,7 @@ abstract class BaseRepo<T : Any> {
 
     // Accessors used by the public inline waitAndRetryIfNoInternet
     @PublishedApi
-    internal var `access$requestCallbacks`: ConcurrentHashMap<LifecycleProvider<LifecycleEvent>, RequestCallback>
+    internal var publishedRequestCallbacks: ConcurrentHashMap<LifecycleProvider<LifecycleEvent>, RequestCallback>
         get() = requestCallbacks
         set(value) { requestCallbacks = value }
 
@@ -62,7 +62,7 @@ abstract class BaseRepo<T : Any> {
      * published for it.
      */
     @PublishedApi
-    internal var `access$TAG`: String
+    internal var publishedTag: String
         get() = TAG
         set(value) { TAG = value }
 
@@ -234,8 +234,8 @@ abstract class BaseRepo<T : Any> {
             errors.flatMapSingle { error ->
                 count++
                 if (error.isConnectivityError() && count < 3) {
-                    Logger.i(`access$TAG`, "connectivity request: $error")
-                    `access$requestCallbacks`.values.forEach {
+                    Logger.i(publishedTag, "connectivity request: $error")
+                    publishedRequestCallbacks.values.forEach {
                         it?.onFail(error)
                     }
 

@@ -40,8 +40,8 @@ class FinesViewModel @Inject constructor(
 
     fun typeStsLogin(login: String) {
         // Spaces are stripped from logins but names are kept as typed.
-        val r = login.removeWhitespaces()
-        data.value.stsLogin.entered.login.silentUpdate(r)
+        val cleanLogin = login.removeWhitespaces()
+        data.value.stsLogin.entered.login.silentUpdate(cleanLogin)
         data.notifyObservers()
     }
 
@@ -51,8 +51,8 @@ class FinesViewModel @Inject constructor(
     }
 
     fun typeStsLogin2(login: String) {
-        val r = login.removeWhitespaces()
-        data.value.stsLogin2.entered.login.silentUpdate(r)
+        val cleanLogin = login.removeWhitespaces()
+        data.value.stsLogin2.entered.login.silentUpdate(cleanLogin)
         data.notifyObservers()
     }
 
@@ -62,8 +62,8 @@ class FinesViewModel @Inject constructor(
     }
 
     fun typeDlLogin(login: String) {
-        val r = login.removeWhitespaces()
-        data.value.dlLogin.entered.login.silentUpdate(r)
+        val cleanLogin = login.removeWhitespaces()
+        data.value.dlLogin.entered.login.silentUpdate(cleanLogin)
         data.notifyObservers()
     }
 
@@ -173,18 +173,18 @@ class FinesViewModel @Inject constructor(
     }
 
     fun addStsLogin(login: String, name: String) {
-        val l = login.removeWhitespaces()
+        val cleanLogin = login.removeWhitespaces()
         // An invalid login is ignored with no message.
-        if (LoginState.isLoginValid(l)) {
+        if (LoginState.isLoginValid(cleanLogin)) {
             // Only the first slot is compared, so a login equal to the second slot is not caught
             // here.
-            if (data.value.stsLogin.hasActual && data.value.stsLogin.actual.checkValue().login == l) {
+            if (data.value.stsLogin.hasActual && data.value.stsLogin.actual.checkValue().login == cleanLogin) {
                 data.value.showMessage.value = MsgException(R.string.fines_error_same_sts_login)
                 data.notifyObservers()
                 return
             }
 
-            val sts = FineUser(name, l, 2)
+            val sts = FineUser(name, cleanLogin, 2)
 
             data.value.run {
                 // The first free slot gets the new document; when the first slot is filled, the

@@ -40,7 +40,7 @@ class AppealsAdapter @Inject constructor() : ListAdapter<Appeal, AppealsAdapter.
         val item = getItem(position)
         holder.id.text = holder.itemView.context.getString(R.string.appeal_number, item.id)
         holder.title.text = item.title
-        holder.azsAndDate.text = setAzsAndDate(holder.itemView.context, item.azsNumber, item.dateOpened)
+        holder.azsAndDate.text = azsAndDateText(holder.itemView.context, item.azsNumber, item.dateOpened)
         // An empty description shows a placeholder string instead of a blank line.
         holder.description.text = if (item.description.isEmpty())
             holder.itemView.context.getString(R.string.appeal_no_description) else item.description
@@ -67,7 +67,7 @@ class AppealsAdapter @Inject constructor() : ListAdapter<Appeal, AppealsAdapter.
      * The station text is optional. With azsNumber "12" the result is the station text, a space,
      * then the date text. With "" it is the date text alone.
      */
-    private fun setAzsAndDate(context: Context, azsNumber: String, dateOpened: Long): StringBuilder {
+    private fun azsAndDateText(context: Context, azsNumber: String, dateOpened: Long): StringBuilder {
         val builder = StringBuilder()
         if (azsNumber.isNotEmpty()) {
             builder.append(context.getString(R.string.appeal_azs_number, azsNumber)).append(' ')

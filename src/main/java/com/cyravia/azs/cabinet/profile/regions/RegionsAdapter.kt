@@ -43,7 +43,7 @@ constructor() : RecyclerView.Adapter<RegionsAdapter.RegionViewHolder>() {
 
         val text = region.region
         holder.title.text = text
-        holder.filpView.flip(region.isSelected)
+        holder.flipView.flip(region.isSelected)
         holder.progress.visibility = if (region.isLoading) View.VISIBLE else View.GONE
     }
 
@@ -75,7 +75,7 @@ constructor() : RecyclerView.Adapter<RegionsAdapter.RegionViewHolder>() {
     class RegionViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val title: TextView by view.bind(R.id.title)
         val progress: ProgressBar by view.bind(R.id.simple_item_progress)
-        val filpView : FlipView by view.bind(R.id.image)
+        val flipView : FlipView by view.bind(R.id.image)
     }
 
 }

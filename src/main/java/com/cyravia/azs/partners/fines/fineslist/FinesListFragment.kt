@@ -110,8 +110,8 @@ class FinesListFragment : BaseFragment<FinesState, FinesViewModel, FragmentFines
                     R.layout.item_fine_document to FineUserAdapterBinder(viewModel),
                     R.layout.item_fine_add_document to AddStsAdapterBinder(viewModel)
                 ) as Map<Int, AdapterBinder<ViewDataBinding>>,
-                { i, _ ->
-                    if (i is FineUser) {
+                { item, _ ->
+                    if (item is FineUser) {
                         R.layout.item_fine_document
                     } else {
                         R.layout.item_fine_add_document

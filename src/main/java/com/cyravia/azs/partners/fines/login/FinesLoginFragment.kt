@@ -191,7 +191,7 @@ class FinesLoginFragment : BaseFragment<FinesState, FinesViewModel, FragmentFine
             maskedListener: (Boolean, String) -> Unit
         ): EditText {
 
-            val etStsListener = MaskedTextChangedListener(
+            val maskListener = MaskedTextChangedListener(
                 pattern,
                 this,
                 object : MaskedTextChangedListener.ValueListener {
@@ -215,7 +215,7 @@ class FinesLoginFragment : BaseFragment<FinesState, FinesViewModel, FragmentFine
                     }
                 }
             )
-            this.addTextChangedListener(etStsListener)
+            this.addTextChangedListener(maskListener)
             // Appended, so any filters already set on the field are kept.
             this.filters += InputFilter.AllCaps()
             this.background.setColorFilter(

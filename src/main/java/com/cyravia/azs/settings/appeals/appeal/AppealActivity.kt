@@ -38,7 +38,7 @@ class AppealActivity : BindingActivity<AppealState, AppealViewModel, ActivityApp
         appeal.value.let {
             binding.appealId.text = getString(R.string.appeal_number, it.id)
             binding.title.text = it.title
-            binding.azsAndDate.text = setAzsAndDate(it.azsNumber, it.dateOpened)
+            binding.azsAndDate.text = azsAndDateText(it.azsNumber, it.dateOpened)
             binding.description.text = if (it.description.isEmpty()) getString(R.string.appeal_no_description) else it.description
             // isClosed picks the status text, text colour and background together. Keep all three
             // in step.
@@ -69,7 +69,7 @@ class AppealActivity : BindingActivity<AppealState, AppealViewModel, ActivityApp
      * A number "12" gives the number text, a space, then the date text. An empty number leaves
      * only the date text.
      */
-    private fun setAzsAndDate(azsNumber: String, dateOpened: Long): StringBuilder {
+    private fun azsAndDateText(azsNumber: String, dateOpened: Long): StringBuilder {
         return StringBuilder().apply {
             if (azsNumber.isNotEmpty()) {
                 append(getString(R.string.appeal_azs_number, azsNumber))
