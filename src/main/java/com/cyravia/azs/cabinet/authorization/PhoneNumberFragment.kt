@@ -29,7 +29,7 @@ class PhoneNumberFragment : BaseFragment<ProfileState, ProfileViewModel, Fragmen
     private val textListener = object : MaskedTextChangedListener.ValueListener {
         override fun onTextChanged(maskFilled: Boolean, extractedValue: String, formattedValue: String) {
             binding.errorText.visibility = View.GONE
-            val state = viewModel.data.value as ProfileState
+            val state = viewModel.data.value
             // The leading 9 is a literal in the mask, so extractedValue omits it and it is added
             // back here. The stored number is left unchanged while a request is loading.
             if (state.isLoading.value == false) state.phoneNumber = "9$extractedValue"
@@ -48,7 +48,7 @@ class PhoneNumberFragment : BaseFragment<ProfileState, ProfileViewModel, Fragmen
              * указание в edittext конкретно то, что введет пользователь
              */
             val affineFormat = "(9[00])[000]-[00]-[00]"
-            setText(formatter.makePhoneNumberNice((viewModel.data.value as ProfileState).phoneNumber))
+            setText(formatter.makePhoneNumberNice(viewModel.data.value.phoneNumber))
             val listener = MaskedTextChangedListener(affineFormat, this, textListener)
             this.addTextChangedListener(listener)
 

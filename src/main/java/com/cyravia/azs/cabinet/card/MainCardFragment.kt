@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.View
 
 import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.Fragment
 
 import com.cyravia.azs.R
 import com.cyravia.azs.base.BaseFragment
@@ -96,7 +95,7 @@ class MainCardFragment : BaseFragment<CardState, CardViewModel, FragmentMainAuth
                         R.anim.slide_in_right,
                         R.anim.slide_out_right
                     )
-                    .replace(R.id.auth_container, router.resolve(fragment.value) as Fragment)
+                    .replace(R.id.auth_container, router.resolve(fragment.value))
                     .addToBackStack(true, null)
                     .commit()
         }

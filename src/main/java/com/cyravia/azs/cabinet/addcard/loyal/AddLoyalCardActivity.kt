@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Bundle
 
 import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.Fragment
 
 import com.cyravia.azs.R
 import com.cyravia.azs.base.BindingActivity
@@ -132,9 +131,8 @@ class AddLoyalCardActivity : BindingActivity<AddLoyalCardState, AddLoyalCardView
 
     private fun openFragment(fragment: SingleEvent<Router.Key>) {
         if (fragment.needToShow) {
-            // The resolved key must map to a Fragment, otherwise the cast throws.
             addFragment(R.id.auth_container,
-                    router.resolve(fragment.value) as Fragment,
+                    router.resolve(fragment.value),
                     Pair(R.anim.slide_in_left, R.anim.slide_out_left),
                     Pair(R.anim.slide_in_right, R.anim.slide_out_right)
             )
