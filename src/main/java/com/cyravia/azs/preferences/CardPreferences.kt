@@ -25,7 +25,7 @@ class CardPreferences @Inject constructor(context: Context) : BasePreferences(co
     fun getCardInfo(number: String): Maybe<CardInfo> {
         return getString(number)
                 .filter { it.isNotEmpty() }
-                .map { val gson = Gson(); if (it.isEmpty()) null else gson.fromJson(it, CardInfo::class.java) }
+                .map { if (it.isEmpty()) null else Gson().fromJson(it, CardInfo::class.java) }
     }
 
     /**

@@ -55,6 +55,6 @@ class RatingPreferences @Inject constructor(context: Context) : BasePreferences(
     fun getLastRatings(): Maybe<List<Int>> {
         // When the stored string is empty, this falls back to three zeros.
         return getString(SENT_RATING)
-                .map { val gson = Gson(); (if (it.isEmpty()) null else gson.fromJson(it, Array<Int>::class.java)?.toList()) ?: listOf(0, 0, 0) }
+                .map { (if (it.isEmpty()) null else Gson().fromJson(it, Array<Int>::class.java)?.toList()) ?: listOf(0, 0, 0) }
     }
 }

@@ -31,7 +31,6 @@ class SmsFragment : BaseFragment<ProfileState, ProfileViewModel, FragmentSmsBind
         binding.warning.text = getString(R.string.sms_fragment_warning_text)
 
         binding.input.setOnPinEnteredListener {
-            val activity = activity
             activity?.hideKeyboard()
             viewModel.onSmsEnter(it.toString())
         }

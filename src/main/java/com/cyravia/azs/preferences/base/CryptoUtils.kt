@@ -13,10 +13,8 @@ object CryptoUtils {
     fun sha256(text: String, encodedBase64: Boolean = false): String {
         val bytes = sha256(text)
 
-        val hash = if (encodedBase64) Base64.encodeToString(bytes, Base64.NO_WRAP)
+        return if (encodedBase64) Base64.encodeToString(bytes, Base64.NO_WRAP)
         else bytes.map { String.format("%02x", it) }.reduce { acc, s -> acc + s }
-
-        return hash
     }
 
     fun sha256(text: String): ByteArray {
@@ -35,8 +33,7 @@ object CryptoUtils {
         )
         {
             update(byteArray)
-            val result = this.digest()
-            return result
+            return this.digest()
         }
     }
 

@@ -41,8 +41,7 @@ constructor() : RecyclerView.Adapter<RegionsAdapter.RegionViewHolder>() {
     override fun onBindViewHolder(holder: RegionViewHolder, position: Int) {
         val region = getItem(position)
 
-        val text = region.region
-        holder.title.text = text
+        holder.title.text = region.region
         holder.flipView.flip(region.isSelected)
         holder.progress.visibility = if (region.isLoading) View.VISIBLE else View.GONE
     }
