@@ -74,17 +74,16 @@ class FinesViewModel @Inject constructor(
 
         val users = mutableListOf<FineUser>()
 
-        // user type: 2 = STS, 1 = driver licence
         if (stsLogin.isEntered) {
-            users.add(stsLogin.entered.toFineUser(2))
+            users.add(stsLogin.entered.toFineUser(FineUser.STS_TYPE))
         }
         // A second STS login equal to the first one is dropped, so the same document is never sent
         // twice.
         if (stsLogin2.isEntered && stsLogin2.entered.login.checkValue() != stsLogin.entered.login.checkValue()) {
-            users.add(stsLogin2.entered.toFineUser(2))
+            users.add(stsLogin2.entered.toFineUser(FineUser.STS_TYPE))
         }
         if (dlLogin.isEntered) {
-            users.add(dlLogin.entered.toFineUser(1))
+            users.add(dlLogin.entered.toFineUser(FineUser.DL_TYPE))
         }
 
         // With nothing entered no request is made and loading stays false.
@@ -111,7 +110,7 @@ class FinesViewModel @Inject constructor(
      */
     private fun sendLoginAnalytics(users:List<FineUser>){
         val docs: MutableList<FinesAnalytics.Doc>
-        val stsUsers = users.filter { it.type == 2 }
+        val stsUsers = users.filter { it.type == FineUser.STS_TYPE }
         docs = if(stsUsers.isNotEmpty()){
             if(stsUsers.size == 1){
                 mutableListOf(FinesAnalytics.Doc.STS1)
@@ -121,7 +120,7 @@ class FinesViewModel @Inject constructor(
         }else{
             mutableListOf()
         }
-        if(users.any { it.type == 1 }){
+        if(users.any { it.type == FineUser.DL_TYPE }){
             docs.add(FinesAnalytics.Doc.DL)
         }
 
@@ -155,7 +154,7 @@ class FinesViewModel @Inject constructor(
         // Only the first two STS users fill the two STS slots and only the first licence user
         // fills dlLogin; any others are not shown.
         val single = interactor.getUsers().map { users ->
-            users.filter { it.type == 2 } to users.firstOrNull { it.type == 1 }
+            users.filter { it.type == FineUser.STS_TYPE } to users.firstOrNull { it.type == FineUser.DL_TYPE }
         }
         execute(single, { (users, dlUser) ->
             if(users.isNotEmpty()){
@@ -184,7 +183,7 @@ class FinesViewModel @Inject constructor(
                 return
             }
 
-            val sts = FineUser(name, cleanLogin, 2)
+            val sts = FineUser(name, cleanLogin, FineUser.STS_TYPE)
 
             data.value.run {
                 // The first free slot gets the new document; when the first slot is filled, the

@@ -31,11 +31,11 @@ class FineUserAdapterBinder(private val vm: FinesViewModel) :
         binding.tvTitle.text = binding.root.context.getString(R.string.fines_doc_name, docPrefix, docTitle)
     }
 
-    // 1 - driver licence, 2 - vehicle registration certificate
+    // DL_TYPE - driver licence, STS_TYPE - vehicle registration certificate
     private fun getDocPrefix(item: FineUser, context: Context) = when (item.type) {
-        1 -> context.getString(R.string.fines_dl_abbreviation)
+        FineUser.DL_TYPE -> context.getString(R.string.fines_dl_abbreviation)
         // Any other type gets an empty prefix.
-        2 -> context.getString(R.string.fines_sts_abbreviation)
+        FineUser.STS_TYPE -> context.getString(R.string.fines_sts_abbreviation)
         else -> ""
     }
 

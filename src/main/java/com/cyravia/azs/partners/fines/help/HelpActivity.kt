@@ -68,18 +68,16 @@ class HelpActivity : AppCompatActivity() {
             startCallActivity(this, this.getString(R.string.fine_help_call))
         }
 
-        // Disclaimer type for the security screen
         security.setOnClickListener {
             startActivity(
                 Intent(this, DisclaimerAcitivty::class.java)
-                    .putExtra("disclaimer_type_extra", 9120)
+                    .putExtra(DisclaimerAcitivty.DISCLAIMER_TYPE_EXTRA, DisclaimerAcitivty.FINE_HELP_SECURITY)
             )
         }
-        // Disclaimer type for the agreement screen
         agreement.setOnClickListener {
             startActivity(
                 Intent(this, DisclaimerAcitivty::class.java)
-                    .putExtra("disclaimer_type_extra", 9121)
+                    .putExtra(DisclaimerAcitivty.DISCLAIMER_TYPE_EXTRA, DisclaimerAcitivty.FINE_HELP_AGREEMENT)
             )
         }
     }

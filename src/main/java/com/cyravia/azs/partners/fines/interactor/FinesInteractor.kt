@@ -27,18 +27,18 @@ class FinesInteractor @Inject constructor(
     fun getUsers(): Single<List<FineUser>> = finesLoginPreferences.getUsers()
 
     /**
-     * Registers one new user next to the stored ones. Type 2 logins become STS suggestions and a
-     * type 1 login becomes the DL suggestion.
+     * Registers one new user next to the stored ones. STS_TYPE logins become STS suggestions and a
+     * DL_TYPE login becomes the DL suggestion.
      */
     fun addAndSignIn(user: FineUser) = Observable.fromIterable(listOf(user))
         .doOnNext { finesRepo.getFines(it.login, it.type) }
         .doOnNext { finesRepo.getFinesHistory("${it.login}/${it.type}", 0) }
         .toList()
         .flatMapCompletable { users ->
-            val stses = users.filter { it.type == 2 }.map { it.login }
-            // Only the first type 1 login is kept as the DL suggestion. If there is none, the DL
+            val stses = users.filter { it.type == FineUser.STS_TYPE }.map { it.login }
+            // Only the first DL_TYPE login is kept as the DL suggestion. If there is none, the DL
             // save is left out of the merge below.
-            val dls = users.filter { it.type == 1 }.map { it.login }.firstOrNull()
+            val dls = users.filter { it.type == FineUser.DL_TYPE }.map { it.login }.firstOrNull()
 
             finesLoginPreferences
                 .addUsers(users)
@@ -60,8 +60,8 @@ class FinesInteractor @Inject constructor(
             .doOnNext { finesRepo.getFinesHistory("${it.login}/${it.type}", 0) }
             .toList()
             .flatMapCompletable { users ->
-                val stses = users.filter { it.type == 2 }.map { it.login }
-                val dls = users.filter { it.type == 1 }.map { it.login }.firstOrNull()
+                val stses = users.filter { it.type == FineUser.STS_TYPE }.map { it.login }
+                val dls = users.filter { it.type == FineUser.DL_TYPE }.map { it.login }.firstOrNull()
 
                 saveCompletable(users)
                     .mergeWith(finesLoginPreferences.saveStsSuggestions(stses))

@@ -15,6 +15,7 @@ import com.cyravia.azs.entities.fines.FineHistory
 import com.cyravia.azs.partners.fines.FinesState
 import com.cyravia.azs.partners.fines.FinesViewModel
 import com.cyravia.azs.partners.fines.finehistorydetails.FineHistoryActivity
+import com.cyravia.azs.partners.fines.interactor.FinesInteractor
 
 import eu.davidea.flexibleadapter.FlexibleAdapter
 
@@ -85,8 +86,8 @@ class FinesHistoryFragment :
     override fun noMoreLoad(newItemsSize: Int) {}
 
     override fun onLoadMore(lastPosition: Int, currentPage: Int) {
-        // Positions below 50 never trigger a request.
-        if (lastPosition >= 50) {
+        // Positions below one full page never trigger a request.
+        if (lastPosition >= FinesInteractor.FINES_HISTORY_QUANTITY) {
             viewModel.onLoadMoreHistory(lastPosition)
         } else {
             historyAdapter.addItems(emptyList())
