@@ -189,9 +189,7 @@ class CardDetailsFragment : BaseFragment<CardState, CardViewModel, FragmentCardD
                     Pair.create(it.findViewById(R.id.button5), getString(R.string.button5_transaction_name)),
                     Pair.create(it.findViewById(R.id.rating_title), getString(R.string.rating_title_transaction_name))
             )
-            // The request code 1153 must match the one checked in onActivityResult, or the rating
-            // result is ignored.
-            startActivityForResult(intent, 1153, options.toBundle())
+            startActivityForResult(intent, RatingActivity.REQUEST_CODE, options.toBundle())
         }
     }
 
@@ -204,7 +202,7 @@ class CardDetailsFragment : BaseFragment<CardState, CardViewModel, FragmentCardD
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // The rating is closed only when the rating screen returns RESULT_OK with CLOSE_RATING set
         // to true. Any other result still goes to super.
-        if (requestCode == 1153 && resultCode == Activity.RESULT_OK &&
+        if (requestCode == RatingActivity.REQUEST_CODE && resultCode == Activity.RESULT_OK &&
                 data != null && data.getBooleanExtra("CLOSE_RATING", false)) {
             viewModel.onCloseRating(data.getStringExtra("TRANSACTION_EXTRA"),
                     data.getStringExtra("AZS_EXTRA"))

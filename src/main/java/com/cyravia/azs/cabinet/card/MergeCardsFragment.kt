@@ -45,9 +45,8 @@ class MergeCardsFragment : BaseFragment<CardState, CardViewModel, FragmentMergeC
             addTextChangedListener(MaskedTextChangedListener("[0000] [0000] [0000] [0009]", this, textListener))
             setOnEditorActionListener { textView, i, keyEvent ->
                 if (binding.cardNumber.text.length >= 18) {
-                    // 66 is KeyEvent.KEYCODE_ENTER, so a hardware Enter submits like the Done
-                    // action.
-                    if (i == EditorInfo.IME_ACTION_DONE || keyEvent?.action == KeyEvent.ACTION_DOWN && keyEvent.keyCode == 66) {
+                    // A hardware Enter submits like the Done action.
+                    if (i == EditorInfo.IME_ACTION_DONE || keyEvent?.action == KeyEvent.ACTION_DOWN && keyEvent.keyCode == KeyEvent.KEYCODE_ENTER) {
                         viewModel.onMergeWithCard(binding.cardNumber.text.toString())
                         false
                     } else {

@@ -1,6 +1,7 @@
 package com.cyravia.azs.cabinet.interactor
 
 import com.cyravia.azs.SharedInstances
+import com.cyravia.azs.api.errors.Errors
 import com.cyravia.azs.cabinet.StateHelper
 import com.cyravia.azs.cabinet.authorization.Auth
 import com.cyravia.azs.cabinet.repo.AddCardRepo
@@ -58,8 +59,8 @@ class AddCardInteractor @Inject constructor(
                     // A non-zero code fails the Single before doOnSuccess, so an error response
                     // never replaces the stored secret.
                     when (auth.error) {
-                        123 -> throw ServerException(auth.message)
-                        500 -> throw SessionExpiredException(auth.message)
+                        Errors.SERVER_ERROR -> throw ServerException(auth.message)
+                        Errors.NEED_AUTH -> throw SessionExpiredException(auth.message)
                         else -> throw AuthException(auth.message)
                     }
                 }

@@ -1,6 +1,7 @@
 package com.cyravia.azs.cabinet.interactor
 
 import com.cyravia.azs.SharedInstances
+import com.cyravia.azs.api.errors.Errors
 import com.cyravia.azs.azsgo.AzsGoTokenManager
 import com.cyravia.azs.cabinet.StateHelper
 import com.cyravia.azs.cabinet.authorization.Auth
@@ -88,8 +89,8 @@ class AuthInteractor @Inject constructor(
             .map { auth ->
                 if (auth.error != 0) {
                     when (auth.error) {
-                        123 -> throw ServerException(auth.message)
-                        500 -> throw SessionExpiredException(auth.message)
+                        Errors.SERVER_ERROR -> throw ServerException(auth.message)
+                        Errors.NEED_AUTH -> throw SessionExpiredException(auth.message)
                         else -> throw AuthException(auth.message)
                     }
                 }

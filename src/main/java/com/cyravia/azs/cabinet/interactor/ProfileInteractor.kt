@@ -1,6 +1,7 @@
 package com.cyravia.azs.cabinet.interactor
 
 import com.cyravia.azs.SharedInstances
+import com.cyravia.azs.api.errors.Errors
 import com.cyravia.azs.azsgo.AzsGoTokenManager
 import com.cyravia.azs.cabinet.model.ProfileCards
 import com.cyravia.azs.cabinet.model.UserSettings
@@ -58,9 +59,9 @@ class ProfileInteractor @Inject constructor(private val repo: ProfileRepo,
                         SharedInstances.analytics.logEvent(AnalyticsEvent.AVATAR_DELETED)
                     }
 
-    // error 0 is success, 500 means the session has expired
+    // error 0 is success, NEED_AUTH means the session has expired
     fun getNewProfileCards(needSendDeviceInfo: Boolean = false): Maybe<ProfileCards> = repo.getNewProfileCards()
-            .map { when(it.error) { 0 -> it else -> when (it.error) { 500 -> throw SessionExpiredException("") else -> throw Throwable() } } }
+            .map { when(it.error) { 0 -> it else -> when (it.error) { Errors.NEED_AUTH -> throw SessionExpiredException("") else -> throw Throwable() } } }
             .doOnSuccess {
                 // These two requests run only when the caller asks for them. Their results and
                 // errors are ignored and do not affect the returned profile.
@@ -294,7 +295,7 @@ class ProfileInteractor @Inject constructor(private val repo: ProfileRepo,
             }
 
     fun onAvatarChange(imageUri: String): Completable = repo.updateAvatar(imageUri)
-            .map {when(it.error)  {  0 -> it.settings.avatar  else -> when (it.error) {500 -> throw SessionExpiredException("") else -> throw Throwable()} }}
+            .map {when(it.error)  {  0 -> it.settings.avatar  else -> when (it.error) {Errors.NEED_AUTH -> throw SessionExpiredException("") else -> throw Throwable()} }}
             .doOnSuccess { preferences.saveAvatar(it).emptySubscribe() }
             .flatMapCompletable { Completable.complete() }
             .doOnComplete { SharedInstances.analytics.logEvent(AnalyticsEvent.AVATAR_CHANGED, AnalyticsParam.NEW_PROFILE, AnalyticsParam.SUCCESS.eventParam) }

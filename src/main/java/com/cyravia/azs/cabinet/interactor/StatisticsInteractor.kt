@@ -1,5 +1,6 @@
 package com.cyravia.azs.cabinet.interactor
 
+import com.cyravia.azs.api.errors.Errors
 import com.cyravia.azs.api.models.statistics.StatisticItem
 import com.cyravia.azs.api.models.statistics.StatisticsResponse
 import com.cyravia.azs.cabinet.StateHelper
@@ -32,7 +33,7 @@ class StatisticsInteractor @Inject constructor(
     private fun Maybe<StatisticsResponse>.checkErrors(): Maybe<StatisticsResponse> {
         return map { response ->
             when(response.errorCode) {
-                123 -> throw ServerException("")
+                Errors.SERVER_ERROR -> throw ServerException("")
                 0 -> response
                 else -> throw Exception(response.message)
             }

@@ -56,7 +56,7 @@ class ProfileCardsFragment : BaseFragment<ProfileState, ProfileViewModel, Fragme
                 Intent(
                     activity,
                     ProfileDetailsActivity::class.java
-                ), 9284
+                ), ProfileDetailsActivity.REQUEST_CODE
             )
         }
         binding.refresh.setOnRefreshListener {
@@ -105,9 +105,9 @@ class ProfileCardsFragment : BaseFragment<ProfileState, ProfileViewModel, Fragme
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // 9284 matches the request code used when opening ProfileDetailsActivity. Only an OK
-        // result with SIGN_OUT_EXTRA set to true signs out. Every other result goes to super.
-        if (requestCode == 9284 &&
+        // Only an OK result with SIGN_OUT_EXTRA set to true signs out. Every other result goes to
+        // super.
+        if (requestCode == ProfileDetailsActivity.REQUEST_CODE &&
             resultCode == Activity.RESULT_OK &&
             data != null &&
             data.getBooleanExtra("SIGN_OUT_EXTRA", false)

@@ -16,6 +16,7 @@ import com.cyravia.azs.entities.app.Region
 import com.cyravia.azs.ui.adapters.SimpleFlexibleItem
 import com.cyravia.azs.ui.adapters.SimpleItemsAdapter
 import eu.davidea.flexibleadapter.FlexibleAdapter
+import eu.davidea.flexibleadapter.SelectableAdapter
 
 class RegionsActivity : BindingActivity<RegionsState, RegionsViewModel, ActivityRegionsBinding>() {
 
@@ -87,8 +88,7 @@ class RegionsActivity : BindingActivity<RegionsState, RegionsViewModel, Activity
         // empty.
         val selectedPosition = regions.value.indexOfFirst { selectedRegionName == (it.mainRegion ?: it.name) }
         adapter.toggleSelection(selectedPosition)
-        // single selection mode
-        adapter.setNotifyChangeOfUnfilteredItems(true).mode = 1
+        adapter.setNotifyChangeOfUnfilteredItems(true).mode = SelectableAdapter.Mode.SINGLE
     }
 
     private fun handleSelectedRegion(region: SingleEvent<String>) {

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
+import android.webkit.WebSettings
 import android.webkit.WebView
 import com.cyravia.azs.R
 import com.cyravia.azs.base.BaseFragment
@@ -39,7 +40,7 @@ class CobrandTermsFragment: BaseFragment<AddCobrandState, AddCobrandViewModel, F
             loadWithOverviewMode = true
             useWideViewPort = true
             setAppCacheEnabled(false)
-            cacheMode = 2
+            cacheMode = WebSettings.LOAD_NO_CACHE
 
         }
         binding.webview.webViewClient = object : LocalWebViewClient(activity!!, binding.webview) {

@@ -2,6 +2,7 @@ package com.cyravia.azs.cabinet.addcard.cobrand.add
 
 import android.os.Bundle
 import android.view.View
+import android.webkit.WebSettings
 import com.cyravia.azs.R
 import com.cyravia.azs.base.BaseFragment
 import com.cyravia.azs.base.SingleEvent
@@ -31,7 +32,7 @@ class ReleaseCobrandFragment : BaseFragment<AddCobrandState, AddCobrandViewModel
                 allowContentAccess = true
                 useWideViewPort = true
                 setAppCacheEnabled(false)
-                cacheMode = 2
+                cacheMode = WebSettings.LOAD_NO_CACHE
             }
             webview.webViewClient = LocalWebViewClient(activity!!, webview)
         }

@@ -299,11 +299,11 @@ class PersonalInfoActivity : BindingActivity<PersonalInfoState, PersonalInfoView
         binding.run {
             emailButton.setOnClickListener {
                 SharedInstances.analytics.logEvent(AnalyticsEvent.EMAIL_DIALOG_OPENED)
-                showDialog(ProfileFieldDialog.create(2))
+                showDialog(ProfileFieldDialog.create(ProfileFieldDialog.EMAIL))
             }
 
             nameButton.setOnClickListener {
-                showDialog(ProfileFieldDialog.create(1))
+                showDialog(ProfileFieldDialog.create(ProfileFieldDialog.NAME))
             }
 
             bdayButton.setOnClickListener {
