@@ -2,6 +2,11 @@ package com.cyravia.azs.services.analytics
 
 import com.cyravia.azs.core.services.EventTracker
 
+/**
+ * Private at top level, so only code in this file can read it.
+ */
+private val TAG_ANALYTICS = "Analytics"
+
 class Analytics constructor(
         private val eventTracker: EventTracker) {
 
