@@ -5,9 +5,10 @@ import io.reactivex.functions.Function
 
 object ApiGetSession2 : Function<String, String> {
     override fun apply(it: String): String {
-        // An empty session fails with BAD_REQUEST carrying code 500 and an empty message.
+        // An empty session fails with BAD_REQUEST carrying code UNAUTHORIZED_ERROR_CODE and an
+        // empty message.
         if (it.isEmpty()) {
-            throw ApiException(ApiException.BAD_REQUEST, 500, "")
+            throw ApiException(ApiException.BAD_REQUEST, ApiException.UNAUTHORIZED_ERROR_CODE, "")
         }
         return it
     }

@@ -20,14 +20,13 @@ class CipherManager @Inject constructor() {
     private lateinit var keys: KeyPair
 
     /**
-     * Flag 0 is Base64.DEFAULT, which wraps lines. The regex removes CR and LF so the key stays on
-     * one line.
+     * Base64.DEFAULT wraps lines. The regex removes CR and LF so the key stays on one line.
      */
     val publicKey: String
-    get() = Base64.encodeToString(keys.public.encoded, 0).replace("[\n\r]".toRegex(), "")
+    get() = Base64.encodeToString(keys.public.encoded, Base64.DEFAULT).replace("[\n\r]".toRegex(), "")
 
     private val privateKey: String
-        get() = Base64.encodeToString(keys.private.encoded, 0).replace("[\n\r]".toRegex(), "")
+        get() = Base64.encodeToString(keys.private.encoded, Base64.DEFAULT).replace("[\n\r]".toRegex(), "")
 
     /**
      * Replaces any earlier pair and returns this for chaining. complexity is the key size in bits,

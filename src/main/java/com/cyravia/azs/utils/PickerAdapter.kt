@@ -14,8 +14,10 @@ import com.cyravia.azs.R
 import com.cyravia.azs.core.utils.PermissionHelper
 import com.cyravia.azs.log.Logger
 import com.cyravia.azs.ui.fragments.AdditionalMenuItem
+import com.kbeanie.multipicker.api.CacheLocation
 import com.kbeanie.multipicker.api.CameraImagePicker
 import com.kbeanie.multipicker.api.ImagePicker
+import com.kbeanie.multipicker.api.Picker
 import com.kbeanie.multipicker.api.VideoPicker
 import com.kbeanie.multipicker.api.callbacks.ImagePickerCallback
 import com.kbeanie.multipicker.api.callbacks.VideoPickerCallback
@@ -204,20 +206,20 @@ class PickerAdapter(private val activity: Activity,
      */
     fun onActivityResult(requestCode: Int, data: Intent?) {
         when (requestCode) {
-            4222 -> {
+            Picker.PICK_IMAGE_CAMERA -> {
                 // The picker is rebuilt if this adapter no longer holds one, for example after the
                 // activity was recreated.
-                if (cameraImagePicker == null) cameraImagePicker = CameraImagePicker(activity).apply { setImagePickerCallback(imagePickerCallback); setCacheLocation(300) }
+                if (cameraImagePicker == null) cameraImagePicker = CameraImagePicker(activity).apply { setImagePickerCallback(imagePickerCallback); setCacheLocation(CacheLocation.EXTERNAL_CACHE_DIR) }
                 // The restored pickerPath lets the picker find the photo taken before recreation.
                 cameraImagePicker?.reinitialize(pickerPath)
                 cameraImagePicker?.submit(data)
             }
-            3111 -> {
-                if (imagePicker == null) imagePicker = ImagePicker(activity).apply { setImagePickerCallback(imagePickerCallback); setCacheLocation(300) }
+            Picker.PICK_IMAGE_DEVICE -> {
+                if (imagePicker == null) imagePicker = ImagePicker(activity).apply { setImagePickerCallback(imagePickerCallback); setCacheLocation(CacheLocation.EXTERNAL_CACHE_DIR) }
                 imagePicker?.submit(data)
             }
-            5333 -> {
-                if (videoPicker == null) videoPicker = VideoPicker(activity).apply { setVideoPickerCallback(videoPickerCallback); setCacheLocation(300) }
+            Picker.PICK_VIDEO_DEVICE -> {
+                if (videoPicker == null) videoPicker = VideoPicker(activity).apply { setVideoPickerCallback(videoPickerCallback); setCacheLocation(CacheLocation.EXTERNAL_CACHE_DIR) }
                 videoPicker?.submit(data)
             }
         }
@@ -246,14 +248,14 @@ class PickerAdapter(private val activity: Activity,
     private fun setUpImagePicker() {
         imagePicker = ImagePicker(activity)
         imagePicker?.setImagePickerCallback(imagePickerCallback)
-        imagePicker?.setCacheLocation(300)
+        imagePicker?.setCacheLocation(CacheLocation.EXTERNAL_CACHE_DIR)
         imagePicker?.pickImage()
     }
 
     private fun setUpVideoPicker() {
         videoPicker = VideoPicker(activity)
         videoPicker?.setVideoPickerCallback(videoPickerCallback)
-        videoPicker?.setCacheLocation(300)
+        videoPicker?.setCacheLocation(CacheLocation.EXTERNAL_CACHE_DIR)
         videoPicker?.pickVideo()
     }
 
@@ -261,7 +263,7 @@ class PickerAdapter(private val activity: Activity,
     private fun setUpCameraImagePicker() {
         cameraImagePicker = CameraImagePicker(activity)
         cameraImagePicker?.setImagePickerCallback(imagePickerCallback)
-        cameraImagePicker?.setCacheLocation(300)
+        cameraImagePicker?.setCacheLocation(CacheLocation.EXTERNAL_CACHE_DIR)
         // pickImage starts the camera and returns the output path, which is kept for
         // onActivityResult.
         pickerPath = cameraImagePicker!!.pickImage()

@@ -13,10 +13,12 @@ import com.cyravia.azs.SharedInstances
 import com.cyravia.azs.log.Logger
 import com.cyravia.azs.ui.BaseViewModel
 import com.cyravia.azs.ui.fragments.PickerFragment
+import com.kbeanie.multipicker.api.CacheLocation
 import com.kbeanie.multipicker.api.CameraImagePicker
 import com.kbeanie.multipicker.api.FilePicker
 import com.kbeanie.multipicker.api.ImagePicker
 import com.kbeanie.multipicker.api.MediaPicker
+import com.kbeanie.multipicker.api.Picker
 import com.kbeanie.multipicker.api.VideoPicker
 import com.kbeanie.multipicker.api.callbacks.FilePickerCallback
 import com.kbeanie.multipicker.api.callbacks.ImagePickerCallback
@@ -42,11 +44,11 @@ class PickerWrapper(fragment: PickerFragment<out ViewDataBinding, out BaseViewMo
         // falls back to FILE_PICKER.
         fun getByRequestCode(requestCode: Int) =
                 when (requestCode) {
-                    4222 -> PickerType.PHOTO_PICKER
-                    3111 -> PickerType.IMAGE_PICKER
-                    5333 -> PickerType.VIDEO_PICKER
-                    7555 -> PickerType.FILE_PICKER
-                    10888 -> PickerType.MEDIA_PICKER
+                    Picker.PICK_IMAGE_CAMERA -> PickerType.PHOTO_PICKER
+                    Picker.PICK_IMAGE_DEVICE -> PickerType.IMAGE_PICKER
+                    Picker.PICK_VIDEO_DEVICE -> PickerType.VIDEO_PICKER
+                    Picker.PICK_FILE -> PickerType.FILE_PICKER
+                    Picker.PICK_MEDIA -> PickerType.MEDIA_PICKER
                     else -> PickerType.FILE_PICKER
                 }
     }
@@ -95,7 +97,7 @@ class PickerWrapper(fragment: PickerFragment<out ViewDataBinding, out BaseViewMo
         }
 
         // These settings apply to whichever manager the branch above created.
-        pickerManager.setCacheLocation(300)
+        pickerManager.setCacheLocation(CacheLocation.EXTERNAL_CACHE_DIR)
         pickerManager.setExtras(getMediaSettingsBundle())
     }
 

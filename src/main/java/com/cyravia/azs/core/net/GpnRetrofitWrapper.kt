@@ -33,7 +33,7 @@ class GpnRetrofitWrapper(
             // runs at subscription.
             if (netProvider.isOnline()) {
                 rxProducer.defer { factory ->
-                    if (annotation.stalesAfterMs == 0L) wrapMethod(factory, origin, method, args, key, annotation)
+                    if (annotation.stalesAfterMs == ExpirationDefaults.ALREADY) wrapMethod(factory, origin, method, args, key, annotation)
                     else {
                         val obtainFresh = cacheProvider.obtainFresh(key)
                         obtainFresh?.let { factory.just(gson.fromJson(it, elementType)) }

@@ -13,6 +13,7 @@ import com.cyravia.azs.core.services.Schedulers
 import com.cyravia.azs.data.PreferenceManager
 import com.cyravia.azs.databinding.FragmentMainBinding
 import com.cyravia.azs.entities.app.Azs
+import com.cyravia.azs.entities.app.Region
 import com.cyravia.azs.log.Logger
 import com.cyravia.azs.preferences.AppealsPreferences
 import com.cyravia.azs.preferences.RatingPreferences
@@ -207,7 +208,7 @@ class MainFragment : BaseFragment<FragmentMainBinding, BaseViewModel>(),
 
             // Any other region first asks the user through SpbRegionCheckFragment. Its callback
             // onRegionChangedToSpb reaches this fragment through the target fragment set below.
-            if (preferenceManager.getRegion().id != 139L) {
+            if (preferenceManager.getRegion().id != Region.SPB_REGION_ID) {
                 val spbRegionCheckFragment = SpbRegionCheckFragment()
                 spbRegionCheckFragment.setTargetFragment(this, 0)
                 spbRegionCheckFragment.show(fragmentManager!!, "")

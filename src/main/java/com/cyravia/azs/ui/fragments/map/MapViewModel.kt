@@ -29,6 +29,7 @@ import com.google.maps.model.DirectionsRoute
 import com.google.maps.model.DirectionsStep
 import com.cyravia.azs.R
 import com.cyravia.azs.SharedInstances
+import com.cyravia.azs.api.errors.Errors
 import com.cyravia.azs.api.errors.showErrorSnackbar
 import com.cyravia.azs.core.net.NetProvider
 import com.cyravia.azs.core.services.LocationManager
@@ -280,7 +281,7 @@ class MapViewModel(
             if (locationManager.lastKnownLocation?.toPoint() != null) {
                 animateCamera(CameraUpdateFactory.newLatLngZoom(locationManager.lastKnownLocation?.toPoint(), 12f))
             } else {
-                rootView?.showErrorSnackbar(666)
+                rootView?.showErrorSnackbar(Errors.USER_LOCATION_NULL)
             }
         }
         binding.mapSearchText.onItemClickListener = AdapterView.OnItemClickListener { adapterView, _, position, _ ->
