@@ -51,15 +51,14 @@ fun Calendar.toDateTestFormat(): String {
  * itself: 13:00 becomes 12:10 tomorrow, 12:09 becomes 12:10 today. Seconds are kept.
  */
 fun nextMiddayForContentLoading(calendar: Calendar = Calendar.getInstance()): Calendar {
-    var newDate = calendar
-    newDate.timeZone = TimeZone.getTimeZone("Europe/Moscow")
-    Logger.i(TAG, "newDate: $newDate timeZone: ${newDate.timeZone}")
-    newDate.add(Calendar.HOUR_OF_DAY, -12)
-    newDate.add(Calendar.MINUTE, -10)
-    newDate.set(Calendar.HOUR_OF_DAY, 12)
-    newDate.set(Calendar.MINUTE, 10)
-    newDate.add(Calendar.HOUR_OF_DAY, 24)
-    return newDate
+    calendar.timeZone = TimeZone.getTimeZone("Europe/Moscow")
+    Logger.i(TAG, "newDate: $calendar timeZone: ${calendar.timeZone}")
+    calendar.add(Calendar.HOUR_OF_DAY, -12)
+    calendar.add(Calendar.MINUTE, -10)
+    calendar.set(Calendar.HOUR_OF_DAY, 12)
+    calendar.set(Calendar.MINUTE, 10)
+    calendar.add(Calendar.HOUR_OF_DAY, 24)
+    return calendar
 }
 
 fun Calendar.toDayWithMonthShort(): String {
@@ -161,8 +160,7 @@ fun getStartMonthMillis(): Long {
     date.set(Calendar.MINUTE, 0)
     date.set(Calendar.SECOND, 0)
 
-    val startFormattedDate = date.timeInMillis
-    return startFormattedDate
+    return date.timeInMillis
 }
 
 fun statisticsFormat(

@@ -119,8 +119,7 @@ fun View.collapse(widthTo: Int) {
 
 fun View.collapse(widthFrom: Int, widthTo: Int) {
 
-    val initialWidth = widthFrom
-    val va = ValueAnimator.ofInt(initialWidth, widthTo)
+    val va = ValueAnimator.ofInt(widthFrom, widthTo)
     // Update the layout parameters with the value of the animator.
     va.interpolator = AccelerateInterpolator()
     va.duration = ANIM_TIME

@@ -25,10 +25,10 @@ open class ApiException(val responseCode: Int,
     override fun toString(): String {
         return "ApiException{" +
                 "responseCode=" + responseCode +
-                ", errorCode='" + errorCode + '\''.toString() +
-                ", errorMessage='" + errorMessage + '\''.toString() +
-                ", request='" + request + '\''.toString() +
-                '}'.toString()
+                ", errorCode='" + errorCode + '\'' +
+                ", errorMessage='" + errorMessage + '\'' +
+                ", request='" + request + '\'' +
+                '}'
     }
 
     companion object {

@@ -35,8 +35,7 @@ class GpnRetrofitWrapper(
                 rxProducer.defer { factory ->
                     if (annotation.stalesAfterMs == ExpirationDefaults.ALREADY) wrapMethod(factory, origin, method, args, key, annotation)
                     else {
-                        val obtainFresh = cacheProvider.obtainFresh(key)
-                        obtainFresh?.let { factory.just(gson.fromJson(it, elementType)) }
+                        cacheProvider.obtainFresh(key)?.let { factory.just(gson.fromJson(it, elementType)) }
                     }
                             ?: wrapMethod(factory, origin, method, args, key, annotation)
                 }
@@ -44,8 +43,7 @@ class GpnRetrofitWrapper(
                 // Offline, any stored entry counts, not only a fresh one; the network is tried
                 // only if nothing is stored.
                 rxProducer.defer { factory ->
-                    val obtain = cacheProvider.obtain(key)
-                    obtain?.let { factory.just(gson.fromJson(it, elementType)) }
+                    cacheProvider.obtain(key)?.let { factory.just(gson.fromJson(it, elementType)) }
                             ?: wrapMethod(factory, origin, method, args, key, annotation)
                 }
             }.actual
@@ -83,7 +81,7 @@ class GpnRetrofitWrapper(
                     cacheProvider.obtain(key)?.let { gson.fromJson(it, elementType) }
                 } else null
                 item?.let { factory.just(it) } ?: factory.error(IllegalStateException("Error for: $key", thr))
-            } as RxTemplate<T, Any>
+            }
 
     @Throws(IOException::class)
     internal fun generateKey(

@@ -15,7 +15,6 @@ import android.view.Window
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentActivity
 import com.cyravia.azs.MainApplication
 import com.cyravia.azs.R
 import com.cyravia.azs.SharedInstances
@@ -56,11 +55,8 @@ class MechanicBackCallDialogFragment : DialogFragment() {
         dialog!!.window!!.requestFeature(Window.FEATURE_NO_TITLE)
         dialog!!.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
-        val ok = binding.ok
-        val cancel = binding.cancel
-
-        ok.setOnClickListener { onHandleOk() }
-        cancel.setOnClickListener { dismiss() }
+        binding.ok.setOnClickListener { onHandleOk() }
+        binding.cancel.setOnClickListener { dismiss() }
 
         return binding.root
     }
@@ -99,7 +95,7 @@ class MechanicBackCallDialogFragment : DialogFragment() {
                             .show()
                         // On success both the dialog and its host activity are closed.
                         dismiss()
-                        (activity.isNull as FragmentActivity?)?.finish()
+                        activity.isNull?.finish()
                     }, { throwable ->
                         // The dialog was closed before the answer came: nothing to report.
                         if (throwable is CancellationException) return@subscribe

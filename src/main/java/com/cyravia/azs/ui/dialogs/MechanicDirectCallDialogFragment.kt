@@ -26,11 +26,8 @@ class MechanicDirectCallDialogFragment : DialogFragment() {
         dialog!!.window!!.requestFeature(Window.FEATURE_NO_TITLE)
         dialog!!.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
-        val ok = binding.ok
-        val cancel = binding.cancel
-
-        ok.setOnClickListener { onHandleOk() }
-        cancel.setOnClickListener { dismiss() }
+        binding.ok.setOnClickListener { onHandleOk() }
+        binding.cancel.setOnClickListener { dismiss() }
 
         return binding.root
     }

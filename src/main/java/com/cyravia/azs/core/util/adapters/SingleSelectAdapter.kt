@@ -27,8 +27,7 @@ class SingleSelectAdapter<T, B : ViewDataBinding>(
             val lastSelected = selected
             selected = newSelected
             lastSelected?.let { lastPosition ->
-                val lastItemIndex = getList().indexOf(lastPosition)
-                notifyItemChanged(lastItemIndex)
+                notifyItemChanged(getList().indexOf(lastPosition))
             }
             notifyItemChanged(position)
         }

@@ -13,7 +13,6 @@ import com.cyravia.azs.openFileWithUrl
 import com.cyravia.azs.services.analytics.AnalyticsEvent
 import com.cyravia.azs.services.analytics.AnalyticsParam
 import com.cyravia.azs.ui.BaseViewModel
-import com.cyravia.azs.ui.LifecycleEvent
 import com.cyravia.azs.ui.adapters.IncomingFileMessageViewHolder
 import com.cyravia.azs.ui.adapters.OutcomingFileMessageViewHolder
 import com.cyravia.azs.ui.fragments.PickerFragment
@@ -27,7 +26,6 @@ import com.stfalcon.chatkit.messages.MessageHolders
 import com.stfalcon.chatkit.messages.MessageInput
 import com.stfalcon.chatkit.messages.MessagesList
 import com.stfalcon.chatkit.messages.MessagesListAdapter
-import com.trello.rxlifecycle2.LifecycleProvider
 import java.util.Date
 
 class ChatViewModel(val fragment: PickerFragment<out ViewDataBinding, out BaseViewModel>,
@@ -213,7 +211,7 @@ class ChatViewModel(val fragment: PickerFragment<out ViewDataBinding, out BaseVi
         chatUser = ChatUser(Settings.Secure.getString(activity.contentResolver, Settings.Secure.ANDROID_ID),
                 SharedInstances.preferenceManager.getSavedCardNumber() ?: "",
                 null)
-        chatInteractor = ChatInteractor(activity, fragment as LifecycleProvider<LifecycleEvent>, this, this, this, chatUser)
+        chatInteractor = ChatInteractor(activity, fragment, this, this, this, chatUser)
         chatInteractor?.loadChat()
     }
 

@@ -1,7 +1,6 @@
 package com.cyravia.azs.ui.fragments.filter
 
 import android.app.Activity.RESULT_OK
-import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -35,7 +34,7 @@ class FilterFragment : BaseFragment<ViewDataBinding, BaseViewModel>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val layoutManager = GridLayoutManager(baseActivity as Context, 3)
+        val layoutManager = GridLayoutManager(baseActivity, 3)
         layoutManager.isAutoMeasureEnabled = true
 
         servicesList.itemAnimator = DefaultItemAnimator()

@@ -1,7 +1,6 @@
 package com.cyravia.azs.ui.fragments.listazs
 
 import android.Manifest
-import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Bundle
@@ -117,7 +116,7 @@ class AzsesFragment : BaseFragment<ViewDataBinding, BaseViewModel>(), ListAzsCal
     override fun driveToAzs(azs: Azs) {
         val azsesActivity = baseActivity as AzsesActivity?
         if (azsesActivity != null) {
-            navigateUser(azsesActivity as Activity, null, azs.point, azs.address)
+            navigateUser(azsesActivity, null, azs.point, azs.address)
         }
     }
 

@@ -120,8 +120,7 @@ class MapSearchFragment
         // id. blockingGet holds the UI thread until storage answers and rethrows a storage error.
         if (mode == MapMode.PICKED_AZS_MODE ||
                 (mode == MapMode.DIRECTION_MODE && id != 0L)) {
-            val azsSingle = azsesStorage.getAzsById(id)
-            azs = azsSingle.blockingGet()
+            azs = azsesStorage.getAzsById(id).blockingGet()
         }
 
         // After recreation the child manager has already restored the map fragment, so adding a

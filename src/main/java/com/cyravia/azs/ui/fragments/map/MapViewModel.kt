@@ -441,9 +441,8 @@ class MapViewModel(
 
     override fun onClusterClick(cluster: Cluster<*>) {
         val latLng = cluster.position
-        val map = googleMap
         // Recenters on the cluster at the current zoom, or zoom 1 if the camera is unknown.
-        animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, map?.cameraPosition?.zoom ?: 1f))
+        animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, googleMap?.cameraPosition?.zoom ?: 1f))
     }
 
     fun pickAzs(azs: Azs) {
@@ -503,8 +502,7 @@ class MapViewModel(
 
     private fun animateToCurrentLocation() {
         locationManager.lastKnownLocation?.let {
-            val location = it
-            animateCamera(CameraUpdateFactory.newLatLngZoom(location.toPoint(), 12f))
+            animateCamera(CameraUpdateFactory.newLatLngZoom(it.toPoint(), 12f))
         }
     }
 

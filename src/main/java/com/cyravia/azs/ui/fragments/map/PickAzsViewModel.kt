@@ -24,8 +24,6 @@ import com.cyravia.azs.ui.routers.MapMode
 import com.cyravia.azs.utils.bindAndSubscribe
 import com.trello.rxlifecycle2.LifecycleProvider
 
-import io.reactivex.Single
-
 import kotlin.properties.Delegates
 
 /**
@@ -80,10 +78,9 @@ class PickAzsViewModel(
             // station was set, so 0 means no station.
             val l: Long = savedInstanceState.getLong(AZS_ID_STATE)
             if (l != 0L) {
-                val single: Single<Azs> = contentRepo.findFilteredAzsForId(l)
                 // currentAzs is set in the subscribe callback, so the log below may still show the
                 // previous value.
-                single.bindAndSubscribe(activity) { azs ->
+                contentRepo.findFilteredAzsForId(l).bindAndSubscribe(activity) { azs ->
                     currentAzs = azs
                 }
                 Logger.i(

@@ -385,8 +385,7 @@ class AzsRendererMarker(context: Context,
         bitmapMarkerOptiSelectedDescriptor = BitmapDescriptorFactory.fromResource(R.drawable.ic_map_pin_opti_selected)
         buttonsColor = ContextCompat.getColor(context, R.color.colorButtons)
         // The cluster layout root must be a TextView, or this cast throws.
-        val multiProfile = LayoutInflater.from(context).inflate(R.layout.item_map_cluster, null)
-        clusterTitle = multiProfile as TextView
+        clusterTitle = LayoutInflater.from(context).inflate(R.layout.item_map_cluster, null) as TextView
         clusterIconGenerator.setBackground(context.resources.getDrawable(R.color.transparent_00_black))
         clusterIconGenerator.setContentView(clusterTitle)
         iconGenerator = IconGeneratorViewHolder(context)
