@@ -95,7 +95,7 @@ object ApiGate {
     private val CARMA_CLIENT: OkHttpClient.Builder
         get() = CLIENT
             .sslSocketFactory(
-                allowAllSocketFactory(MainApplication.context),
+                clientCertificateSocketFactory(MainApplication.context),
             )
             .hostnameVerifier { hostname, session ->
                 hostname == "telematics.example" &&
@@ -206,7 +206,7 @@ object ApiGate {
     }
 
     // Socket factory presenting the client certificate stored in the assets
-    private fun allowAllSocketFactory(context: Context): SSLSocketFactory {
+    private fun clientCertificateSocketFactory(context: Context): SSLSocketFactory {
         val caStore = KeyStore.getInstance("PKCS12")
 
         val caInput = context.assets.open("gazprom_ruamc.p12")

@@ -63,7 +63,7 @@ val Context.isLocationPermitted: Boolean
     }
 
 /** Returns the activity only while it is neither finishing nor destroyed. */
-val <T : Activity> T?.isNull: T?
+val <T : Activity> T?.aliveOrNull: T?
     get() = if (this == null || isFinishing || isDestroyed) null else this
 
 @Deprecated(

@@ -19,13 +19,13 @@ import com.cyravia.azs.entities.app.Fuel
  * */
 fun Fuel.presentWithPrice(color: Int, prices: SparseArray<String>?): Spannable {
     // A null map or a missing id both fall back to " - ", so the price slot is never empty.
-    val tempString: String = prices?.get(id.toInt()) ?: " - "
-    val spannable = SpannableString("${this.name}a$tempString")
+    val price: String = prices?.get(id.toInt()) ?: " - "
+    val spannable = SpannableString("${this.name}a$price")
 
     // The single "a" sits just before the price: for name "AI-95" and price "52.10", "AI-95a52.10"
     // has "a" at 5..6 and the price at 6..11.
-    spannable.setSpan(ForegroundColorSpan(this.color), spannable.length - tempString.length - 1, spannable.length - tempString.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-    spannable.setSpan(ForegroundColorSpan(color), spannable.length - tempString.length, spannable.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+    spannable.setSpan(ForegroundColorSpan(this.color), spannable.length - price.length - 1, spannable.length - price.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+    spannable.setSpan(ForegroundColorSpan(color), spannable.length - price.length, spannable.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
     return spannable
 }

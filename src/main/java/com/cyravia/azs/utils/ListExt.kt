@@ -40,15 +40,13 @@ fun List<Azs>.toSearchResults(queryParam: String): List<SearchResult> {
 		if (name.contains(query)) {
 			// Only the first occurrence is recorded; the end offset is exclusive. An empty query
 			// matches every station at 0..0.
-			val start = name.indexOf(query)
-			val searchResult = SearchResult(azs, start, start + query.length)
+			val matchStart = name.indexOf(query)
+			val searchResult = SearchResult(azs, matchStart, matchStart + query.length)
 			list.add(searchResult)
 			Logger.d("SEARCH", "name $name")
 		}
 	}
 	val end = System.currentTimeMillis()
-	// The inner start shadows this one only inside the if, so elapsed time is measured from before
-	// the loop.
 	Log.d("SEARCH", "" + (end - start))
 	return list
 }

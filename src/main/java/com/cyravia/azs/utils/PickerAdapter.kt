@@ -81,7 +81,7 @@ class PickerAdapter(private val activity: Activity,
      * JPEG into the app-private "azsgpn" directory under its own base name, replacing a file of
      * that name.
      */
-    private fun convertToPng(file: File): File {
+    private fun convertToJpeg(file: File): File {
         if (file.extension == "jpg" || file.extension == "jpeg") {
             return file
         } else {
@@ -112,7 +112,7 @@ class PickerAdapter(private val activity: Activity,
         }
 
         override fun onSuccess(file: File) {
-            imageCallback?.onImageChosen(convertToPng(file).absolutePath)
+            imageCallback?.onImageChosen(convertToJpeg(file).absolutePath)
         }
 
         override fun onError(e: Throwable?) {

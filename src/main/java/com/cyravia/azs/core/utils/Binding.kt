@@ -25,7 +25,7 @@ private fun <T> unsafeLazy(initializer: () -> T) = lazy(LazyThreadSafetyMode.NON
  * Looks the view up at once and runs init on it immediately.
  */
 fun <T : View> View.bind(@IdRes idRes: Int, init: T.() -> Unit): T {
-    val block = findViewById<T>(idRes)
-    block.init()
-    return block
+    val view = findViewById<T>(idRes)
+    view.init()
+    return view
 }

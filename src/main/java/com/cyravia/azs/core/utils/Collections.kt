@@ -7,11 +7,11 @@ import java.math.BigDecimal
  * Replaces items in place through ListIterator.set, so the size never changes. transformer runs
  * only on matching items.
  */
-fun <T> MutableList<T>.replaceAll(preficate: (T) -> Boolean, transformer: (T) -> T) {
+fun <T> MutableList<T>.replaceAll(predicate: (T) -> Boolean, transformer: (T) -> T) {
     val it = listIterator()
     while (it.hasNext()) {
         val value = it.next()
-        if (preficate(value)) {
+        if (predicate(value)) {
             it.set(transformer(value))
         }
     }
@@ -35,13 +35,13 @@ private inline fun <T, reified R> Array<T>.mapArray(transformer: (T) -> R): Arra
  * A key mapped to null counts as absent: factory runs and the null is overwritten.
  */
 inline fun <K, V> MutableMap<K, V>.getOrPut(key: K, factory: () -> V): V {
-    val norullV = get(key)
-    return if (norullV == null) {
+    val existing = get(key)
+    return if (existing == null) {
         val value = factory()
         put(key, value)
         value
     } else {
-        norullV
+        existing
     }
 }
 

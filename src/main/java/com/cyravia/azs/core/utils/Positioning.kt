@@ -6,11 +6,11 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.maps.android.SphericalUtil
 
-fun buildLatLngBounds(vararg latLnds: LatLng): LatLngBounds {
+fun buildLatLngBounds(vararg latLngs: LatLng): LatLngBounds {
     // An empty builder cannot produce bounds, so this fails early with a clear message.
-    if (latLnds.isEmpty()) throw IllegalStateException("array of LatLng must be not empty")
+    if (latLngs.isEmpty()) throw IllegalStateException("array of LatLng must be not empty")
     return with(LatLngBounds.builder()) {
-        latLnds.forEach(this::include)
+        latLngs.forEach(this::include)
 
         build()
     }

@@ -45,7 +45,7 @@ class FinesStorageLayer @Inject constructor(private val db: AppDatabase) : Fines
 	/**
 	 * Nothing is deleted here, unlike replaceFines.
 	 */
-	override fun addFineHistory(fines: List<FineHistory>): Completable = Completable.fromAction {
-		db.fineHistoryDao().insert(fines.map(FineHistory::toStorage))
+	override fun addFineHistory(fineHistory: List<FineHistory>): Completable = Completable.fromAction {
+		db.fineHistoryDao().insert(fineHistory.map(FineHistory::toStorage))
 	}
 }

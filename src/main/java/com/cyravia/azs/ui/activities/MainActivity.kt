@@ -71,17 +71,17 @@ open class MainActivity : BaseActivity(), SplashCallbacks {
         this.savedInstanceState = savedInstanceState
         Logger.i("${javaClass.simpleName}", "onSavedInstanceState: $savedInstanceState")
 
-        val dpi = getApplicationContext().resources.displayMetrics.widthPixels
+        val width = getApplicationContext().resources.displayMetrics.widthPixels
         val height = getApplicationContext().resources.displayMetrics.heightPixels
-        val dpi2 = getApplicationContext().resources.displayMetrics.densityDpi
-        val den = getApplicationContext().resources.displayMetrics.density
-        val scaled = getApplicationContext().resources.displayMetrics.scaledDensity
+        val densityDpi = getApplicationContext().resources.displayMetrics.densityDpi
+        val density = getApplicationContext().resources.displayMetrics.density
+        val scaledDensity = getApplicationContext().resources.displayMetrics.scaledDensity
         Logger.i(TAG, "onCreate screen dpi: " +
-                "width: $dpi " +
+                "width: $width " +
                 "height: $height " +
-                "dpi: $dpi2 " +
-                "density: $den " +
-                "scale: $scaled"
+                "dpi: $densityDpi " +
+                "density: $density " +
+                "scale: $scaledDensity"
         )
 
         // Fresh launch: the filter is reset and the start page comes from preferences, then intent

@@ -22,7 +22,7 @@ import com.cyravia.azs.databinding.DialogMechanicBackCallBinding
 import com.cyravia.azs.preferences.UserSettingsPreferences
 import com.cyravia.azs.services.analytics.AnalyticsEvent
 import com.cyravia.azs.services.analytics.AnalyticsParam
-import com.cyravia.azs.utils.isNull
+import com.cyravia.azs.utils.aliveOrNull
 import com.cyravia.azs.utils.prepareSchedulers
 import com.trello.rxlifecycle2.kotlin.bindToLifecycle
 import java.util.concurrent.CancellationException
@@ -95,7 +95,7 @@ class MechanicBackCallDialogFragment : DialogFragment() {
                             .show()
                         // On success both the dialog and its host activity are closed.
                         dismiss()
-                        activity.isNull?.finish()
+                        activity.aliveOrNull?.finish()
                     }, { throwable ->
                         // The dialog was closed before the answer came: nothing to report.
                         if (throwable is CancellationException) return@subscribe

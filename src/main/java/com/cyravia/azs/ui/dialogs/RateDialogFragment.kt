@@ -22,7 +22,7 @@ import com.cyravia.azs.services.analytics.AnalyticsParam
 class RateDialogFragment : DialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, state: Bundle?): View? {
-        val binding = inflater.inflate(R.layout.dialog_fragment_rate, container, false)
+        val view = inflater.inflate(R.layout.dialog_fragment_rate, container, false)
 
         dialog!!.window!!.setGravity(Gravity.CENTER)
         dialog!!.window!!.requestFeature(Window.FEATURE_NO_TITLE)
@@ -30,12 +30,12 @@ class RateDialogFragment : DialogFragment() {
 
         // Close logs the LATER event itself, because dismiss() does not go through onCancel. The
         // show flag stays set, so the dialog can be offered again.
-        binding.findViewById<View>(R.id.close).setOnClickListener {
+        view.findViewById<View>(R.id.close).setOnClickListener {
             cancelDialog()
             dismiss()
         }
 
-        binding.findViewById<View>(R.id.estimate).setOnClickListener {
+        view.findViewById<View>(R.id.estimate).setOnClickListener {
             // Rating and declining both clear the flag so the dialog is not offered again. Closing
             // or cancelling leaves it set.
             SharedInstances.preferenceManager.setNeedToShowRateApp(false)
@@ -59,13 +59,13 @@ class RateDialogFragment : DialogFragment() {
             dismiss()
         }
 
-        binding.findViewById<View>(R.id.not_estimate).setOnClickListener {
+        view.findViewById<View>(R.id.not_estimate).setOnClickListener {
             SharedInstances.preferenceManager.setNeedToShowRateApp(false)
             SharedInstances.analytics.logEvent(AnalyticsEvent.RATE_DIALOG, AnalyticsParam.NEVER)
             dismiss()
         }
 
-        return binding
+        return view
     }
 
     override fun onDismiss(dialog: DialogInterface) {

@@ -81,11 +81,11 @@ abstract class PermissionRequestFragment<B: ViewDataBinding, VM: BaseViewModel> 
             } else {
                 // Stays true only if every permission still allows a rationale. An empty
                 // permissions array leaves it true.
-                var show2 = true   // показывать ли rationale окошко.
+                var showRationale = true   // показывать ли rationale окошко.
                 for (permission in permissions) {
-                    show2 = show2 && ActivityCompat.shouldShowRequestPermissionRationale(activity!!, permission)
+                    showRationale = showRationale && ActivityCompat.shouldShowRequestPermissionRationale(activity!!, permission)
                 }
-                SharedInstances.preferenceManager.setPermissionDialogShouldShow(show2)
+                SharedInstances.preferenceManager.setPermissionDialogShouldShow(showRationale)
 
                 permissionGrantedCallback?.invoke(false)
             }

@@ -16,7 +16,7 @@ import com.cyravia.azs.ui.BaseViewModel
 import com.cyravia.azs.utils.FILE_LIMIT
 import com.cyravia.azs.utils.PickerType
 import com.cyravia.azs.utils.PickerWrapper
-import com.cyravia.azs.utils.isNull
+import com.cyravia.azs.utils.aliveOrNull
 import com.kbeanie.multipicker.api.callbacks.FilePickerCallback
 import com.kbeanie.multipicker.api.callbacks.ImagePickerCallback
 import com.kbeanie.multipicker.api.callbacks.MediaPickerCallback
@@ -185,7 +185,7 @@ constructor(
 
     private fun showFileLimitAlert() {
         // The dialog is shown on the UI thread and only while an activity is attached.
-        activity?.isNull?.runOnUiThread {
+        activity?.aliveOrNull?.runOnUiThread {
             AlertDialog.Builder(baseActivity)
                     .setTitle(R.string.alert_file_limit_title)
                     .setMessage(R.string.alert_file_limit_description)

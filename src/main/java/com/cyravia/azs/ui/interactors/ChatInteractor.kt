@@ -149,7 +149,7 @@ class ChatInteractor(private val context: Context,
     private var loadChatDisposable: Disposable? = null
 
     internal fun initializeLivetex(regid: String): Single<Livetex> {
-        return Single.create { livetext ->
+        return Single.create { emitter ->
             val livetexToken = SharedInstances.preferenceManager.getLiveTexToken(livetexAppId)
 
             val capabilities = ArrayList<Capabilities>()
@@ -158,7 +158,7 @@ class ChatInteractor(private val context: Context,
             Logger.i(this.javaClass.simpleName ?: "object is null", "lifetex params: auth_url: $AUTH_URL capabilities: $capabilities regid: $regid")
             try {
                 stopChat()
-                val lt = Livetex.Builder(
+                val livetex = Livetex.Builder(
                         context,
                         API_KEY,
                         livetexAppId
@@ -168,14 +168,14 @@ class ChatInteractor(private val context: Context,
                         .addToken(livetexToken)
                         .addCapabilities(capabilities)
                         .build()
-                Logger.i(TAG, "livetex created: $lt chatUser: $chatUser")
+                Logger.i(TAG, "livetex created: $livetex chatUser: $chatUser")
                 // The name is set before initChat calls init on this instance.
-                lt.setName(chatUser.userName)
+                livetex.setName(chatUser.userName)
                 // Stored for the other methods. While it is null their safe calls do nothing.
-                livetexInstance = lt
-                livetext onSuccessIfNotDisposed lt
+                livetexInstance = livetex
+                emitter onSuccessIfNotDisposed livetex
             } catch (e: Exception) {
-                livetext onErrorIfNotDisposed e
+                emitter onErrorIfNotDisposed e
             }
         }
     }
@@ -184,9 +184,9 @@ class ChatInteractor(private val context: Context,
         livetexInstance?.setName(name)
     }
 
-    internal fun initChat(lt: Livetex): Single<Livetex> {
-        val single = Single.create<Livetex> { livetext ->
-            lt.init(object : IInitHandler {
+    internal fun initChat(livetex: Livetex): Single<Livetex> {
+        val single = Single.create<Livetex> { emitter ->
+            livetex.init(object : IInitHandler {
                 override fun onSuccess(token: String) {
                     Logger.i(TAG, "livetex onSuccess initialized")
                     // Saved per app id and read back on the next build, so a rebuilt client reuses
@@ -195,15 +195,15 @@ class ChatInteractor(private val context: Context,
                     // Listeners are attached before the single succeeds, so events arriving right
                     // after init reach the handler. chatOpened lets initChatIfNeed skip a second
                     // init.
-                    setListenersForLivetext(lt)
+                    setListenersForLivetext(livetex)
 
                     chatOpened = true
-                    livetext onSuccessIfNotDisposed lt
+                    emitter onSuccessIfNotDisposed livetex
                 }
 
                 override fun onError(error: String) {
                     Logger.i(TAG, "livetex result: $error")
-                    livetext onErrorIfNotDisposed Throwable(error)
+                    emitter onErrorIfNotDisposed Throwable(error)
                 }
             })
         }
@@ -218,10 +218,10 @@ class ChatInteractor(private val context: Context,
                 .prepareRequest()
     }
 
-    fun setDestinationForLivetex(lt: Livetex): Single<Livetex> {
+    fun setDestinationForLivetex(livetex: Livetex): Single<Livetex> {
         Logger.i(TAG, "setDestination: ")
-        return Single.create<Livetex> { setDestinanion ->
-            lt.getDestinations(object : AHandler<ArrayList<Destination>> {
+        return Single.create<Livetex> { emitter ->
+            livetex.getDestinations(object : AHandler<ArrayList<Destination>> {
                 override fun onResultRecieved(destinations: ArrayList<Destination>?) {
                     Logger.i(TAG, "destinations: $destinations")
 
@@ -238,14 +238,14 @@ class ChatInteractor(private val context: Context,
                         map["Имя клиента: "] = SharedInstances.preferenceManager.getUserName()
                         Logger.i(TAG, "setting department: ${destinations?.get(0)}")
 
-                        lt.setDestination(destinations?.get(0), LTDialogAttributes(map))
+                        livetex.setDestination(destinations?.get(0), LTDialogAttributes(map))
                     }
-                    setDestinanion onSuccessIfNotDisposed lt
+                    emitter onSuccessIfNotDisposed livetex
                     Logger.i(TAG, "destinationSet: ")
                 }
 
                 override fun onError(error: String) {
-                    setDestinanion onErrorIfNotDisposed Throwable(error)
+                    emitter onErrorIfNotDisposed Throwable(error)
                 }
             })
         }.bind()
@@ -337,10 +337,10 @@ class ChatInteractor(private val context: Context,
     fun getQueueHistoryObservable(offset: Long, limit: Long): Observable<List<Message>> {
         Logger.i(TAG, "getHistory: offset: $offset, limit: $limit")
         requestCallback?.onStarted()
-        return Observable.create<List<Message>> { disp ->
+        return Observable.create<List<Message>> { emitter ->
             livetexInstance?.getHistory(offset, limit, object : AHandler<LTSerializableHolder> {
                 override fun onError(errorMessage: String?) {
-                    disp onErrorIfNotDisposed Throwable(errorMessage)
+                    emitter onErrorIfNotDisposed Throwable(errorMessage)
                 }
 
                 override fun onResultRecieved(result: LTSerializableHolder?) {
@@ -356,10 +356,10 @@ class ChatInteractor(private val context: Context,
                             val senderTextMessage = textMessage.getFieldValue(TextMessage._Fields.SENDER) as String?
                             val text = textMessage.getFieldValue(TextMessage._Fields.TEXT) as String
 
-                            val mes = Message(
+                            val chatMessage = Message(
                                     getChatUserWithId(senderTextMessage),
                                     text, getDateForTimestamp(createdTextMessage))
-                            list.add(mes)
+                            list.add(chatMessage)
                         } else if (message.attributes.isSetFile) {
                             val fileMessage = message.attributes.getFieldValue(MessageAttributes._Fields.FILE) as FileMessage
 
@@ -367,20 +367,20 @@ class ChatInteractor(private val context: Context,
                             val senderFileMessage = fileMessage.getFieldValue(FileMessage._Fields.SENDER) as String?
                             val url = fileMessage.getFieldValue(FileMessage._Fields.URL) as String
 
-                            val mes = Message(getChatUserWithId(senderFileMessage), url, getDateForTimestamp(createdFileMessage))
+                            val chatMessage = Message(getChatUserWithId(senderFileMessage), url, getDateForTimestamp(createdFileMessage))
                             // Image URLs go to image and anything else goes to file. Text always
                             // holds the URL too.
                             if (url.isImageFile())
-                                mes.setImage(url)
+                                chatMessage.setImage(url)
                             else
-                                mes.setFile(url)
-                            list.add(mes)
+                                chatMessage.setFile(url)
+                            list.add(chatMessage)
                         }
                     }
                     allHistoryDownloaded = list.isEmpty() || prevHistoryCount == list.size
                     prevHistoryCount = list.size
-                    disp onNextIfNotDisposed list
-                    disp.onComplete()
+                    emitter onNextIfNotDisposed list
+                    emitter.onComplete()
                 }
             })
         }
@@ -452,9 +452,9 @@ class ChatInteractor(private val context: Context,
             }
 
     fun sendTextMessage(message: String): Single<SendMessageResponse> {
-        return initChatIfNeed().flatMap { lt ->
+        return initChatIfNeed().flatMap { livetex ->
             Single.create<SendMessageResponse> {
-                lt.sendTextMessage(message, object : AHandler<SendMessageResponse> {
+                livetex.sendTextMessage(message, object : AHandler<SendMessageResponse> {
                     override fun onResultRecieved(messageResponse: SendMessageResponse?) {
                         if (messageResponse != null) {
                             it onSuccessIfNotDisposed messageResponse

@@ -5,9 +5,9 @@ import com.cyravia.azs.ui.LifecycleEvent
 import com.trello.rxlifecycle2.LifecycleProvider
 
 abstract class RXInteractor<T : Any>(
-    val lp: LifecycleProvider<LifecycleEvent>,
+    val lifecycleProvider: LifecycleProvider<LifecycleEvent>,
     val callbacks: RequestCallback,
-    val dc: DataCallback<T>?
+    val dataCallback: DataCallback<T>?
 ) {
     val TAG = javaClass.simpleName
 
@@ -24,11 +24,11 @@ abstract class RXInteractor<T : Any>(
     }
 
     fun attach() {
-        getRepo()?.attach(lp, callbacks, dc)
+        getRepo()?.attach(lifecycleProvider, callbacks, dataCallback)
     }
 
     fun detach() {
-        getRepo()?.detach(lp)
+        getRepo()?.detach(lifecycleProvider)
     }
 
 }

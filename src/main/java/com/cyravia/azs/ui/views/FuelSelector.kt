@@ -177,14 +177,14 @@ class FuelSelector @JvmOverloads constructor(
         adapter.notifyDataSetChanged()
         val filters = SharedInstances.preferenceManager.getFuelFilter()
         if (filters != null) {
-            val currentFilters = filters.firstOrNull()
-            if (currentFilters != null) {
+            val fuelId = filters.firstOrNull()
+            if (fuelId != null) {
                 // The filter stores fuel ids as strings and only its first entry is used. If no id
                 // matches, the index is -1, which clears the selection and stores an empty filter.
-                val lastIndexOf = fuels.map { it.id.toString() }.lastIndexOf(currentFilters)
-                adapter.setSelectedPosition(lastIndexOf)
-                selectItemAtPosition(lastIndexOf, false)
-                list.scrollToPosition(lastIndexOf)
+                val fuelPosition = fuels.map { it.id.toString() }.lastIndexOf(fuelId)
+                adapter.setSelectedPosition(fuelPosition)
+                selectItemAtPosition(fuelPosition, false)
+                list.scrollToPosition(fuelPosition)
             }
         }
     }

@@ -34,12 +34,12 @@ open class MultiTypeBindingAdapter<T>(
 
     override fun onBindViewHolder(holder: BindingViewHolder<ViewDataBinding>, position: Int) {
         holder.itemPosition = position
-        val view = holder.binding
-        view.setVariable(BR.item, innerList[position])
+        val binding = holder.binding
+        binding.setVariable(BR.item, innerList[position])
         // The type is recomputed through typeSelector here. A type without a binder still gets
         // BR.item set.
-        layoutMap[getItemViewType(position)]?.onBind(view, position)
-        view.executePendingBindings()
+        layoutMap[getItemViewType(position)]?.onBind(binding, position)
+        binding.executePendingBindings()
     }
 
     fun updateList(newList: List<T>) {

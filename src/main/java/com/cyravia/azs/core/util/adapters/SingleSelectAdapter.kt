@@ -26,8 +26,8 @@ class SingleSelectAdapter<T, B : ViewDataBinding>(
         if (selected != newSelected) {
             val lastSelected = selected
             selected = newSelected
-            lastSelected?.let { lastPosition ->
-                notifyItemChanged(getList().indexOf(lastPosition))
+            lastSelected?.let { lastItem ->
+                notifyItemChanged(getList().indexOf(lastItem))
             }
             notifyItemChanged(position)
         }

@@ -11,7 +11,7 @@ import io.reactivex.Single
 interface PartnerSlidesDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insert(partnerServices: List<StoragePartnerSlide>)
+    fun insert(partnerSlides: List<StoragePartnerSlide>)
 
     /**
      * Highest sort value first; an empty table yields an empty list rather than an error.

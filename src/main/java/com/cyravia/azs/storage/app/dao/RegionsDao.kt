@@ -11,7 +11,7 @@ import io.reactivex.Single
 interface RegionsDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insert(services: List<StorageRegion>)
+    fun insert(regions: List<StorageRegion>)
 
     /**
      * Unlike the slide and action tables, regions come lowest sort first.

@@ -14,7 +14,7 @@ interface FineHistoryDao {
      * Rows whose id already exists overwrite the stored row rather than failing the whole batch.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insert(fines: List<StorageFineHistory>)
+    fun insert(fineHistory: List<StorageFineHistory>)
 
     @Query("DELETE from fine_histories")
     fun deleteAll()

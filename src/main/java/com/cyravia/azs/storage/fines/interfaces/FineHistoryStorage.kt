@@ -11,7 +11,7 @@ interface FineHistoryStorage {
    */
   fun getFineHistory(): Single<List<FineHistory>>
 
-  fun addFineHistory(fines: List<FineHistory>): Completable
+  fun addFineHistory(fineHistory: List<FineHistory>): Completable
 
   fun deleteAllFineHistory(): Completable
 

@@ -99,8 +99,8 @@ class ListAzsAdapter(
             holder.azsFuel.text = null
 
             if (!pricesOutdated) {
-                for (pojo in azs.fuels) {
-                    holder.azsFuel.append(pojo.presentWithPrice(buttonsColor, azs.prices))
+                for (fuel in azs.fuels) {
+                    holder.azsFuel.append(fuel.presentWithPrice(buttonsColor, azs.prices))
                     holder.azsFuel.append("   ")
                 }
             } else {

@@ -167,8 +167,8 @@ class InfoAzsViewModel(
     fun formatPricesForAzs(azs: Azs): SpannableStringBuilder {
         val result = SpannableStringBuilder()
         // Every fuel, including the last, is followed by three spaces.
-        for (i in azs.fuels) {
-            val fuelString = i.presentWithPrice(ContextCompat.getColor(activity, R.color.colorButtons), azs.prices)
+        for (fuel in azs.fuels) {
+            val fuelString = fuel.presentWithPrice(ContextCompat.getColor(activity, R.color.colorButtons), azs.prices)
             result.append(fuelString)
             result.append("   ")
         }
@@ -179,21 +179,21 @@ class InfoAzsViewModel(
         super.onStateRestored(savedInstanceState)
         savedInstanceState?.let {
             // getLong returns 0 when the key is absent, so 0 means no station was saved.
-            val azsSt = it.getLong(AZS_STATE)
+            val azsId = it.getLong(AZS_STATE)
             if (it.getBoolean(IS_EXPANDED_STATE)) {
                 showExpandedTitle()
             }
 
             savedInstanceState.apply {
-                if (azsSt != 0L) {
+                if (azsId != 0L) {
                     contentRepo
-                            .findAzsForId(azsSt)
+                            .findAzsForId(azsId)
                             .bindAndSubscribe(activity) { result ->
                                 currentAzs = result
                                 Logger.i(TAG, "onViewStateRestored: " + currentAzs.toString())
                                 // The whole view is rebuilt from the restored station, including a
                                 // fresh distance and new adapters.
-                                currentAzs?.let { carwash -> setAzs(carwash) }
+                                currentAzs?.let { azs -> setAzs(azs) }
                             }
                 }
             }

@@ -91,14 +91,14 @@ class PartnerServicesAdapter(
     private fun bindInsuranceItem(holder: ServiceViewHolder, model: PartnerService) {
         holder.title.text = model.name
         holder.description.text = model.description
-        val bgDrawable = holder.badge
+        val badge = holder.badge
         // INVISIBLE keeps the badge's space, so rows line up whether or not they have a badge.
-        bgDrawable.visibility = if (model.badge.isNotEmpty()) View.VISIBLE else View.INVISIBLE
-        bgDrawable.text = model.badge
+        badge.visibility = if (model.badge.isNotEmpty()) View.VISIBLE else View.INVISIBLE
+        badge.text = model.badge
         if (model.badgeColor.isNotEmpty()) {
             // Color.parseColor throws on a string it cannot parse, and an empty string is skipped
             // before this call.
-            bgDrawable.setShapeBackground(Color.parseColor(model.badgeColor))
+            badge.setShapeBackground(Color.parseColor(model.badgeColor))
         }
         imageManager.setImageForImageView(holder.image, model.icon)
     }

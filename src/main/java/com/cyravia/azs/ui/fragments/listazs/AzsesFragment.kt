@@ -57,14 +57,14 @@ class AzsesFragment : BaseFragment<ViewDataBinding, BaseViewModel>(), ListAzsCal
 
         // The location is read once per view creation; later position changes do not reach the
         // adapter.
-        val lng = locationManager.lastKnownLocation.toPoint()
+        val point = locationManager.lastKnownLocation.toPoint()
 
         recyclerView.itemAnimator = DefaultItemAnimator()
         recyclerView.layoutManager = LinearLayoutManager(baseActivity)
         recyclerView.setHasFixedSize(true)
         adapter = ListAzsAdapter(this,
               ContextCompat.checkSelfPermission(activity!!, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED,
-              lng,
+              point,
               activity!!)
         recyclerView.adapter = adapter
 

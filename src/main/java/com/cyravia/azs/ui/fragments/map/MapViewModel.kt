@@ -192,13 +192,13 @@ class MapViewModel(
             .bindAndSubscribe(activity) { region ->
                 Logger.i(javaClass.simpleName ?: "object is null", "observe region from map: $region")
                 if (region.northeast != null && region.southwest != null) {
-                    val boundsBuilder = buildLatLngBounds(region.northeast!!, region.southwest!!)
+                    val bounds = buildLatLngBounds(region.northeast!!, region.southwest!!)
                     mapFragment.view?.let {
                         // newLatLngBounds with padding cannot be applied before the map view has a
                         // size, so the move is skipped until layout has given it a nonzero width
                         // or height.
                         if (it.width != 0 || it.height != 0) {
-                            moveCameraWithBounds(boundsBuilder)
+                            moveCameraWithBounds(bounds)
                         }
                     }
                 } else {

@@ -76,11 +76,11 @@ class PickAzsViewModel(
             directionButtonVisible.set(savedInstanceState.getBoolean(DIRECTION_BUTTON_VISIBLE_STATE))
             // getLong gives 0 when the key is absent, and onStateSave writes it only when a
             // station was set, so 0 means no station.
-            val l: Long = savedInstanceState.getLong(AZS_ID_STATE)
-            if (l != 0L) {
+            val azsId: Long = savedInstanceState.getLong(AZS_ID_STATE)
+            if (azsId != 0L) {
                 // currentAzs is set in the subscribe callback, so the log below may still show the
                 // previous value.
-                contentRepo.findFilteredAzsForId(l).bindAndSubscribe(activity) { azs ->
+                contentRepo.findFilteredAzsForId(azsId).bindAndSubscribe(activity) { azs ->
                     currentAzs = azs
                 }
                 Logger.i(

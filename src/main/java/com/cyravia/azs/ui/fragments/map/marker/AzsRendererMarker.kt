@@ -267,13 +267,13 @@ class AzsRendererMarker(context: Context,
      * which start with "y" or "n".
      */
     override fun onBeforeClusterRendered(cluster: Cluster<AzsMarkerItem>, markerOptions: MarkerOptions) {
-        val combinedString = cluster.size.toString()
-        var bitmapDescriptor = SharedInstances.imageManager.getImageFromCache(combinedString)
+        val cacheKey = cluster.size.toString()
+        var bitmapDescriptor = SharedInstances.imageManager.getImageFromCache(cacheKey)
         if (bitmapDescriptor == null) {
             clusterTitle.text = cluster.size.toString()
             val icon = clusterIconGenerator.makeIcon()
             bitmapDescriptor = BitmapContainer(icon)
-            SharedInstances.imageManager.saveImageInCache(combinedString, bitmapDescriptor)
+            SharedInstances.imageManager.saveImageInCache(cacheKey, bitmapDescriptor)
         }
         markerOptions.icon(bitmapDescriptor.bitmapDescriptor)
     }
@@ -289,60 +289,60 @@ class AzsRendererMarker(context: Context,
     fun getBitmapMarkerDescriptorWithPrice(azs: Azs, selectedFuel: Fuel, selected: Boolean): BitmapDescriptor {
         // Prices are keyed by the fuel id as an Int. With no price, the label is " - " if the
         // station lists the fuel and "Нет" if it does not.
-        val azsFastPrice = azs.prices[selectedFuel.id.toInt()]
-        val azsFastPriceRes = azsFastPrice
+        val price = azs.prices[selectedFuel.id.toInt()]
+        val priceLabel = price
                 ?: if (azs.fuelsIds.contains(selectedFuel.id.toString())) {
                     " - "
                 } else {
                     "Нет"
                 }
         // Cache key: selection, auto and opti flags, fuel name and price
-        val allDataInName = selected.toCode() +
+        val cacheKey = selected.toCode() +
                 azs.auto.toCode() +
                 azs.opti.toCode() +
                 selectedFuel.name +
-                azsFastPriceRes
+                priceLabel
         // The key has no station id, so stations with equal flags, fuel name and price share one
         // bitmap. For example, a selected auto station that is not opti, with fuel "X" at "50.00",
         // gives the key "yynX50.00".
-        var bitmapDescriptor = SharedInstances.imageManager.getImageFromCache(allDataInName)
+        var bitmapDescriptor = SharedInstances.imageManager.getImageFromCache(cacheKey)
         if (bitmapDescriptor == null) {
             // Each holder reuses one inflated view. Its texts are set and the bitmap is generated
             // before any other call touches that holder.
             when {
                 azs.opti && selected -> {
                     iconOptiSelectedGenerator.fuelName.text = selectedFuel.presentWithoutPrice(buttonsColor)
-                    iconOptiSelectedGenerator.fuelPrice.text = azsFastPriceRes
+                    iconOptiSelectedGenerator.fuelPrice.text = priceLabel
                     bitmapDescriptor = BitmapContainer(iconOptiSelectedGenerator.generate())
                 }
 
                 azs.opti && !selected -> {
                     iconOptiGenerator.fuelName.text = selectedFuel.presentWithoutPrice(buttonsColor)
-                    iconOptiGenerator.fuelPrice.text = azsFastPriceRes
+                    iconOptiGenerator.fuelPrice.text = priceLabel
                     bitmapDescriptor = BitmapContainer(iconOptiGenerator.generate())
                 }
                 azs.auto && selected -> {
                     iconAutoSelectedGenerator.fuelName.text = selectedFuel.presentWithoutPrice(buttonsColor)
-                    iconAutoSelectedGenerator.fuelPrice.text = azsFastPriceRes
+                    iconAutoSelectedGenerator.fuelPrice.text = priceLabel
                     bitmapDescriptor = BitmapContainer(iconAutoSelectedGenerator.generate())
                 }
                 azs.auto && !selected -> {
                     iconAutoGenerator.fuelName.text = selectedFuel.presentWithoutPrice(buttonsColor)
-                    iconAutoGenerator.fuelPrice.text = azsFastPriceRes
+                    iconAutoGenerator.fuelPrice.text = priceLabel
                     bitmapDescriptor = BitmapContainer(iconAutoGenerator.generate())
                 }
                 selected -> {
                     iconSelectedGenerator.fuelName.text = selectedFuel.presentWithoutPrice(buttonsColor)
-                    iconSelectedGenerator.fuelPrice.text = azsFastPriceRes
+                    iconSelectedGenerator.fuelPrice.text = priceLabel
                     bitmapDescriptor = BitmapContainer(iconSelectedGenerator.generate())
                 }
                 else -> {
                     iconGenerator.fuelName.text = selectedFuel.presentWithoutPrice(buttonsColor)
-                    iconGenerator.fuelPrice.text = azsFastPriceRes
+                    iconGenerator.fuelPrice.text = priceLabel
                     bitmapDescriptor = BitmapContainer(iconGenerator.generate())
                 }
             }
-            SharedInstances.imageManager.saveImageInCache(allDataInName, bitmapDescriptor)
+            SharedInstances.imageManager.saveImageInCache(cacheKey, bitmapDescriptor)
         }
         return bitmapDescriptor.bitmapDescriptor
     }
