@@ -20,16 +20,16 @@ abstract class BaseApi(context: Context) {
 
     protected val appVersion: String by lazy { context.appVersion.toString() }
 
-    protected fun prepareDeviceName() = ApiDeviceName2()
-    protected fun prepareOsTypeAndVersion() = ApiOsTypeAndVersion2()
+    protected fun prepareDeviceName() = DeviceNameProvider()
+    protected fun prepareOsTypeAndVersion() = OsTypeAndVersionProvider()
 
-    protected fun azsesMapper() = ApiRequestAzses1
-    protected fun azsesFallback() = ApiRequestAzses3
+    protected fun azsesMapper() = AzsesResponseMapper
+    protected fun azsesFallback() = EmptyAzsesCallable
     protected fun azsesWithDependenciesZipper() =
-        Function3<List<Fuel>, List<Service>, List<Azs>, AzsContainer>(ApiRequestAzsesWithDependencies1)
-    protected fun azsesWithDependenciesFallback() = ApiRequestAzsesWithDependencies2
-    protected fun fuelsMapper() = ApiRequestFuels1
-    protected fun fuelsFallback() = ApiRequestFuels3
+        Function3<List<Fuel>, List<Service>, List<Azs>, AzsContainer>(AzsContainerZipper)
+    protected fun azsesWithDependenciesFallback() = EmptyAzsContainerCallable
+    protected fun fuelsMapper() = FuelsResponseMapper
+    protected fun fuelsFallback() = EmptyFuelsCallable
     protected fun servicesMapper() = ServicesResponseMapper
     protected fun servicesFallback() = EmptyServicesCallable
 
@@ -37,8 +37,8 @@ abstract class BaseApi(context: Context) {
     protected fun regionsSorter() = RegionsSorter
     protected fun regionsConsumer() = RegionsUpdateTimeConsumer
 
-    protected fun actionsMapper() = ApiRequestActions1
-    protected fun actionMapper() = ApiRequestAction1
+    protected fun actionsMapper() = ActionsResponseMapper
+    protected fun actionMapper() = ActionResponseMapper
     protected fun sliderActionsMapper() = SliderActionsResponseMapper
 
     /**
@@ -50,15 +50,15 @@ abstract class BaseApi(context: Context) {
     protected fun partnerSlidesSorter() = Function<List<PartnerSlide>, List<PartnerSlide>> { it.sorted() }
     protected fun partnerServicesMapper() = PartnerServicesResponseMapper
 
-    protected fun mechanicHelpRequest(phone: String) = ApiRequestMechanicHelp1(phone)
-    protected fun mechanicHelpMapper() = ApiRequestMechanicHelp2
-    protected fun possibleAnswersMapper() = ApiFeedbackPossibleAnswers1
-    protected fun appealsMapper() = ApiGetAppeals2
+    protected fun mechanicHelpRequest(phone: String) = MechanicHelpRequest(phone)
+    protected fun mechanicHelpMapper() = MechanicHelpResponseMapper
+    protected fun possibleAnswersMapper() = PossibleAnswersResponseMapper
+    protected fun appealsMapper() = AppealsResponseMapper
 
-    protected fun finesMapper() = ApiGetFines1
-    protected fun finesEntityMapper() = ApiGetFines2
-    protected fun finesHistoryMapper() = ApiGetFinesHistory1
-    protected fun finesHistoryEntityMapper() = ApiGetFinesHistory2
+    protected fun finesMapper() = FinesStatusCheck
+    protected fun finesEntityMapper() = FinesResponseMapper
+    protected fun finesHistoryMapper() = FinesHistoryStatusCheck
+    protected fun finesHistoryEntityMapper() = FinesHistoryResponseMapper
 
-    protected fun sessionFallback() = ApiGetSession2
+    protected fun sessionFallback() = SessionCheck
 }

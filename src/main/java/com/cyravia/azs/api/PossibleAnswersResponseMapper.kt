@@ -4,7 +4,7 @@ import com.cyravia.azs.api.models.PossibleAnswerResponse
 import com.cyravia.azs.entities.app.FeedbackAnswer
 import io.reactivex.functions.Function
 
-object ApiFeedbackPossibleAnswers1 : Function<List<PossibleAnswerResponse>, List<FeedbackAnswer>> {
+object PossibleAnswersResponseMapper : Function<List<PossibleAnswerResponse>, List<FeedbackAnswer>> {
     /**
      * Converts each item in order, and an empty list gives an empty list.
      */

@@ -4,7 +4,7 @@ import com.cyravia.azs.api.models.fines.FinesResponse
 import com.cyravia.azs.entities.fines.Fine
 import io.reactivex.functions.Function
 
-object ApiGetFines2 : Function<FinesResponse, List<Fine>> {
+object FinesResponseMapper : Function<FinesResponse, List<Fine>> {
     /**
      * Each fine is converted in order, and an empty fines list gives an empty result.
      */

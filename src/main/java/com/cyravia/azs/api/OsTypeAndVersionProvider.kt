@@ -2,7 +2,7 @@ package com.cyravia.azs.api
 
 import android.os.Build
 
-object ApiOsTypeAndVersion2 : () -> String {
+object OsTypeAndVersionProvider : () -> String {
     override fun invoke(): String {
         val versionName = Build.VERSION.RELEASE
         val sdkVersion = Build.VERSION.SDK_INT

@@ -4,7 +4,7 @@ import com.cyravia.azs.api.models.CarmaCallResponse
 import com.cyravia.azs.utils.CALL_MECHANIC
 import io.reactivex.functions.Function
 
-object ApiRequestMechanicHelp2 : Function<CarmaCallResponse, CALL_MECHANIC> {
+object MechanicHelpResponseMapper : Function<CarmaCallResponse, CALL_MECHANIC> {
     /**
      * The response contents are discarded, so every success maps to CALL_MECHANIC.
      */

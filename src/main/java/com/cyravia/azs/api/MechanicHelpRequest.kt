@@ -5,7 +5,7 @@ import com.cyravia.azs.api.models.CarmaCallResponse
 import io.reactivex.Single
 import io.reactivex.functions.Function
 
-class ApiRequestMechanicHelp1(private val phone: String) :
+class MechanicHelpRequest(private val phone: String) :
         Function<String, Single<CarmaCallResponse>> {
     /**
      * The incoming string is ignored, and only the constructor phone and a fixed name are sent.

@@ -3,7 +3,7 @@ package com.cyravia.azs.api
 import com.cyravia.azs.api.models.BaseResponse
 import io.reactivex.functions.Function
 
-object ApiGetCardHash2 : Function<BaseResponse, String> {
+object CardHashMapper : Function<BaseResponse, String> {
     /**
      * The card hash is read from the response's message field.
      */

@@ -2,7 +2,7 @@ package com.cyravia.azs.api
 
 import android.os.Build
 
-object ApiDeviceName2 : () -> String {
+object DeviceNameProvider : () -> String {
     override fun invoke(): String {
         val manufacturer = Build.MANUFACTURER
         val model = Build.MODEL

@@ -4,7 +4,7 @@ import com.cyravia.azs.api.models.actions.ActionResponse
 import com.cyravia.azs.entities.app.Action
 import io.reactivex.functions.Function
 
-object ApiRequestAction1 : Function<ActionResponse, Action> {
+object ActionResponseMapper : Function<ActionResponse, Action> {
     /**
      * Converts a single action response, with no status check here.
      */

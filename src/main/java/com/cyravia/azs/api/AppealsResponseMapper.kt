@@ -4,7 +4,7 @@ import com.cyravia.azs.api.models.appeals.AppealsResponse
 import com.cyravia.azs.settings.appeals.AppealsContainer
 import io.reactivex.functions.Function
 
-object ApiGetAppeals2 : Function<AppealsResponse, AppealsContainer> {
+object AppealsResponseMapper : Function<AppealsResponse, AppealsContainer> {
     /**
      * Passes the whole response to toEntity, with no status check here.
      */

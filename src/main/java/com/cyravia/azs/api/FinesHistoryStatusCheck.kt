@@ -3,7 +3,7 @@ package com.cyravia.azs.api
 import com.cyravia.azs.api.models.fines.FinesHistoryResponse
 import io.reactivex.functions.Function
 
-object ApiGetFinesHistory1 : Function<FinesHistoryResponse, FinesHistoryResponse> {
+object FinesHistoryStatusCheck : Function<FinesHistoryResponse, FinesHistoryResponse> {
     override fun apply(it: FinesHistoryResponse): FinesHistoryResponse {
         // Only an exact, case-sensitive "ok" passes, and anything else throws with errorText
         // attached.

@@ -4,7 +4,7 @@ import com.cyravia.azs.api.models.AzsResponse
 import com.cyravia.azs.entities.app.Azs
 import io.reactivex.functions.Function
 
-object ApiRequestAzses1 : Function<List<AzsResponse>, List<Azs>> {
+object AzsesResponseMapper : Function<List<AzsResponse>, List<Azs>> {
     /**
      * Converts each station in order, and an empty input gives an empty list.
      */

@@ -3,7 +3,7 @@ package com.cyravia.azs.api
 import com.cyravia.azs.entities.app.Fuel
 import java.util.concurrent.Callable
 
-object ApiRequestFuels3 : Callable<List<Fuel>> {
+object EmptyFuelsCallable : Callable<List<Fuel>> {
     /**
      * Supplies an empty fuel list on each call.
      */

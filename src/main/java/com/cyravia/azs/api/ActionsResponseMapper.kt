@@ -4,7 +4,7 @@ import com.cyravia.azs.api.models.actions.ActionResponse
 import com.cyravia.azs.entities.app.Action
 import io.reactivex.functions.Function
 
-object ApiRequestActions1 : Function<List<ActionResponse>, List<Action>> {
+object ActionsResponseMapper : Function<List<ActionResponse>, List<Action>> {
     /**
      * Converts each action in order, and an empty list stays empty.
      */

@@ -4,7 +4,7 @@ import com.cyravia.azs.api.models.fines.FinesHistoryResponse
 import com.cyravia.azs.entities.fines.FineHistory
 import io.reactivex.functions.Function
 
-object ApiGetFinesHistory2 : Function<FinesHistoryResponse, List<FineHistory>> {
+object FinesHistoryResponseMapper : Function<FinesHistoryResponse, List<FineHistory>> {
     /**
      * Each payment is converted in order, and empty payments give an empty list.
      */

@@ -3,7 +3,7 @@ package com.cyravia.azs.api
 import com.cyravia.azs.api.models.PartnerHashResponse
 import io.reactivex.functions.Function
 
-object ApiGetPartnerHash2 : Function<PartnerHashResponse, String> {
+object PartnerHashMapper : Function<PartnerHashResponse, String> {
     /**
      * A null hash becomes an empty string instead of raising an error.
      */

@@ -3,7 +3,7 @@ package com.cyravia.azs.api
 import com.cyravia.azs.entities.app.Azs
 import java.util.concurrent.Callable
 
-object ApiRequestAzses3 : Callable<List<Azs>> {
+object EmptyAzsesCallable : Callable<List<Azs>> {
     /**
      * Supplies a new empty station list on each call.
      */

@@ -3,7 +3,7 @@ package com.cyravia.azs.api
 import com.cyravia.azs.entities.app.AzsContainer
 import java.util.concurrent.Callable
 
-object ApiRequestAzsesWithDependencies2 : Callable<AzsContainer> {
+object EmptyAzsContainerCallable : Callable<AzsContainer> {
     /**
      * Supplies an AzsContainer built with its no-argument constructor.
      */

@@ -5,7 +5,7 @@ import com.cyravia.azs.entities.app.AzsContainer
 import com.cyravia.azs.entities.app.Fuel
 import com.cyravia.azs.entities.app.Service
 
-object ApiRequestAzsesWithDependencies1 : (List<Fuel>, List<Service>, List<Azs>) -> AzsContainer {
+object AzsContainerZipper : (List<Fuel>, List<Service>, List<Azs>) -> AzsContainer {
     /**
      * The arguments are passed positionally in the order fuels, services, azses, which must match
      * the AzsContainer constructor.

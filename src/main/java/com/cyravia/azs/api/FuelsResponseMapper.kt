@@ -4,7 +4,7 @@ import com.cyravia.azs.api.models.FuelResponse
 import com.cyravia.azs.entities.app.Fuel
 import io.reactivex.functions.Function
 
-object ApiRequestFuels1 : Function<List<FuelResponse>, List<Fuel>> {
+object FuelsResponseMapper : Function<List<FuelResponse>, List<Fuel>> {
     /**
      * Converts each fuel in order, and an empty input gives an empty list.
      */
