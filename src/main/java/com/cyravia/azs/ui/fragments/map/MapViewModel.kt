@@ -38,6 +38,7 @@ import com.cyravia.azs.core.utils.hideKeyboard
 import com.cyravia.azs.databinding.FragmentMapSearchBinding
 import com.cyravia.azs.entities.app.Azs
 import com.cyravia.azs.entities.app.Fuel
+import com.cyravia.azs.entities.app.Region
 import com.cyravia.azs.log.Logger
 import com.cyravia.azs.navigateUser
 import com.cyravia.azs.ui.BaseViewModel
@@ -62,7 +63,12 @@ import com.cyravia.azs.utils.toLatLngList
 import com.cyravia.azs.utils.toPoint
 import com.trello.rxlifecycle2.LifecycleProvider
 
+import io.reactivex.Observable
+import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Action
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Predicate
 
 /**
  * Saved-state keys; changing the strings makes values saved earlier unreadable.
@@ -689,4 +695,130 @@ class MapViewModel(
         redrawMarkersWithFuel(fuel)
     }
 
+    /**
+     * Only logs; the Boolean class in the message is fixed, not read from the observable.
+     */
+    private class HasFilterDisposeLogger(private val observable: Observable<*>?, private val lifecycleProvider: LifecycleProvider<*>?) : Action {
+        override fun run() {
+            // The tag is the observable's runtime class name, or a fixed text when null.
+            Logger.i(observable?.javaClass?.simpleName ?: "object is null", "unsubscribed " + observable + " " + Boolean::class.javaObjectType + " from " + lifecycleProvider + ": ")
+        }
+    }
+
+    /**
+     * Only logs; the List class in the message is fixed, not taken from the observable.
+     */
+    private class AzsListDisposeLogger(private val observable: Observable<*>?, private val lifecycleProvider: LifecycleProvider<*>?) : Action {
+        override fun run() {
+            // A null observable or provider appears as "null" inside the message text.
+            Logger.i(observable?.javaClass?.simpleName ?: "object is null", "unsubscribed " + observable + " " + List::class.java + " from " + lifecycleProvider + ": ")
+        }
+    }
+
+    /**
+     * Only logs; the Region class in the message is fixed and not read from the observable.
+     */
+    private class RegionDisposeLogger(private val observable: Observable<*>?, private val lifecycleProvider: LifecycleProvider<*>?) : Action {
+        override fun run() {
+            // The tag uses the observable's runtime class name, or a fixed text when it is null.
+            Logger.i(observable?.javaClass?.simpleName ?: "object is null", "unsubscribed " + observable + " " + Region::class.java + " from " + lifecycleProvider + ": ")
+        }
+    }
+
+    /**
+     * Only logs; the MapMode class in the message is fixed, not read from the observable.
+     */
+    private class MapModeDisposeLogger(private val observable: Observable<*>?, private val lifecycleProvider: LifecycleProvider<*>?) : Action {
+        override fun run() {
+            // The tag falls back to a fixed text when the observable is null.
+            Logger.i(observable?.javaClass?.simpleName ?: "object is null", "unsubscribed " + observable + " " + MapMode::class.java + " from " + lifecycleProvider + ": ")
+        }
+    }
+
+    /**
+     * Only logs, for a Single; the Azs class in the message is fixed, not read from it.
+     */
+    private class AzsDisposeLogger(private val single: Single<*>?, private val lifecycleProvider: LifecycleProvider<*>?) : Action {
+        override fun run() {
+            // A null single or provider is printed as "null"; only the tag has a fallback.
+            Logger.i(single?.javaClass?.simpleName ?: "object is null", "unsubscribed " + single + " " + Azs::class.java + " from " + lifecycleProvider + ": ")
+        }
+    }
+
+    /**
+     * Only logs; the tag falls back to a fixed text when no observable was given.
+     */
+    private class MainPageDisposeLogger(private val observable: Observable<*>?,
+            private val lifecycleProvider: LifecycleProvider<*>?) : Action {
+        override fun run() {
+            // A null observable or provider prints as "null" here; only the tag has a fallback.
+            Logger.i(observable?.javaClass?.simpleName ?: "object is null", "unsubscribed " + observable + " " + MainFragmentPage::class.java + " from " + lifecycleProvider + ": ")
+        }
+    }
+
+    /**
+     * Does nothing, so any error passed here is dropped silently.
+     */
+    private object IgnoreErrorConsumer : Consumer<Throwable> {
+        override fun accept(throwable: Throwable) {
+            // errors are ignored
+        }
+    }
+
+    private object MapStartedFuelSelectorNotLoaded : Predicate<Boolean> {
+        override fun test(isMapStarted: Boolean): Boolean {
+            // Passes only when the map has started and the fuel selector isn't loaded.
+            return isMapStarted && !SharedInstances.preferenceManager.isFuelSelectorLoaded()
+        }
+    }
+
+    private class RouterModeListener(private val model: MapViewModel,
+            private val lifecycle: LifecycleProvider<LifecycleEvent>) : Function1<MapMode, Unit> {
+        override operator fun invoke(mode: MapMode) {
+            Logger.i(model.TAG, "modeChanged: setModeWithAzs: $mode changed: $mode previous: ${model.mode.get()} azs: ${model.mainRouter.mapModeAzs.value.toNullable()}")
+
+            if (mode === MapMode.DIRECTION_MODE) {
+                // firstElement takes only the current azs, so later emissions do not repeat the pick.
+                model.mainRouter.observeAzs()
+                        .firstElement()
+                        .bindAndSubscribe(lifecycle) { azs ->
+                            model.focusAzs = azs
+                            model.pickAzs(azs)
+                            model.startDirection(azs)
+                        }
+            } else if (mode === MapMode.PICKED_AZS_MODE) {
+                // Going back from details to picked only collapses the card; the azs is not picked
+                // again.
+                if (model.mode.get() === MapMode.AZS_DETAILS_MODE) {
+                    model.pickAzsViewModel.collapseInfoAzs()
+                } else {
+                    model.mainRouter.observeAzs()
+                            .firstElement()
+                            .bindAndSubscribe(lifecycle) { azs ->
+                                model.focusAzs = azs
+                                model.pickAzs(azs)
+                            }
+                }
+            } else if (mode === MapMode.AZS_DETAILS_MODE) {
+                model.pickAzsViewModel.expandAzs()
+            } else if (model.mode.get() === MapMode.DIRECTION_MODE) {
+                model.stopDirection()
+            } else if (model.mode.get() === MapMode.PICKED_AZS_MODE) {
+                model.pickAzsViewModel.closeAzs()
+            }
+
+            // Stored only after the branches above, because they compare against the previous mode.
+            model.mode.set(mode)
+            model.pickAzsViewModel.onModeChanged(mode)
+        }
+    }
+
+    /**
+     * Adapts a Kotlin lambda to the camera idle callback of GoogleMap.
+     */
+    private class CameraIdleListener(private val function: () -> Unit) : GoogleMap.OnCameraIdleListener {
+        override fun onCameraIdle() {
+            function()
+        }
+    }
 }
