@@ -356,8 +356,8 @@ public class Livetex {
             return this;
         }
 
-        public Builder addCapabilities(ArrayList<Capabilities> cpbts) {
-            mCapabilities = cpbts;
+        public Builder addCapabilities(ArrayList<Capabilities> capabilities) {
+            mCapabilities = capabilities;
             return this;
         }
 

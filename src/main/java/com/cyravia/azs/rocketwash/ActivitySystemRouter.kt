@@ -28,11 +28,11 @@ class ActivitySystemRouter(private val activity: Activity) : SystemRouter {
 
     override fun confirmationDialog(titleRes: Int,
                                     msgRes: Int,
-                                    dialogI: (DialogInterface, Int) -> Unit) {
+                                    onConfirm: (DialogInterface, Int) -> Unit) {
         AlertDialog.Builder(activity)
                 .setTitle(titleRes)
                 .setMessage(msgRes)
-                .setPositiveButton(R.string.action_yes, DialogInterface.OnClickListener { di, i -> dialogI.invoke(di, i) })
+                .setPositiveButton(R.string.action_yes, DialogInterface.OnClickListener { di, i -> onConfirm.invoke(di, i) })
                 .setNegativeButton(R.string.action_no, null)
                 .show()
     }

@@ -87,12 +87,12 @@ internal class AuthApi(private val origin: RocketWashApi, private val authorizer
     }
 
     @GET("service_locations/nearest")
-    override fun getNearestWashes(@Query("latitude") ltd: Double,
+    override fun getNearestWashes(@Query("latitude") lat: Double,
                          @Query("longitude") lng: Double,
                          @Query("distance") distKm: BigDecimal,
                          @Query("per_page") perPage: Int,
                          @Query("car_id") userCarId: String): Single<List<CarWash>> {
-        return origin.getNearestWashes(ltd, lng, distKm, perPage, userCarId)
+        return origin.getNearestWashes(lat, lng, distKm, perPage, userCarId)
     }
 
     @GET("profile")

@@ -11,7 +11,7 @@ interface SystemRouter {
     fun confirmationDialog(
         @StringRes titleRes: Int,
         @StringRes msgRes: Int,
-        dialogI: DialogInterface.(Int) -> Unit
+        onConfirm: DialogInterface.(Int) -> Unit
     )
 
     fun msgDialog(

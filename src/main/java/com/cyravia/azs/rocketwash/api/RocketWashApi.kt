@@ -53,7 +53,7 @@ interface RocketWashApi {
     fun putProfile(@Query("name") name: String): Single<Profile>
 
     @GET("service_locations/nearest")
-    fun getNearestWashes(@Query("latitude") ltd: Double,
+    fun getNearestWashes(@Query("latitude") lat: Double,
                          @Query("longitude") lng: Double,
                          @Query("distance") distKm: BigDecimal,
                          @Query("per_page") perPage: Int,

@@ -11,24 +11,24 @@ class DefaultTimer(private val schedulers: Schedulers) : Timer {
     /**
      * Stays true until the countdown completes or errors.
      */
-    override val isStarted: Boolean get() = currentDisp != null
+    override val isStarted: Boolean get() = currentDisposable != null
 
-    private var currentDisp: Disposable? = null
+    private var currentDisposable: Disposable? = null
     private val subject = BehaviorSubject.create<Long>()
 
     override fun startCountDown(start: Long, timeUnit: TimeUnit) {
         // Restarting cancels the previous countdown so two sequences never interleave on the
         // subject.
-        currentDisp?.tryDispose()
+        currentDisposable?.tryDispose()
         // A zero initial delay emits at once. For example, start 3 emits 3, 2, 1, 0 and then
         // completes.
-        currentDisp = Observable.interval(0L, 1L, timeUnit, schedulers.computation)
+        currentDisposable = Observable.interval(0L, 1L, timeUnit, schedulers.computation)
                 .take(1L + start)
                 .map { toEmit -> start - toEmit }
                 .subscribe(subject::onNext, {
-                    currentDisp = null
+                    currentDisposable = null
                 }, {
-                    currentDisp = null
+                    currentDisposable = null
                 })
     }
 

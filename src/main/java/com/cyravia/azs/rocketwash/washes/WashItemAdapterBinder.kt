@@ -62,7 +62,7 @@ class WashItemAdapterBinder(
         }
     }
 
-    private fun getTitleColorRes(titleColorRes: CarWashState) = if (titleColorRes is CarWashState.Booked) {
+    private fun getTitleColorRes(state: CarWashState) = if (state is CarWashState.Booked) {
             R.color.green
         } else {
             R.color.blue
@@ -71,9 +71,9 @@ class WashItemAdapterBinder(
     /**
      * Disabled takes priority over the booked green when the distance is not user-based.
      */
-    private fun getDistColorRes(distColorRes: CarWashState) = if (!distColorRes.isUserDist) {
+    private fun getDistColorRes(state: CarWashState) = if (!state.isUserDist) {
             R.color.disabled
-        } else if (distColorRes is CarWashState.Booked) {
+        } else if (state is CarWashState.Booked) {
             R.color.green
         } else {
             R.color.blue

@@ -144,7 +144,7 @@ class WashOrderViewModel @Inject constructor(
   }
 
   private fun loadCar(car: Car) {
-    val carStateSourceSource = carsCatalogue
+    val carStateSource = carsCatalogue
         .obtainBrands()
         .map { brands -> brands.first { it.id == car.brandId } }
         .flatMap { brand -> carsCatalogue
@@ -158,7 +158,7 @@ class WashOrderViewModel @Inject constructor(
                   licencePlate = car.tag)
             } }
 
-    execute(carStateSourceSource, onSuccess = {
+    execute(carStateSource, onSuccess = {
       data.value = data.value.copy(
           reservedCarState = it)
     })
@@ -369,7 +369,7 @@ class WashOrderViewModel @Inject constructor(
   }
 
   internal fun showCodeDialog(phone: String, sms: String, isWrong: Boolean) {
-    sendCommand(WashOrderViewModelShowCodeDialog1(this, sms, isWrong, phone))
+    sendCommand(ShowCodeDialog(this, sms, isWrong, phone))
   }
 
   internal fun checkActiveReservation(authAccount: Account) {

@@ -39,7 +39,7 @@ class CarBlock(blockUi: OrderBlock.Ui, private val viewModel: WashOrderViewModel
      */
     override fun onBindCurrentBinding(binding: LayoutCarSectionSelectionBinding, state: CarsState) {
         // Reuse the current adapter only while it shows the same cars
-        val sadapter = binding.rvList.let {
+        val carsAdapter = binding.rvList.let {
             (it.adapter as? SingleSelectAdapter<CarState, *>)
                 ?.takeIf { adapter -> adapter.getList() == state.userCars }
                 ?: SingleSelectAdapter<_, ItemStringRadioCheckBinding>(state.userCars, state.picked, R.layout.item_string_radio_check)
@@ -47,10 +47,10 @@ class CarBlock(blockUi: OrderBlock.Ui, private val viewModel: WashOrderViewModel
         }
         binding.tvNext.also {
             // The button is enabled only while a car is selected, which the !! below depends on.
-            it.isEnabled = sadapter.selected != null
+            it.isEnabled = carsAdapter.selected != null
             it.setOnClickListener {
                 // Reads the selection at click time, not the value seen at bind time.
-                viewModel.onCarPicked(sadapter.selected!!)
+                viewModel.onCarPicked(carsAdapter.selected!!)
             }
         }
     }

@@ -61,7 +61,7 @@ internal class ServiceBlock(
   }
 
   override fun onBindCurrentBinding(binding: LayoutServiceSectionSelectionBinding, state: ServicesState) {
-    val actionDrawableRes =
+    val actionDrawable =
       if (state.picked.isNotEmpty()) {
         binding.tvAction.context.getDrawableCompat(R.drawable.ic_edit)
       } else {
@@ -72,7 +72,7 @@ internal class ServiceBlock(
         }
       }
 
-    binding.tvAction.drawableStart = actionDrawableRes
+    binding.tvAction.drawableStart = actionDrawable
     binding.tvAction.trySetText(
       if (state.picked.isNotEmpty()) {
         R.string.rw_order_section_service_edit

@@ -1,6 +1,6 @@
 package com.cyravia.azs.rocketwash.washorder
 
-internal class WashOrderViewModelShowCodeDialog1(
+internal class ShowCodeDialog(
     internal val viewModel: WashOrderViewModel,
     internal val sms: String,
     internal val isWrong: Boolean,
