@@ -55,8 +55,7 @@ internal class AuthApi(private val origin: RocketWashApi, private val authorizer
 
     override fun addCar(brandId: String, modelId: String, licencePlate: String): Single<Car> {
         return origin.addCar(brandId, modelId, licencePlate).doOnSuccess { newCar ->
-            val oldValue = authorizer.account
-            authorizer.account = oldValue.addNewCar(newCar)
+            authorizer.account = authorizer.account.addNewCar(newCar)
         }
     }
 

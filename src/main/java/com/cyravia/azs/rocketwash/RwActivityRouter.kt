@@ -13,8 +13,6 @@ import com.cyravia.azs.rocketwash.user.registration.AuthRegisterActivity
 import com.cyravia.azs.rocketwash.washes.NearestWashesActivity
 import com.cyravia.azs.rocketwash.washorder.WashOrderActivity
 
-import java.io.Serializable
-
 /**
  * Screen navigation is implemented here. Dialogs, toasts and app-level routes are delegated,
  * defaulting to DummyAppRouter and an activity-backed SystemRouter.
@@ -58,10 +56,8 @@ class RwActivityRouter(
 
     override fun openWashOrder(carWash: CarWash) {
         val intent = Intent(activity, WashOrderActivity::class.java)
-        // The cast selects the Serializable overload of putExtra. A CarWash that is not
-        // Serializable throws ClassCastException. The receiving screen must read the "ARG_WASH"
-        // key.
-        intent.putExtra("ARG_WASH", carWash as Serializable)
+        // The receiving screen must read the "ARG_WASH" key.
+        intent.putExtra("ARG_WASH", carWash)
         activity.startActivity(intent)
     }
 }

@@ -22,8 +22,7 @@ internal class PreferenceAuthorizer(private val sharedPreferences: SharedPrefere
         @Synchronized set(value) {
             if (field != value) {
                 field = value
-                val json = gson.toJson(value)
-                sharedPreferences[SESSION_ID] = json
+                sharedPreferences[SESSION_ID] = gson.toJson(value)
             }
         }
 
@@ -37,8 +36,7 @@ internal class PreferenceAuthorizer(private val sharedPreferences: SharedPrefere
          */
         @Synchronized set(value) {
             field = value
-            val json = gson.toJson(value)
-            sharedPreferences[RESERVATION] = json
+            sharedPreferences[RESERVATION] = gson.toJson(value)
             reservationSubject.onNext(value)
         }
     /**

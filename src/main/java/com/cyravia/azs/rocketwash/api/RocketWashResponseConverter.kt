@@ -54,19 +54,16 @@ class RocketWashResponseConverter<T> constructor(
             // "errors" and "error_keys" are read only for "fail"; other statuses throw with both
             // as null.
             val errors = if (statusString == "fail") {
-                val errors = responseJson["errors"]
                 gson.fromJson<List<RocketWashError>>(
-                    errors.asJsonArray,
+                    responseJson["errors"].asJsonArray,
                     object : TypeToken<List<RocketWashError>>() {}.type
                 )
             } else null
 
             val errorKeys =
                 if (statusString == "fail") {
-                    val errorKeys = responseJson["error_keys"]
-
                     gson.fromJson<List<String>>(
-                        errorKeys.asJsonArray,
+                        responseJson["error_keys"].asJsonArray,
                         object : TypeToken<List<String>>() {}.type
                     )
                 } else null

@@ -34,22 +34,20 @@ class AreaEmitter(internal val cameraChangedListener: CameraChangedListener) {
 
     // Half of the visible region's diagonal, built from its mid-width and mid-height distances
     internal fun calculateRadiusMeters(visibleRegion: VisibleRegion): BigDecimal {
-        var distanceWidth = computeDistanceBetween(
+        val distanceWidth = computeDistanceBetween(
             (visibleRegion.farLeft.latitude + visibleRegion.nearLeft.latitude) / 2,
             visibleRegion.farLeft.longitude,
             (visibleRegion.farRight.latitude + visibleRegion.nearRight.latitude) / 2,
             visibleRegion.farRight.longitude)
 
-        var distanceHeight = computeDistanceBetween(
+        val distanceHeight = computeDistanceBetween(
             visibleRegion.farRight.latitude,
             (visibleRegion.farRight.longitude + visibleRegion.farLeft.longitude) / 2,
             visibleRegion.nearRight.latitude,
             (visibleRegion.nearRight.longitude + visibleRegion.nearLeft.longitude) / 2)
 
         // Example: width 3000 m and height 4000 m give a 5000 m diagonal, so the radius is 2500 m.
-        var radius = sqrt(distanceWidth.pow(2.0) + distanceHeight.pow(2.0)) / 2
-
-        return radius.toBigDecimal()
+        return (sqrt(distanceWidth.pow(2.0) + distanceHeight.pow(2.0)) / 2).toBigDecimal()
     }
 
 }

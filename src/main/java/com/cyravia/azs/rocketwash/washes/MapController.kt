@@ -152,8 +152,7 @@ class MapController {
     }
 
     private fun moveCamera(map: GoogleMap, lastBounds: LatLngBounds) {
-        val cameraUpdate = CameraUpdateFactory.newLatLngBounds(lastBounds, 0)
-        map.moveCamera(cameraUpdate)
+        map.moveCamera(CameraUpdateFactory.newLatLngBounds(lastBounds, 0))
     }
 
     private fun moveCamera(map: GoogleMap, lastCoord: LatLng?, lastZoom: Float?) {

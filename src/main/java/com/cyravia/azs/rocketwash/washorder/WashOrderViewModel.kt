@@ -413,8 +413,7 @@ class WashOrderViewModel @Inject constructor(
   }
 
   private fun checkInterleavingAccounts(authAccount: Account) {
-    val tempAccount = authorizer.account
-    val tempProfile = tempAccount.profile
+    val tempProfile = authorizer.account.profile
     // Requires a picked car whose id is in the current profile's cars. Otherwise the !! throws.
     val tempCarState = data.value.cars.picked!!
     val tempCar = tempProfile.cars.find { it.id == tempCarState.id }!!

@@ -60,7 +60,7 @@ class WashServicesAdapter : RecyclerView.Adapter<BindingViewHolder<ViewDataBindi
     /**
      * Read-only view of the same list, so it reflects later changes without copying.
      */
-    val selected = selectedItems as List<WashService>
+    val selected: List<WashService> = selectedItems
     fun selectNew(position: Int) {
         items[position].apply {
             if (selectedItems.contains(this)) selectedItems.remove(this)

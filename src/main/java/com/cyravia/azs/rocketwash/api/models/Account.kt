@@ -9,25 +9,17 @@ data class Account(
      * Returns a new Account with the car appended and leaves this one unchanged.
      */
     fun addNewCar(car: Car): Account {
-        val oldProfile = profile
-
-        val cars = oldProfile.cars.toMutableList()
+        val cars = profile.cars.toMutableList()
         cars.add(car)
 
-        val newProfile = oldProfile.copy(cars = cars)
-
-        return copy(profile = newProfile)
+        return copy(profile = profile.copy(cars = cars))
     }
 
     fun changeCar(car: Car): Account {
-        val oldProfile = profile
-
-        val cars = oldProfile.cars.toMutableList()
+        val cars = profile.cars.toMutableList()
         // Replaces the car with the same id at its position, keeping the list order.
         cars[cars.indexOfFirst { it.id == car.id }] = car
 
-        val newProfile = oldProfile.copy(cars = cars)
-
-        return copy(profile = newProfile)
+        return copy(profile = profile.copy(cars = cars))
     }
 }
