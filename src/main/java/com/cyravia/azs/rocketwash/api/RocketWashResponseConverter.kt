@@ -37,41 +37,37 @@ class RocketWashResponseConverter<T> constructor(
     )
 
     private fun parseActual(response: JsonElement): T {
-        try {
-            val responseJson = response.asJsonObject
+        val responseJson = response.asJsonObject
 
-            val status = responseJson[STATUS]
+        val status = responseJson[STATUS]
 
-            // On "success", only the "data" member is returned, so the code below runs only for
-            // other statuses.
-            val statusString = if (status.isJsonPrimitive && status.asString == "success") {
-                return gson.fromJson(responseJson["data"], type)
-            } else {
-                // A non-primitive status is kept as its JSON text.
-                if (status.isJsonPrimitive) status.asString else status.toString()
-            }
+        // On "success", only the "data" member is returned, so the code below runs only for
+        // other statuses.
+        val statusString = if (status.isJsonPrimitive && status.asString == "success") {
+            return gson.fromJson(responseJson["data"], type)
+        } else {
+            // A non-primitive status is kept as its JSON text.
+            if (status.isJsonPrimitive) status.asString else status.toString()
+        }
 
-            // "errors" and "error_keys" are read only for "fail"; other statuses throw with both
-            // as null.
-            val errors = if (statusString == "fail") {
-                gson.fromJson<List<RocketWashError>>(
-                    responseJson["errors"].asJsonArray,
-                    object : TypeToken<List<RocketWashError>>() {}.type
+        // "errors" and "error_keys" are read only for "fail"; other statuses throw with both
+        // as null.
+        val errors = if (statusString == "fail") {
+            gson.fromJson<List<RocketWashError>>(
+                responseJson["errors"].asJsonArray,
+                object : TypeToken<List<RocketWashError>>() {}.type
+            )
+        } else null
+
+        val errorKeys =
+            if (statusString == "fail") {
+                gson.fromJson<List<String>>(
+                    responseJson["error_keys"].asJsonArray,
+                    object : TypeToken<List<String>>() {}.type
                 )
             } else null
 
-            val errorKeys =
-                if (statusString == "fail") {
-                    gson.fromJson<List<String>>(
-                        responseJson["error_keys"].asJsonArray,
-                        object : TypeToken<List<String>>() {}.type
-                    )
-                } else null
-
-            throw ConversionException(statusString, errors, errorKeys)
-        } catch (ex: Exception) {
-            throw ex
-        }
+        throw ConversionException(statusString, errors, errorKeys)
     }
 
     companion object {
