@@ -1,5 +1,6 @@
 package com.cyravia.azs.rocketwash
 
+import com.cyravia.azs.core.net.ExpirationDefaults
 import com.cyravia.azs.core.net.WithCache
 import com.cyravia.azs.core.utils.flatZip
 import com.cyravia.azs.rocketwash.api.Authorizer
@@ -100,7 +101,7 @@ internal class AuthApi(private val origin: RocketWashApi, private val authorizer
     }
 
     @GET("reservations/{id}")
-    @WithCache(expiresAfterMs = 3600000L, stalesAfterMs = 900000L)
+    @WithCache(expiresAfterMs = ExpirationDefaults.HOUR, stalesAfterMs = 900000L)
     override fun getReservation(@Path("id") reservationId: String, @Query("organization_id") orgId: String): Single<ReservationDetailed> {
         return origin.getReservation(reservationId, orgId)
     }
@@ -122,7 +123,7 @@ internal class AuthApi(private val origin: RocketWashApi, private val authorizer
     }
 
     @GET("services/grouped")
-    @WithCache(expiresAfterMs = 7200000L, stalesAfterMs = 3600000L)
+    @WithCache(expiresAfterMs = 7200000L, stalesAfterMs = ExpirationDefaults.HOUR)
     override fun getWashServices(@Query("service_location_id") washId: String,
                                  @Query("organization_id") orgId: String,
                                  @Query("car_model_id") carModelId: String): Single<List<WashServiceGroup>> {
@@ -130,7 +131,7 @@ internal class AuthApi(private val origin: RocketWashApi, private val authorizer
     }
 
     @GET("car_makes")
-    @WithCache(stalesAfterMs = 86400000L)
+    @WithCache(stalesAfterMs = ExpirationDefaults.DAY)
     override fun getAllBrandsAndModels(): Single<List<Brand>> {
         return origin.getAllBrandsAndModels()
     }

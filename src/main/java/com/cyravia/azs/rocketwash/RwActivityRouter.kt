@@ -56,8 +56,7 @@ class RwActivityRouter(
 
     override fun openWashOrder(carWash: CarWash) {
         val intent = Intent(activity, WashOrderActivity::class.java)
-        // The receiving screen must read the "ARG_WASH" key.
-        intent.putExtra("ARG_WASH", carWash)
+        intent.putExtra(WashOrderActivity.ARG_WASH, carWash)
         activity.startActivity(intent)
     }
 }

@@ -11,6 +11,7 @@ import com.cyravia.azs.core.utils.resSpans
 import com.cyravia.azs.core.utils.spans.SpannableStringCreator
 import com.cyravia.azs.core.utils.spans.appendLn
 import com.cyravia.azs.rocketwash.AppRouter
+import com.cyravia.azs.rocketwash.PHONE_SUPPORT
 import com.cyravia.azs.rocketwash.R
 import com.cyravia.azs.rocketwash.RouterHolder
 import com.cyravia.azs.rocketwash.RwActivityRouter
@@ -58,10 +59,8 @@ class RwAboutActivity : AppCompatActivity(), RouterHolder<RwRouter> {
         return SpannableStringCreator()
             .append(getString(R.string.rw_about_itn))
             .appendLn(getString(R.string.rw_about_prsn))
-            .appendLn("8 (800) 555-01-00", resSpans {
-                // The number shown and the number dialed are the same literal; change both
-                // together.
-                route { analytics.clickHelpPhone(); dial("8 (800) 555-01-00") }
+            .appendLn(PHONE_SUPPORT, resSpans {
+                route { analytics.clickHelpPhone(); dial(PHONE_SUPPORT) }
                 color(R.color.blue)
                 size(R.dimen.text_size_huge)
             })

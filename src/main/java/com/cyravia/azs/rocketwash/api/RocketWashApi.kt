@@ -1,5 +1,6 @@
 package com.cyravia.azs.rocketwash.api
 
+import com.cyravia.azs.core.net.ExpirationDefaults
 import com.cyravia.azs.core.net.WithCache
 import com.cyravia.azs.rocketwash.api.models.Account
 import com.cyravia.azs.rocketwash.api.models.Brand
@@ -30,7 +31,7 @@ interface RocketWashApi {
     /**
      * Stale after 86400000 ms, which is 24 hours.
      */
-    @WithCache(stalesAfterMs = 86400000L)
+    @WithCache(stalesAfterMs = ExpirationDefaults.DAY)
     @GET("car_makes")
     fun getAllBrandsAndModels(): Single<List<Brand>>
 
@@ -69,7 +70,7 @@ interface RocketWashApi {
     /**
      * Stale after 1 hour (3600000 ms) and expired after 2 hours (7200000 ms).
      */
-    @WithCache(expiresAfterMs = 7200000L, stalesAfterMs = 3600000L)
+    @WithCache(expiresAfterMs = 7200000L, stalesAfterMs = ExpirationDefaults.HOUR)
     @GET("services/grouped")
     fun getWashServices(@Query("service_location_id") washId: String,
                         @Query("organization_id") orgId: String,
@@ -89,7 +90,7 @@ interface RocketWashApi {
     /**
      * Stale after 15 minutes (900000 ms) and expired after 1 hour (3600000 ms).
      */
-    @WithCache(expiresAfterMs = 3600000L, stalesAfterMs = 900000L)
+    @WithCache(expiresAfterMs = ExpirationDefaults.HOUR, stalesAfterMs = 900000L)
     @GET("reservations/{id}")
     fun getReservation(@Path("id") reservationId: String,
                        @Query("organization_id") orgId: String): Single<ReservationDetailed>

@@ -1,5 +1,6 @@
 package com.cyravia.azs.rocketwash.washes
 
+import com.google.android.gms.maps.GoogleMap
 import com.cyravia.azs.core.services.AppSchedulers
 import com.cyravia.azs.core.services.Schedulers
 
@@ -39,8 +40,7 @@ class CameraChangedListener(private val schedulers: Schedulers = AppSchedulers()
         handlerSubject.onNext(Unit)
     }
 
-    // 3 is the camera move reason for developer-triggered animations
     private fun fromUser(reason: Int): Boolean {
-        return reason != 3
+        return reason != GoogleMap.OnCameraMoveStartedListener.REASON_DEVELOPER_ANIMATION
     }
 }

@@ -5,10 +5,10 @@ import android.location.Location
 data class LatLngCoords(
         override val lat: Double,
         override val lng: Double,
-        override val zoom: Float = 12f
+        override val zoom: Float = DEF_ZOOM
 ) : PointCoords {
     /**
-     * Location carries no zoom, so the default of 12 applies.
+     * Location carries no zoom, so the default DEF_ZOOM applies.
      */
     constructor(location: Location) : this(location.latitude, location.longitude)
 
