@@ -1,1 +1,0 @@
-package com.cyravia.azs.rocketwash.washorder.blocks
