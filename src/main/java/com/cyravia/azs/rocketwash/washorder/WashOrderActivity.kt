@@ -388,3 +388,19 @@ class WashOrderActivity :
     }
 
 }
+
+fun RwRouter.openFirstPage(authorizer: Authorizer) {
+    // Registration is checked before authorization, so a registered user always opens nearest
+    // washes.
+    when {
+        authorizer.isRegistered -> {
+            openNearestWashes()
+        }
+        authorizer.isAuthorized -> {
+            openAuthRegister()
+        }
+        else -> {
+            openAnonymRegister()
+        }
+    }
+}
