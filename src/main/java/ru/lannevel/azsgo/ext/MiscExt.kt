@@ -10,10 +10,10 @@ fun <T, R> T?.ifNotNullOrElse(onNonNull: ((T) -> R), onNull: (() -> R)): R =
     }
 
 // Cached status bar height in pixels
-private var value: Int? = null
+private var cachedStatusBarHeight: Int? = null
 
 fun Resources.getStatusBarHeight(): Int {
-    if (value == null) {
+    if (cachedStatusBarHeight == null) {
         // Falls back to 25dp rounded up (density 2.75 gives 69 px) unless the platform dimen
         // exists. The result is computed once and then reused.
         var result = Math.ceil(25 * displayMetrics.density.toDouble()).toInt()
@@ -21,7 +21,7 @@ fun Resources.getStatusBarHeight(): Int {
         if (resourceId > 0) {
             result = getDimensionPixelSize(resourceId)
         }
-        value = result
+        cachedStatusBarHeight = result
     }
-    return value!!
+    return cachedStatusBarHeight!!
 }

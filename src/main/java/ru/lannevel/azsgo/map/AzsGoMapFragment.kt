@@ -140,18 +140,18 @@ class AzsGoMapFragment : Fragment(), OnMapReadyCallback, ClusterManager.OnCluste
     // Falls back to 25dp when the system status bar dimension is not available
     private fun getStatusBarHeight(): Int {
         val result: Int
-        val px = 25
-        val mDisplayMetrics = resources.displayMetrics
+        val fallbackDp = 25
+        val displayMetrics = resources.displayMetrics
         // 25dp converted to pixels and rounded up, e.g. density 2.75 gives 68.75, which becomes
         // 69px.
-        val dp = Math.ceil(px * mDisplayMetrics.density.toDouble()).toInt()
+        val fallbackPx = Math.ceil(fallbackDp * displayMetrics.density.toDouble()).toInt()
         val resourceId = this.resources.getIdentifier("status_bar_height", "dimen", "android")
         // getIdentifier returns 0 when the platform has no such dimension, and then the computed
         // fallback is used.
         if (resourceId > 0) {
             result = this.resources.getDimensionPixelSize(resourceId)
         } else {
-            result = dp
+            result = fallbackPx
         }
         return result
     }

@@ -119,7 +119,7 @@ class MarkerSelectionWrapper(context: Context) {
 
         // One canvas is reused. setBitmap points it at each new bitmap before the view draws into
         // it.
-        val c = Canvas()
+        val canvas = Canvas()
         // UNSPECIFIED lets the layout report its natural size. That size is measured once here and
         // reused for all six bitmaps, so they all share the same dimensions.
         val measureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
@@ -135,8 +135,8 @@ class MarkerSelectionWrapper(context: Context) {
             view.measuredHeight,
             Bitmap.Config.ARGB_8888
         )
-        c.setBitmap(nonSelectedRegularStationBitmap)
-        view.draw(c)
+        canvas.setBitmap(nonSelectedRegularStationBitmap)
+        view.draw(canvas)
 
         view.findViewById<ImageView>(R.id.iv_icon).setImageResource(R.drawable.ic_pin_selected_azsgo)
         view.findViewById<ImageView>(R.id.iv_discount).setImageResource(0)
@@ -146,8 +146,8 @@ class MarkerSelectionWrapper(context: Context) {
             view.measuredHeight,
             Bitmap.Config.ARGB_8888
         )
-        c.setBitmap(selectedRegularStationBitmap)
-        view.draw(c)
+        canvas.setBitmap(selectedRegularStationBitmap)
+        view.draw(canvas)
 
         view.findViewById<ImageView>(R.id.iv_icon).setImageResource(R.drawable.ic_pin_azsgo)
         view.findViewById<ImageView>(R.id.iv_discount).setImageResource(R.drawable.ic_discount_azsgo)
@@ -157,8 +157,8 @@ class MarkerSelectionWrapper(context: Context) {
             view.measuredHeight,
             Bitmap.Config.ARGB_8888
         )
-        c.setBitmap(nonSelectedRegularStationWithDiscountBitmap)
-        view.draw(c)
+        canvas.setBitmap(nonSelectedRegularStationWithDiscountBitmap)
+        view.draw(canvas)
 
         view.findViewById<ImageView>(R.id.iv_icon).setImageResource(R.drawable.ic_pin_selected_azsgo)
         view.findViewById<ImageView>(R.id.iv_discount).setImageResource(R.drawable.ic_discount_azsgo)
@@ -168,8 +168,8 @@ class MarkerSelectionWrapper(context: Context) {
             view.measuredHeight,
             Bitmap.Config.ARGB_8888
         )
-        c.setBitmap(selectedRegularStationWithDiscountBitmap)
-        view.draw(c)
+        canvas.setBitmap(selectedRegularStationWithDiscountBitmap)
+        view.draw(canvas)
 
         view.findViewById<ImageView>(R.id.iv_icon).setImageResource(R.drawable.ic_pin_auto_azsgo)
         view.findViewById<ImageView>(R.id.iv_discount).setImageResource(0)
@@ -179,8 +179,8 @@ class MarkerSelectionWrapper(context: Context) {
             view.measuredHeight,
             Bitmap.Config.ARGB_8888
         )
-        c.setBitmap(nonSelectedAutomaticStationBitmap)
-        view.draw(c)
+        canvas.setBitmap(nonSelectedAutomaticStationBitmap)
+        view.draw(canvas)
 
         view.findViewById<ImageView>(R.id.iv_icon).setImageResource(R.drawable.ic_pin_auto_selected_azsgo)
         view.findViewById<ImageView>(R.id.iv_discount).setImageResource(0)
@@ -190,8 +190,8 @@ class MarkerSelectionWrapper(context: Context) {
             view.measuredHeight,
             Bitmap.Config.ARGB_8888
         )
-        c.setBitmap(selectedAutomaticStationBitmap)
-        view.draw(c)
+        canvas.setBitmap(selectedAutomaticStationBitmap)
+        view.draw(canvas)
 
         // Must be set before memoryCache is first read. The lazy delegate guarantees that.
         // LruCache counts entries here, not kilobytes, because sizeOf is not overridden. For
@@ -264,8 +264,8 @@ class MarkerSelectionWrapper(context: Context) {
                 // selected later.
                 oldClusterItem?.isSelected = false //Just in case
                 newlyClicked.isSelected = true
-                val i = renderer.getIcon(currentlySelectedFuel != UiFuelType.STUB, newlyClicked)
-                newClickedMarker.setIcon(i)
+                val icon = renderer.getIcon(currentlySelectedFuel != UiFuelType.STUB, newlyClicked)
+                newClickedMarker.setIcon(icon)
             } else if (oldMarker == newClickedMarker) { //Something is selected and clicked that very same item to deselect
                 newlyClicked.isSelected = false
                 val icon = renderer.getIcon(!(currentlySelectedFuel == UiFuelType.STUB), newlyClicked)
@@ -278,14 +278,14 @@ class MarkerSelectionWrapper(context: Context) {
                 oldClusterItem?.isSelected = false //Just in case
                 //Mark currently selected as not selected - update it UI
                 oldMarker?.let {
-                    val s = renderer.getIcon(currentlySelectedFuel != UiFuelType.STUB, oldClusterItem!!)
-                    it.setIcon(s)
+                    val icon = renderer.getIcon(currentlySelectedFuel != UiFuelType.STUB, oldClusterItem!!)
+                    it.setIcon(icon)
                 }
 
                 //Mark new item as selected
                 newlyClicked.isSelected = true
-                val i = renderer.getIcon(currentlySelectedFuel != UiFuelType.STUB, newlyClicked)
-                newClickedMarker.setIcon(i)
+                val icon = renderer.getIcon(currentlySelectedFuel != UiFuelType.STUB, newlyClicked)
+                newClickedMarker.setIcon(icon)
             }
             oldClusterItem = newlyClicked
             return result
@@ -378,9 +378,9 @@ class MarkerSelectionWrapper(context: Context) {
             } else {
                 // Here the flag is true when any fuel at the station has a discount, regardless of
                 // which fuel is selected.
-                var hasSelectedFuel = false
+                var hasDiscount = false
                 for (f in fuels) if (f.hasDiscount()) {
-                    hasSelectedFuel = true
+                    hasDiscount = true
                     break
                 }
 
@@ -391,12 +391,12 @@ class MarkerSelectionWrapper(context: Context) {
                     // Only regular stations have a discount variant. Automatic stations always use
                     // the plain pin, matching the rule in setInfo.
                     if (item.stationType == UiGasStation.StationType.REGULAR) {
-                        if (hasSelectedFuel) selectedRegularStationWithDiscount
+                        if (hasDiscount) selectedRegularStationWithDiscount
                         else selectedRegularStation
                     } else selectedAutomaticStation
                 } else {
                     if (item.stationType == UiGasStation.StationType.REGULAR) {
-                        if (hasSelectedFuel) nonSelectedRegularStationWithDiscount
+                        if (hasDiscount) nonSelectedRegularStationWithDiscount
                         else nonSelectedRegularStation
                     } else nonSelectedAutomaticStation
                 }
@@ -446,7 +446,7 @@ class MarkerSelectionWrapper(context: Context) {
         fun setIcon(stationType: UiGasStation.StationType, isSelected: Boolean) {
             this.stationType = stationType
             this.isSelected = isSelected
-            val i: VectorDrawableCompat = when (stationType) {
+            val drawable: VectorDrawableCompat = when (stationType) {
                 UiGasStation.StationType.REGULAR -> {
                     if (isSelected) selectedRegularStationDrawable else nonSelectedRegularStationDrawable
                 }
@@ -454,7 +454,7 @@ class MarkerSelectionWrapper(context: Context) {
                     if (isSelected) selectedAutomaticStationDrawable else nonSelectedAutomaticStationDrawable
                 }
             }
-            ivIcon.setImageDrawable(i)
+            ivIcon.setImageDrawable(drawable)
         }
 
         fun setInfo(name: String, price: String, symbolRes: Int, isDiscounted: Boolean) {

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ru.lannevel.azsgo.R
 
 class ItemSwipeController(
-    private val hsc: HasSwipeableContents,
+    private val swipeableContents: HasSwipeableContents,
     context: Context
 ) :
     ItemTouchHelper.Callback() {
@@ -40,7 +40,7 @@ class ItemSwipeController(
 
     override fun onSwiped(holder: RecyclerView.ViewHolder, direction: Int) {
         val position = holder.adapterPosition
-        hsc.onItemRemoved(position)
+        swipeableContents.onItemRemoved(position)
     }
 
     override fun onChildDraw(

@@ -63,10 +63,10 @@ class SmsFragment : Fragment() {
             vm.setScreen(PaymentActivityViewModel.Screen.ORDER_DETAILS)
             vm.setCodeState(PaymentActivityViewModel.SmsFieldState.CODE_NORMAL)
         }
-        etOne.addTextChangedListener(firstTCL)
-        etTwo.addTextChangedListener(secondTCL)
-        etThree.addTextChangedListener(thirdTCL)
-        etFour.addTextChangedListener(fourthTCL)
+        etOne.addTextChangedListener(firstDigitWatcher)
+        etTwo.addTextChangedListener(secondDigitWatcher)
+        etThree.addTextChangedListener(thirdDigitWatcher)
+        etFour.addTextChangedListener(fourthDigitWatcher)
         // Hidden until the countdown reaches zero.
         btnAskAgain.hide()
         btnAskAgain.setOnClickListener {
@@ -159,20 +159,20 @@ class SmsFragment : Fragment() {
     }
 
     // Each digit field moves focus forward when filled and back when cleared
-    private val firstTCL = object : SelectiveTextWatcher() {
+    private val firstDigitWatcher = object : SelectiveTextWatcher() {
         override fun afterTextChanged(s: Editable?) {
             super.afterTextChanged(s)
             // Clearing the first field moves focus nowhere, as there is no earlier field.
             if (s?.isNotBlank() == true) etTwo.requestFocus()
         }
     }
-    private val secondTCL = object : SelectiveTextWatcher() {
+    private val secondDigitWatcher = object : SelectiveTextWatcher() {
         override fun afterTextChanged(s: Editable?) {
             super.afterTextChanged(s)
             s?.run { if (isNotBlank()) etThree.requestFocus() else etOne.requestFocus() }
         }
     }
-    private val thirdTCL = object : SelectiveTextWatcher() {
+    private val thirdDigitWatcher = object : SelectiveTextWatcher() {
         override fun afterTextChanged(s: Editable?) {
             super.afterTextChanged(s)
             s?.run { if (isNotBlank()) etFour.requestFocus() else etTwo.requestFocus() }
@@ -180,7 +180,7 @@ class SmsFragment : Fragment() {
     }
 
     // The last field sends the code once all digits are entered
-    private val fourthTCL = object : SelectiveTextWatcher() {
+    private val fourthDigitWatcher = object : SelectiveTextWatcher() {
         override fun afterTextChanged(s: Editable?) {
             super.afterTextChanged(s)
             if (s == null) return

@@ -19,8 +19,8 @@ import ru.lannevel.azsgo.data.ui.transport.entities.UiFuelType
  * outer margins.
  */
 class FuelAdapter : RecyclerView.Adapter<FuelAdapter.FuelViewHolder>() {
-    private val ppl = android.R.attr.listPreferredItemPaddingLeft
-    private val ppr = android.R.attr.listPreferredItemPaddingRight
+    private val paddingLeftAttr = android.R.attr.listPreferredItemPaddingLeft
+    private val paddingRightAttr = android.R.attr.listPreferredItemPaddingRight
 
     private var conditionalPaddingLeft: Int = 0
     private var conditionalPaddingRight: Int = 0
@@ -47,12 +47,12 @@ class FuelAdapter : RecyclerView.Adapter<FuelAdapter.FuelViewHolder>() {
         super.onAttachedToRecyclerView(recyclerView)
         val context = recyclerView.context
         val value = TypedValue()
-        context.theme.resolveAttribute(ppl, value, true)
-        context.theme.resolveAttribute(ppr, value, true)
+        context.theme.resolveAttribute(paddingLeftAttr, value, true)
+        context.theme.resolveAttribute(paddingRightAttr, value, true)
         // Missing dimensions default to 0. The TypedArray has to be recycled after reading.
         context.obtainStyledAttributes(
             value.data,
-            intArrayOf(ppl, ppr)
+            intArrayOf(paddingLeftAttr, paddingRightAttr)
         ).apply {
             preferredPaddingLeft =
                 getDimensionPixelSize(0, 0)

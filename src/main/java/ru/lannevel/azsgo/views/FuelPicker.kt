@@ -149,10 +149,10 @@ class FuelPicker @JvmOverloads constructor(
     override fun clicked(fuelType: UiFuelType) {
         // Picking the fuel already selected shows the not-selected icon, but selectedFuel keeps
         // that value.
-        val isUnderSelected = selectedFuel == fuelType
+        val isAlreadySelected = selectedFuel == fuelType
         selectedFuel = fuelType
         fabMainButton.setImageResource(
-            if (isUnderSelected) drawableNothingSelected
+            if (isAlreadySelected) drawableNothingSelected
             else drawableSomethingSelected
         )
         listClicksListeners.forEach { it.clicked(selectedFuel) }

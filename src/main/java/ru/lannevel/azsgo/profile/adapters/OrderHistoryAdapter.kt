@@ -17,28 +17,28 @@ import ru.lannevel.azsgo.ext.hide
 import ru.lannevel.azsgo.ext.show
 import ru.lannevel.azsgo.profile.fragments.OrderClickListener
 
-class OrderHistoryAdapter : RecyclerView.Adapter<OrderHistoryAdapter.CardViewHolder>() {
+class OrderHistoryAdapter : RecyclerView.Adapter<OrderHistoryAdapter.OrderViewHolder>() {
 
     private val items = mutableListOf<UiOrder>()
     private val listeners = mutableListOf<OrderClickListener>()
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CardViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OrderViewHolder {
         val view =
             LayoutInflater.from(parent.context).inflate(R.layout.list_item_order_azsgo, parent, false)
-        return CardViewHolder(view)
+        return OrderViewHolder(view)
     }
 
     override fun getItemCount(): Int = items.size
 
-    override fun onBindViewHolder(holder: CardViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: OrderViewHolder, position: Int) {
         // Position 0 is checked first, so a single-item list gets FIRST: top divider shown, bottom
         // hidden.
-        val viewPosition = when (position) {
+        val type = when (position) {
             0 -> FIRST
             itemCount - 1 -> LAST
             else -> NORMAL
         }
-        holder.bind(items[position], viewPosition)
+        holder.bind(items[position], type)
     }
 
     fun addClickListener(listener: OrderClickListener) {
@@ -59,7 +59,7 @@ class OrderHistoryAdapter : RecyclerView.Adapter<OrderHistoryAdapter.CardViewHol
         notifyDataSetChanged()
     }
 
-    inner class CardViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+    inner class OrderViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
         private val dateFormat: SimpleDateFormat by lazy(LazyThreadSafetyMode.NONE) { LocaleManager.DATE_FORMAT_LONG }
 
@@ -70,7 +70,7 @@ class OrderHistoryAdapter : RecyclerView.Adapter<OrderHistoryAdapter.CardViewHol
         private val dividerTop by view.bind<View>(R.id.divider_top)
         private val dividerBottom by view.bind<View>(R.id.divider_bottom)
 
-        fun bind(order: UiOrder, position: Int) {
+        fun bind(order: UiOrder, type: Int) {
             // The click handler is reset on every bind so a recycled holder reports the order it
             // currently shows. The listeners list is read at click time, so listeners added after
             // binding still receive clicks.
@@ -82,7 +82,7 @@ class OrderHistoryAdapter : RecyclerView.Adapter<OrderHistoryAdapter.CardViewHol
 
             // Each branch sets both dividers because a recycled view keeps whatever state its
             // previous row left.
-            when (position) {
+            when (type) {
                 FIRST -> {
                     dividerTop.show()
                     dividerBottom.hide()

@@ -54,7 +54,7 @@ class SomeOrderDetailsFragment : Fragment() {
     private val tvOrderStatus: TextView by bind(R.id.tv_order_status_actual)
     private val tvDispenser: TextView by bind(R.id.tv_order_refueling_gun_actual)
     private val tvOrderFuel: TextView by bind(R.id.tv_order_fuel_actual)
-    private val tvOrderFuelSymbol: ImageView by bind(R.id.iv_fuel_symbol)
+    private val ivOrderFuelSymbol: ImageView by bind(R.id.iv_fuel_symbol)
     private val tvOrderFuelPrice: TextView by bind(R.id.tv_fuel_price)
     private val tvOrderVolume: TextView by bind(R.id.tv_order_volume_actual)
     private val tvBonuses: TextView by bind(R.id.tv_order_bonus_actual)
@@ -119,7 +119,7 @@ class SomeOrderDetailsFragment : Fragment() {
                 }
                 tvDispenser.text = "№ ${order.dispenserNumber}"
                 tvOrderFuel.text = order.fuel.name
-                tvOrderFuelSymbol.setImageResource(order.fuel.style.symbol.resId)
+                ivOrderFuelSymbol.setImageResource(order.fuel.style.symbol.resId)
                 tvOrderFuelPrice.text = getString(R.string.template_money_float, order.price)
                 tvOrderVolume.text = getString(R.string.template_volume_float, order.volume)
                 tvBonuses.text = "+ ${getString(R.string.template_float_2_integers, order.bonus)}"
@@ -159,7 +159,7 @@ class SomeOrderDetailsFragment : Fragment() {
                                 .createStandard(requireContext(), order.receiptUrl)
                     }
                     else {
-                        val d = AlertDialog.Builder(requireContext())
+                        val dialog = AlertDialog.Builder(requireContext())
                                 .setTitle(R.string.error)
                                 .setMessage(getString(R.string.error_getting_receipt, order.orderNumber))
                                 .setPositiveButton("OK") { _, _ -> }
@@ -167,7 +167,7 @@ class SomeOrderDetailsFragment : Fragment() {
 
                         // The message view exists only after show(). The text is set again after
                         // the link mask so that the links are detected in it.
-                        val messageView = d.findViewById<TextView>(android.R.id.message)
+                        val messageView = dialog.findViewById<TextView>(android.R.id.message)
                         messageView?.apply {
                             autoLinkMask = Linkify.ALL
                             linksClickable = true

@@ -31,23 +31,23 @@ class StationRulesFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val ss = SpannableString(getString(R.string.station_rules_prepayment))
-        val color = Color.parseColor("#5ac882")
+        val prepaymentText = SpannableString(getString(R.string.station_rules_prepayment))
+        val green = Color.parseColor("#5ac882")
         // Green runs from the first "ПРЕ" to the end of the text.
-        val start = ss.indexOf("ПРЕ")
-        ss.setSpan(ForegroundColorSpan(color), start, ss.length, SPAN_INCLUSIVE_INCLUSIVE)
-        tvFirstBlock.text = ss
+        val greenStart = prepaymentText.indexOf("ПРЕ")
+        prepaymentText.setSpan(ForegroundColorSpan(green), greenStart, prepaymentText.length, SPAN_INCLUSIVE_INCLUSIVE)
+        tvFirstBlock.text = prepaymentText
 
-        val ss1 = SpannableString(getString(R.string.station_rules))
-        val color1 = Color.parseColor("#eb4123")
+        val rulesText = SpannableString(getString(R.string.station_rules))
+        val red = Color.parseColor("#eb4123")
         // Red covers from "!!!" up to, not including, "6.". So "!!!" must come before "6.".
-        val start1 = ss1.indexOf("!!!")
-        ss1.setSpan(ForegroundColorSpan(color1), start1, ss1.indexOf("6."), SPAN_INCLUSIVE_INCLUSIVE)
-        tvRulesBlock.text = ss1
+        val redStart = rulesText.indexOf("!!!")
+        rulesText.setSpan(ForegroundColorSpan(red), redStart, rulesText.indexOf("6."), SPAN_INCLUSIVE_INCLUSIVE)
+        tvRulesBlock.text = rulesText
 
-        val ss3 = SpannableString(getString(R.string.support_email))
-        val color3 = Color.parseColor("#083593")
-        ss3.setSpan(ForegroundColorSpan(color3), ss3.indexOf("s"), ss3.length, SPAN_INCLUSIVE_INCLUSIVE)
+        val supportEmailText = SpannableString(getString(R.string.support_email))
+        val blue = Color.parseColor("#083593")
+        supportEmailText.setSpan(ForegroundColorSpan(blue), supportEmailText.indexOf("s"), supportEmailText.length, SPAN_INCLUSIVE_INCLUSIVE)
 
     }
 }

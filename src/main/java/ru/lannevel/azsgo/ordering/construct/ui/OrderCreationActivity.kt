@@ -131,8 +131,8 @@ class OrderCreationActivity : AppCompatActivity() {
         vm.selectedAmount.observe(this, Observer {
             // A null amount counts as 0, which keeps the button disabled.
             if (vm.screen.value != OrderCreationActivityViewModel.OrderStep.SELECTION_VOLUME) return@Observer
-            val volumeToCheck = it ?: 0F
-            if (volumeToCheck > 99.99F) {
+            val amountToCheck = it ?: 0F
+            if (amountToCheck > 99.99F) {
                 handleNextButton(status = true, isLast = true)
             } else {
                 handleNextButton(status = false, isLast = true)
@@ -189,7 +189,7 @@ class OrderCreationActivity : AppCompatActivity() {
         vm.selectedFuel.observe(this, Observer {
             it ?: return@Observer
             val label = it.name
-            val splControlFuelName = it.style.symbol.resId
+            val symbolResId = it.style.symbol.resId
             // The price is kept in hundredths, so 5299 shows as 52.99.
             val price = it.discountedPrice.toFloat() / 100
             val correctPriceFormat = formatter.format(price)
@@ -215,7 +215,7 @@ class OrderCreationActivity : AppCompatActivity() {
             }
             // Text and image are set even for STUB, while the views are hidden.
             tvSelectedFuelName.text = label
-            ivSelectedFuelSymbol.setImageResource(splControlFuelName)
+            ivSelectedFuelSymbol.setImageResource(symbolResId)
             tvSelectedFuelPrice.text = getString(R.string.template_money, correctPriceFormat)
         })
         vm.selectedDispenser.observe(this, Observer {

@@ -30,8 +30,6 @@ class OrderCompletedViewModel : ViewModel() {
 
     private val orderMetaData: OrderMetaData by lazy { OrderManager }
 
-    private val payment by lazy { PaymentRepository }
-
     val errors = MutableLiveData<String>()
 
     private val disposables = CompositeDisposable()
@@ -48,7 +46,7 @@ class OrderCompletedViewModel : ViewModel() {
                     errors.value = "\u041d\u0435 \u0443\u0434\u0430\u043b\u043e\u0441\u044c \u043f\u043e\u043b\u0443\u0447\u0438\u0442\u044c \u0434\u0435\u0442\u0430\u043b\u0438 \u0437\u0430\u043a\u0430\u0437\u0430"
                 })
         )
-        disposables.add(payment.getSelectedPaymentMethod()
+        disposables.add(paymentRepo.getSelectedPaymentMethod()
             .observeOn(AndroidSchedulers.mainThread()).subscribe({ paymentMethod.value = it }, { it.printStackTrace() })
         )
         orderRepo.getLastSuccessfulOrder(true).subscribe({}, { it.printStackTrace() })

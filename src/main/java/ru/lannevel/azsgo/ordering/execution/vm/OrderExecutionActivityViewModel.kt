@@ -22,8 +22,8 @@ import ru.lannevel.azsgo.repositories.payment.data.PaymentRepository
 class OrderExecutionActivityViewModel : ViewModel() {
 
     private val orderManager by lazy { OrderManager }
-    private val order by lazy { OrderStatusWatcher }
-    private val payment by lazy { PaymentRepository }
+    private val statusWatcher by lazy { OrderStatusWatcher }
+    private val paymentRepo by lazy { PaymentRepository }
     private val orderRepo by lazy { OrderRepository }
 
     //region live data
@@ -54,7 +54,7 @@ class OrderExecutionActivityViewModel : ViewModel() {
     init {
         // подписка на обновления статуса обслуживания
         disposables.add(
-            order.statusFlowable
+            statusWatcher.statusFlowable
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     {
@@ -77,7 +77,7 @@ class OrderExecutionActivityViewModel : ViewModel() {
 
         // подписка на установку выбранного способа оплаты
         disposables.add(
-            payment.getSelectedPaymentMethod()
+            paymentRepo.getSelectedPaymentMethod()
                 .retry(10)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -111,13 +111,13 @@ class OrderExecutionActivityViewModel : ViewModel() {
         disposables.add(Single.zip(
             orderManager.transportOrderId.first(""),
             orderManager.bankOrderId.first(""),
-            payment.getSelectedBonusDestination(),
+            paymentRepo.getSelectedBonusDestination(),
             Function3<String, String, UiLoyaltyCard, TransportNotification> { transportOrderId, bankOrderId, loyalty ->
                 TransportNotification(transportOrderId, bankOrderId, card.bindingId, loyalty)
             }
         )
             .subscribeOn(Schedulers.io())
-            .flatMapCompletable { payment.tellTransport(it.transportOrderId, it.bankOrderId, it.bindingId, it.loyalty.number) }
+            .flatMapCompletable { paymentRepo.tellTransport(it.transportOrderId, it.bankOrderId, it.bindingId, it.loyalty.number) }
             .retry()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ },{
@@ -150,15 +150,15 @@ class OrderExecutionActivityViewModel : ViewModel() {
         // Both lists are requested with true and their results are discarded. The zip exists only
         // to trigger both loads.
         Single.zip(
-            payment.getLoyaltyCards(true),
-            payment.getBankCards(true),
+            paymentRepo.getLoyaltyCards(true),
+            paymentRepo.getBankCards(true),
             BiFunction { _: List<UiLoyaltyCard>, _: List<UiCard> -> true})
             .subscribe({ }, { it.printStackTrace() })
     }
 
     /** Начать получать статус обслуживания */
     fun startReceivingStatus(): Boolean {
-        return order.startReceivingStatus()
+        return statusWatcher.startReceivingStatus()
     }
 
     /** Сбросить информацию о текущем заказе */

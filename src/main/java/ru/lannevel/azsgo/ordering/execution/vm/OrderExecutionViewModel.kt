@@ -13,11 +13,11 @@ import ru.lannevel.azsgo.repositories.payment.data.PaymentRepository
 class OrderExecutionViewModel : ViewModel() {
 	
 	private val orderStatusWatcher by lazy { OrderStatusWatcher }
-	private val paymentMethod by lazy { PaymentRepository }
+	private val paymentRepo by lazy { PaymentRepository }
 	
 	// статус заказа, выбранный способ оплаты и ошибки для вью
 	val orderStatus = MutableLiveData<UiStatusResponse>()
-	val payment = MutableLiveData<PaymentMethod>()
+	val paymentMethod = MutableLiveData<PaymentMethod>()
 	val errors = MutableLiveData<String>()
 	
 	// композит дисоузблов, чтобы откидывать подписки на вью-модел
@@ -41,10 +41,10 @@ class OrderExecutionViewModel : ViewModel() {
 			})
 		)
 		
-		disposables.add(paymentMethod.getSelectedPaymentMethod()
+		disposables.add(paymentRepo.getSelectedPaymentMethod()
 			.observeOn(AndroidSchedulers.mainThread())
 			.subscribe({
-			payment.value = it
+			paymentMethod.value = it
 		}, {
 			it.printStackTrace()
 		}))

@@ -119,10 +119,10 @@ object PaymentRepository {
         // Loyalty cards come first, so the fallback to methods[0] picks a loyalty card whenever
         // any are shown.
         return Single.zip(loyaltyMethods, bankMethods, BiFunction { loyalty, bank ->
-            val dup = ArrayList<PaymentMethod>()
-            dup.addAll(loyalty)
-            dup.addAll(bank)
-            dup
+            val methods = ArrayList<PaymentMethod>()
+            methods.addAll(loyalty)
+            methods.addAll(bank)
+            methods
         })
     }
 

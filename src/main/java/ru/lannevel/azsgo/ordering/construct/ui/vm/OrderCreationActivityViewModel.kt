@@ -248,11 +248,11 @@ class OrderCreationActivityViewModel : ViewModel() {
         }
 
         // Both values must be set even though only one of them is sent as count; an unset one
-        // becomes -1 and is rejected by exceedsMaximum.
+        // becomes -1 and is rejected by isOutsideLimits.
         val amount = selectedAmount.value ?: -1f
         val volume = selectedVolume.value ?: -1f
 
-        if (exceedsMaximum(amount, volume))
+        if (isOutsideLimits(amount, volume))
             return
 
         // Set only after every check has passed, so a rejected order never shows progress.
@@ -293,7 +293,7 @@ class OrderCreationActivityViewModel : ViewModel() {
      * must be within 100..10000 inclusive, so 99.99 and 10000.01 fail while 100 and 10000 pass;
      * volume is only checked for being above zero.
      */
-    private fun exceedsMaximum(amount: Float, volume: Float): Boolean {
+    private fun isOutsideLimits(amount: Float, volume: Float): Boolean {
 
         // check validate error state
         if (amount <= 0 || volume <= 0) {
