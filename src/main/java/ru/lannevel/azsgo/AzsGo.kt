@@ -96,9 +96,8 @@ object AzsGo {
      * them once, at build time, so changing them later has no effect on the built services.
      */
     private fun realInit(application: Application) {
-        val contextCast = application as Context
         database = Room.databaseBuilder(
-            contextCast,
+            application,
             AzsGoDatabase::class.java,
             "azsgodatabase"
         ).fallbackToDestructiveMigration().build()
@@ -108,7 +107,7 @@ object AzsGo {
         )
         transport = provideTransport(token, gson, cInteractor)
         payment = provideSberbank()
-        Once.initialise(contextCast)
+        Once.initialise(application)
         // This handler is process-wide and replaces RxJava's default for undeliverable errors.
         // Such errors are only logged at debug level instead of crashing the app.
         RxJavaPlugins.setErrorHandler { t ->
@@ -117,7 +116,6 @@ object AzsGo {
     }
 
 
-    @Suppress("UNCHECKED_CAST")
     private fun provideTransport(
         token: GPayToken,
         gson: Gson,
@@ -135,7 +133,7 @@ object AzsGo {
             .addCallAdapterFactory(RxJava2CallAdapterFactory.createAsync())
             .addConverterFactory(GsonConverterFactory.create())
             .build()
-            .create(GPayService::class.java) as GPayService
+            .create(GPayService::class.java)
         // Callers receive the decorator wrapping the Retrofit service, not the raw service.
         return decorate(
             service,
@@ -153,7 +151,6 @@ object AzsGo {
         )
     }
 
-    @Suppress("UNCHECKED_CAST")
     private fun provideSberbank(): SberbankService {
         val client = SberbankServiceFactory.create(
             SberbankInterceptor(
@@ -166,7 +163,7 @@ object AzsGo {
             .addCallAdapterFactory(RxJava2CallAdapterFactory.createAsync())
             .addConverterFactory(GsonConverterFactory.create())
             .build()
-            .create(SberbankService::class.java) as SberbankService
+            .create(SberbankService::class.java)
     }
 
     private fun setClientId(clientId: String) {

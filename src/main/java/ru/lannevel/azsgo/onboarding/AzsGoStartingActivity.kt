@@ -61,8 +61,7 @@ class AzsGoStartingActivity : AppCompatActivity() {
 
     companion object {
         fun startActivity(activity: Activity): Activity {
-            val start = AzsGoStartingActivity::class.java
-            activity.startActivity(Intent(activity, start))
+            activity.startActivity(Intent(activity, AzsGoStartingActivity::class.java))
             // Swaps the default transition for the slide-up pair. It takes effect only right after
             // startActivity.
             activity.overridePendingTransition(R.anim.slide_in_up_azsgo, R.anim.slide_out_down_azsgo)

@@ -39,8 +39,7 @@ class ItemSwipeController(
     ) = false
 
     override fun onSwiped(holder: RecyclerView.ViewHolder, direction: Int) {
-        val position = holder.adapterPosition
-        swipeableContents.onItemRemoved(position)
+        swipeableContents.onItemRemoved(holder.adapterPosition)
     }
 
     override fun onChildDraw(

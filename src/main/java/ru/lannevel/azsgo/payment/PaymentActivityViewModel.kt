@@ -258,8 +258,7 @@ class PaymentActivityViewModel : ViewModel() {
                 },
                 {
                     it.printStackTrace()
-                    val s = if (it is UnknownHostException) "Проблемы с интернет-соединением" else "Не удалось соединиться с банком"
-                    messages.value = s
+                    messages.value = if (it is UnknownHostException) "Проблемы с интернет-соединением" else "Не удалось соединиться с банком"
                 }
             )
         )

@@ -13,11 +13,10 @@ class SberbankInterceptor(
 
   override fun intercept(chain: Interceptor.Chain): Response {
 
-    val token = vendorToken
     // Every request on this client gets the vendor token as a "token" query parameter, added next
     // to any existing one rather than replacing it.
     val url = chain.request().url().newBuilder()
-      .addQueryParameter("token", token)
+      .addQueryParameter("token", vendorToken)
       .build()
     val request = chain.request().newBuilder()
       .url(url)

@@ -36,13 +36,12 @@ class GPayInterceptor(
             .addHeader(TOKEN_LITERAL, token.token)
             .build()
 
-        val copy = originalRequest
-        val b = Buffer()
-        copy.body()?.writeTo(b)
-        val text = b.readUtf8()
+        val buffer = Buffer()
+        originalRequest.body()?.writeTo(buffer)
+        val text = buffer.readUtf8()
         // Only the body length is logged, never its content.
         val body = if (text.isBlank()) "(no body)" else "request body: ${text.length} chars"
-        Log.d("AZS_GO_GPN/Networking", "request url: ${copy.url()} $body")
+        Log.d("AZS_GO_GPN/Networking", "request url: ${originalRequest.url()} $body")
 
 
         // reqID

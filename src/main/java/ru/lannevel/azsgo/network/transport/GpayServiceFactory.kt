@@ -14,9 +14,8 @@ object GpayServiceFactory {
      * separate connection pool.
      */
     fun create(token: GPayToken, gson: Gson): OkHttpClient {
-        val okHttpBuilder = OkHttpClient.Builder()
+        return OkHttpClient.Builder()
             .addInterceptor(GPayInterceptor(token, gson))
-
-        return okHttpBuilder.build()
+            .build()
     }
 }

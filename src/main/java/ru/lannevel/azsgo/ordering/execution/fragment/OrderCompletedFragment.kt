@@ -89,9 +89,6 @@ class OrderCompletedFragment : Fragment() {
                     tvVolume.text = getString(R.string.template_volume_float, volume)
                     tvAmount.text = getString(R.string.template_money_float, amount)
 
-                    val amountFloat = requestedAmount
-                    val volumeFloat = requestedVolume
-
                     // A loyalty payment shows a fixed message and no info icon. The visibility of
                     // tvRefund is not changed on this path.
                     if (vm.paymentMethod.value?.paymentType == PaymentMethod.PaymentType.LOYALTY) {
@@ -101,7 +98,7 @@ class OrderCompletedFragment : Fragment() {
                         // A zero requested amount means the order was by volume. The refund is the
                         // undispensed volume times the price: for example, 20 requested, 15
                         // dispensed at 50 gives 250.
-                        if (amountFloat == 0f) {
+                        if (requestedAmount == 0f) {
                             val refund = requestedVolume - volume
                             if (refund > 0) {
                                 tvRefund.text = getString(R.string.template_refund_float, price * refund)
@@ -111,7 +108,7 @@ class OrderCompletedFragment : Fragment() {
                                 tvRefund.hide()
                                 ivInfo.hide()
                             }
-                        } else if (volumeFloat == 0f) {
+                        } else if (requestedVolume == 0f) {
                             val refund = requestedAmount - amount
                             if (refund > 0) {
                                 tvRefund.text = getString(R.string.template_refund_float, refund)

@@ -6,7 +6,6 @@ import io.reactivex.Single
 import io.reactivex.functions.BiFunction
 import io.reactivex.schedulers.Schedulers
 import ru.lannevel.azsgo.data.api.transport.model.Feature
-import ru.lannevel.azsgo.data.api.transport.model.Profile
 import ru.lannevel.azsgo.data.ui.android.PaymentIdentifier
 import ru.lannevel.azsgo.data.ui.payment.entities.UiCard
 import ru.lannevel.azsgo.data.ui.payment.entities.UiLoyaltyCard
@@ -61,7 +60,7 @@ object PaymentRepository {
             amount = amount,
             clientId = clientId,
             feature = feature,
-            email = (profileRepo.getProfile(false).blockingGet() as Profile).email ?: "",
+            email = profileRepo.getProfile(false).blockingGet().email ?: "",
             phone = clientId
         )
     }

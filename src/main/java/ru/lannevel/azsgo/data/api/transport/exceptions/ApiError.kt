@@ -22,13 +22,11 @@ data class ApiError(private val error: GpayApiError) : Throwable() {
 	// Numeric part of the code after the last "-", or the whole code if there is none; 0 if unparsable
 	val codeInt by lazy(LazyThreadSafetyMode.NONE) {
 		try {
-			val codeNumber = code?.let { codeString ->
+			code?.let { codeString ->
 				val i = codeString.lastIndexOf("-") + 1
 				// Example: "E-404" gives 404, "17" gives 17; "E-" throws and gives 0.
 				if (i == 0) codeString.toInt() else codeString.substring(i).toInt()
 			} ?: 0
-			
-			codeNumber
 		} catch (th: Throwable) {
 			0
 		}

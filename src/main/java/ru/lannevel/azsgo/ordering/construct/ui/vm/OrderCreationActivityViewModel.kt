@@ -64,9 +64,6 @@ class OrderCreationActivityViewModel : ViewModel() {
         // the type of pump order
         selectedMetrics.value = OrderManager.Selection.AMOUNT
 
-        // Reads the lazy property once, so the closures below share one reference.
-        val orderManager = orderManager
-
         /** Watching for station selection to load its dispensers */
         selectedStation.observeForever {
             it?.let { station ->
@@ -173,7 +170,6 @@ class OrderCreationActivityViewModel : ViewModel() {
      */
     fun retryForDispensers() {
         loadingState.value = DispensersLoadingState.LOADING
-        val orderManager = OrderManager
         val selectedStation = this.selectedStation.value
         selectedStation?.let {
             disposables.add(orderManager.startGettingDispensers(it)
