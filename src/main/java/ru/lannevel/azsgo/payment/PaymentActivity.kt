@@ -123,9 +123,9 @@ class PaymentActivity : AppCompatActivity() {
     }
 
     private var listener: DialogInterface.OnClickListener = object : DialogInterface.OnClickListener {
-        override fun onClick(di: DialogInterface, i: Int) {
-            when (i) {
-                -1 -> {
+        override fun onClick(dialog: DialogInterface, which: Int) {
+            when (which) {
+                DialogInterface.BUTTON_POSITIVE -> {
                     vm.dropSelected()
                     ActivityCompat.finishAfterTransition(this@PaymentActivity)
                 }

@@ -197,10 +197,10 @@ class ProfileFragment : Fragment(),
     override fun clicked(optionId: Int) {
         // Option ids of the profile buttons
         when (optionId) {
-            6 -> vm.setScreen(Screen.STATION_RULES_PROFILE)
-            7 -> vm.setScreen(Screen.AGREEMENT_PROFILE)
-            10 -> vm.setScreen(Screen.ORDER_HISTORY_PROFILE)
-            14 -> vm.setScreen(Screen.FAQ_PROFILE)
+            OnSettingsOptionClickListener.STATION_RULES -> vm.setScreen(Screen.STATION_RULES_PROFILE)
+            OnSettingsOptionClickListener.USER_AGREEMENT -> vm.setScreen(Screen.AGREEMENT_PROFILE)
+            OnSettingsOptionClickListener.ORDER_HISTORY -> vm.setScreen(Screen.ORDER_HISTORY_PROFILE)
+            OnSettingsOptionClickListener.FAQ -> vm.setScreen(Screen.FAQ_PROFILE)
             else -> throw RuntimeException()
         }
     }

@@ -44,8 +44,7 @@ class OrderExecutionActivity : AppCompatActivity() {
     }
 
     private var listener = DialogInterface.OnClickListener { _, which ->
-        // -1 is the positive button
-        if (which == -1) {
+        if (which == DialogInterface.BUTTON_POSITIVE) {
             // Order info is dropped before the screen starts closing.
             vm.dropSelected()
             ActivityCompat.finishAfterTransition(this)

@@ -6,11 +6,11 @@ import ru.lannevel.azsgo.data.ui.payment.entities.UiCard
 fun RepoCard.toUiCard(): UiCard {
     // Codes 0 to 4 name known brands; any other code becomes UNKNOWN.
     val brand = when (issuer) {
-        0 -> UiCard.Issuer.MASTERCARD
-        1 -> UiCard.Issuer.MAESTRO
-        2 -> UiCard.Issuer.VISA
-        3 -> UiCard.Issuer.MIR
-        4 -> UiCard.Issuer.UNION_PAY
+        RepoCard.INDEX_MASTERCARD -> UiCard.Issuer.MASTERCARD
+        RepoCard.INDEX_MAESTRO -> UiCard.Issuer.MAESTRO
+        RepoCard.INDEX_VISA -> UiCard.Issuer.VISA
+        RepoCard.INDEX_MIR -> UiCard.Issuer.MIR
+        RepoCard.INDEX_UNION_PAY -> UiCard.Issuer.UNION_PAY
         else -> UiCard.Issuer.UNKNOWN
     }
 
