@@ -1,6 +1,10 @@
 package ru.lannevel.azsgo.network.payment
 
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+
 import io.reactivex.Single
+import io.reactivex.SingleTransformer
 
 import okhttp3.ResponseBody
 
@@ -10,6 +14,9 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
 import retrofit2.http.QueryMap
+
+import ru.lannevel.azsgo.data.api.payment.exceptions.SberbankError
+import ru.lannevel.azsgo.data.api.payment.responses.SberbankApiError
 
 /**
  * Relative paths resolve against the Retrofit base URL, while useGooglePay's absolute URL bypasses
@@ -55,4 +62,26 @@ interface SberbankService {
   // Используется для покупки через GooglePay
   @POST("https://3dsec.sberbank.ru/payment/google/payment.do")
   fun useGooglePay(@Body params: Map<String, Any>): Single<Response<ResponseBody>>
+}
+
+fun <O> SberbankService.parseIntoOrError(gson: Gson, type: TypeToken<O>): SingleTransformer<Response<ResponseBody>, O> {
+    return SingleTransformer { outerSource ->
+        outerSource.map {
+            // The body stream can be read only once, so it is read here; a response with neither
+            // body yields an empty string.
+            val isError = it.errorBody() != null
+            val body = it.body()?.string() ?: it.errorBody()?.string() ?: ""
+            try {
+                // Both an HTTP error and a successful body containing errorCode jump to the catch,
+                // which parses the body as SberbankApiError instead.
+                if (isError) throw RuntimeException("You shall not pass!")
+                if (body.contains("errorCode")) throw RuntimeException("You shall not pass!")
+                gson.fromJson<O>(body, type.type)
+            } catch (ex: Throwable) {
+                ex.printStackTrace()
+                // A body that fails to parse as O also ends here, so it surfaces as SberbankError.
+                throw SberbankError(gson.fromJson<SberbankApiError>(body, SberbankApiErrorToken().type))
+            }
+        }
+    }
 }

@@ -128,3 +128,8 @@ class GPayInterceptor(
 
 
 }
+
+fun <O> Response.parseInto(gson: Gson, clazz: Class<O>): O {
+    // Reads and consumes the body. It throws when the response has none.
+    return body()!!.charStream().use { gson.fromJson(it, clazz) }
+}
