@@ -1,5 +1,3 @@
-@file:JvmName("ServiceExtKt")
-
 package ru.lannevel.azsgo.network.transport
 
 import android.util.Log
