@@ -68,7 +68,7 @@ class MechanicBackCallDialogFragment : DialogFragment() {
         // bindToLifecycle disposes the stream when the view detaches, so a late phone value never
         // acts on a dismissed dialog.
         SharedInstances.preferenceManager.observePhoneNumber()
-            .bindToLifecycle(view!!)
+            .bindToLifecycle(boundView)
             .subscribe({ phone ->
                 // Without a stored phone number the user has to call the hotline directly
                 if (phone.isBlank()) {
