@@ -176,6 +176,10 @@ class WebJobsTest : ServerTest() {
         val bridge = shadowOf(web(host)).getJavascriptInterface("Android") as AppJsInterface
         assertEquals("{\"id\": 136}", bridge.getRegionId())
         assertTrue(bridge.getLastUserLocation().startsWith("{\"lat\": "))
+        // A link to another site: its page gets neither the region nor the location.
+        shadowOf(web(host)).webViewClient.onPageStarted(web(host), "https://elsewhere.example/", null)
+        assertEquals("{}", bridge.getRegionId())
+        assertEquals("{\"lat\": 0.0, \"lng\": 0.0}", bridge.getLastUserLocation())
 
         host.link("Кофе в подарок")
         backToMain(host, "gpn://promo/1")

@@ -73,6 +73,9 @@ class NativeLikeWebViewActivity : AppCompatActivity() {
     private var withCard = false
     private var scannedQr = ""
     private var isPageLoaded = false
+    private var startHost: String? = null
+    /** The host of the page shown; the bridge reads it on its own thread. */
+    @Volatile private var pageHost: String? = null
     private val chromeClient = UploadChromeClient(this)
 
     private val webClient: LocalWebViewClient by lazy {
@@ -83,6 +86,7 @@ class NativeLikeWebViewActivity : AppCompatActivity() {
                     setResult(Activity.RESULT_OK, Intent().setData(Uri.parse("PAYMENT_SUCCESS_EXTRA")))
                 }
 
+                pageHost = url?.let { Uri.parse(it).host }
                 if (firstLaunch) {
                     progress.visibility = View.VISIBLE
                 }
@@ -138,6 +142,7 @@ class NativeLikeWebViewActivity : AppCompatActivity() {
         AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         val url = serverUrl(intent.getStringExtra("URL_STRING_EXTRA"))
+        startHost = Uri.parse(url).host
         actionName = intent.getStringExtra("ACTION_NAME_EXTRA") ?: ""
         withHash = intent.getBooleanExtra("WITH_HASH_EXTRA", false)
         withCard = intent.getBooleanExtra("WITH_CARD_EXTRA", false)
@@ -183,7 +188,7 @@ class NativeLikeWebViewActivity : AppCompatActivity() {
         settings.setAppCacheEnabled(false)
         settings.cacheMode = WebSettings.LOAD_NO_CACHE
 
-        webView.addJavascriptInterface(AppJsInterface(locationManager, preferenceManager, userSettingsPreferences), "Android")
+        webView.addJavascriptInterface(AppJsInterface(locationManager, preferenceManager, userSettingsPreferences) { pageHost == startHost }, "Android")
         webView.webViewClient = webClient
         webView.webChromeClient = chromeClient
         val cookieManager = CookieManager.getInstance()
