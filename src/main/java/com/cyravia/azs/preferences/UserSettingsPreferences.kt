@@ -254,18 +254,18 @@ class UserSettingsPreferences @Inject constructor(context: Context) : BasePrefer
      */
     fun saveRegion(region: String): Completable = put(PROFILE_REGION, region)
 
-    /** Get map with age ranges, null if nothing is stored */
-    fun getAgeRanges(): Maybe<Map<String, String>?> = getString(PROFILE_AGE_RANGES).map {
-        // Reverses the toJson call in saveAllSettings. An empty stored string maps to null and is
-        // not parsed.
-        if (it.isEmpty()) null else Gson().fromJson(it, Map::class.java) as Map<String, String>?
+    /** Get map with age ranges, empty if nothing is stored */
+    fun getAgeRanges(): Maybe<Map<String, String>?> = getString(PROFILE_AGE_RANGES).filter { it.isNotEmpty() }.map {
+        // Reverses the toJson call in saveAllSettings. An empty stored string completes empty and
+        // is not parsed.
+        Gson().fromJson(it, Map::class.java) as Map<String, String>?
     }
 
-    /** Get map with communication methods, null if nothing is stored */
-    fun getCommunicationMethods(): Maybe<Map<String, String>?> = getString(PROFILE_COMMUNICATION_METHODS).map {
+    /** Get map with communication methods, empty if nothing is stored */
+    fun getCommunicationMethods(): Maybe<Map<String, String>?> = getString(PROFILE_COMMUNICATION_METHODS).filter { it.isNotEmpty() }.map {
         // Same handling as getAgeRanges: the JSON written by saveAllSettings is parsed, and an
-        // empty string gives null.
-        if (it.isEmpty()) null else Gson().fromJson(it, Map::class.java) as Map<String, String>?
+        // empty string completes empty.
+        Gson().fromJson(it, Map::class.java) as Map<String, String>?
     }
 
     /**
