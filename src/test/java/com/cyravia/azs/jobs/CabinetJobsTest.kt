@@ -5,13 +5,16 @@ import android.content.ContentValues
 import android.content.Intent
 import android.graphics.Bitmap
 import android.provider.MediaStore
+import android.widget.CompoundButton
 import androidx.viewpager.widget.ViewPager
+import com.cyravia.azs.cabinet.profile.categories.mailing.MailingSettingsActivity
 import com.cyravia.azs.host.AppHost
 import com.cyravia.azs.host.ServerTest
 import com.cyravia.azs.preferences.SessionPreferences
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowToast
 import stubs.server.LoyaltyCards
 
 @RunWith(RobolectricTestRunner::class)
@@ -107,6 +111,18 @@ class CabinetJobsTest : ServerTest() {
     fun `mailing switches are saved on the server`() {
         val host = profile("9160000039", "Ольга").step("tap:notifications").step("tap:sms_msg_switch")
         assertEquals(true, accounts.accounts.getValue("9160000039").sms)
+    }
+
+    @Test
+    fun `mailing switches come from the server when none are stored here, a failed one says so and turns back`() {
+        val host = AppHost().start().also { login("9160000044") }
+        accounts.accounts.getValue("9160000044").sms = true
+        host.start(Intent(RuntimeEnvironment.getApplication(), MailingSettingsActivity::class.java))
+        assertTrue((host.find("sms_msg_switch") as CompoundButton).isChecked)
+        server.offline = true
+        try { host.step("tap:email_msg_switch") } finally { server.offline = false }
+        assertNotNull(ShadowToast.getTextOfLatestToast())
+        assertFalse((host.find("email_msg_switch") as CompoundButton).isChecked)
     }
 
     @Test

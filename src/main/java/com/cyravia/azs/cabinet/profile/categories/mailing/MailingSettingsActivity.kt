@@ -5,6 +5,7 @@ import com.cyravia.azs.R
 import com.cyravia.azs.base.BindingActivity
 import com.cyravia.azs.base.SingleEvent
 import com.cyravia.azs.cabinet.model.UserSettings
+import com.cyravia.azs.core.utils.showToast
 import com.cyravia.azs.databinding.ActivityProfileMailingSettingsBinding
 
 class MailingSettingsActivity :
@@ -15,6 +16,7 @@ class MailingSettingsActivity :
 
     override fun applyChanges(state: MailingSettingsState) {
         handleSettings(state.userSettings)
+        handleError(state.errorText)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -71,5 +73,9 @@ class MailingSettingsActivity :
                 marketingPushSwitch.isChecked = marketingPush
             }
         }
+    }
+
+    private fun handleError(errorText: SingleEvent<String>) {
+        if (errorText.needToShow) showToast(errorText.value)
     }
 }

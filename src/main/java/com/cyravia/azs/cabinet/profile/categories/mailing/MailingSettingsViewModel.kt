@@ -17,26 +17,26 @@ class MailingSettingsViewModel @Inject constructor(private val interactor: Profi
 
     /**
      * No success handler is passed, so a successful switch leaves the state unchanged. Only
-     * failures reach the screen, through handleError.
+     * failures reach the screen, through handleSwitchError.
      */
     fun onSmsSwitch(enabled: Boolean) {
         execute(block = interactor.switchSms(enabled),
-                onError = this::handleError)
+                onError = this::handleSwitchError)
     }
 
     fun onEmailSwitch(enabled: Boolean) {
         execute(block = interactor.switchEmail(enabled),
-                onError = this::handleError)
+                onError = this::handleSwitchError)
     }
 
     fun onMarketingPushSwitch(enabled: Boolean) {
         execute(block = interactor.switchMarketingPush(enabled),
-                onError = this::handleError)
+                onError = this::handleSwitchError)
     }
 
     fun onServicePushSwitch(enabled: Boolean) {
         execute(block = interactor.switchServicePush(enabled),
-                onError = this::handleError)
+                onError = this::handleSwitchError)
     }
 
     private fun handleSettings(settings: UserSettings) {
@@ -53,5 +53,13 @@ class MailingSettingsViewModel @Inject constructor(private val interactor: Profi
             else -> e.message.toString()
         }
         data.notifyObservers()
+    }
+
+    /**
+     * The settings are read again, so the switches go back to what was last saved.
+     */
+    private fun handleSwitchError(e: Throwable) {
+        handleError(e)
+        onMailingSettingsOpen()
     }
 }
