@@ -11,7 +11,8 @@ class ApiCarsCatalogue(private val api: RocketWashApi,
 ) : CarsCatalogue {
 
     /**
-     * Volatile because the error callback resets this on another thread while callers read it.
+     * Set and read on the main thread; the error callback is delivered there too, so its reset
+     * comes after preload has stored the single.
      */
     @Volatile
     private var actualMethod: Single<List<Brand>>? = null
@@ -23,7 +24,7 @@ class ApiCarsCatalogue(private val api: RocketWashApi,
 
         // Subscribing here starts the request at once, and cache() lets later subscribers share
         // the single response.
-        single.subscribe({ }, {
+        single.observeOn(schedulers.main).subscribe({ }, {
             //in case of error next network call should be performed for new subscriber
             actualMethod = null
         })
