@@ -33,7 +33,7 @@ import java.util.concurrent.TimeoutException
  */
 val MAX_REPEAT_COUNT = 4
 /**
- * Per-attempt timeout in milliseconds, five seconds.
+ * First attempt's timeout in milliseconds, five seconds; attempt n in setIncreasingTimeout waits n times this.
  */
 val START_TIMEOUT = 5000L
 
@@ -269,8 +269,8 @@ fun <T> Observable<T>.setIncreasingTimeout(): Observable<T> {
     var count = 1
 
     return this.compose({ observable ->
-        observable
-            .timeout(START_TIMEOUT * count, TimeUnit.MILLISECONDS)
+        // Deferred, so each retry's subscription takes its timeout from the count of that moment.
+        Observable.defer { observable.timeout(START_TIMEOUT * count, TimeUnit.MILLISECONDS) }
             .retryWhen { errors ->
                 errors.flatMap { throwable ->
                     val tag: String = this::class.java.simpleName ?: "object is null"
