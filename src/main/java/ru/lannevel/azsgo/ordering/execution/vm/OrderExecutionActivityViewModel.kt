@@ -106,8 +106,8 @@ class OrderExecutionActivityViewModel : ViewModel() {
     @SuppressLint("CheckResult")
     private fun notifyTransport(card: UiCard) {
         // Zip waits for all three sources. first("") emits an empty id if a stream completes with
-        // no value, so zip is not held back by it. retry() has no limit, so any failure, including
-        // tellTransport, resubscribes to the whole chain and reads fresh ids.
+        // no value, so zip is not held back by it. retry(10) resubscribes to the whole chain after
+        // any failure, including tellTransport, and reads fresh ids; the eleventh failure is shown.
         disposables.add(Single.zip(
             orderManager.transportOrderId.first(""),
             orderManager.bankOrderId.first(""),
@@ -118,7 +118,7 @@ class OrderExecutionActivityViewModel : ViewModel() {
         )
             .subscribeOn(Schedulers.io())
             .flatMapCompletable { paymentRepo.tellTransport(it.transportOrderId, it.bankOrderId, it.bindingId, it.loyalty.number) }
-            .retry()
+            .retry(10)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ },{
                 it.printStackTrace()
