@@ -87,8 +87,8 @@ class WebFormFragment : Fragment() {
                 // Set before posting, so later requests take the first branch instead of notifying
                 // again.
                 done = true
-                wvInternet.hide()
                 activity?.runOnUiThread {
+                    wvInternet.hide()
                     wvInternet.stopLoading()
                     loading(false)
                     controller.notifyTransport()
