@@ -45,7 +45,8 @@ class AuthInteractor @Inject constructor(
             .map { auth ->
                 sessionPreferences.saveSession(auth.session)
                 // The session is saved inside map, so it is already stored before the analytics
-                // event and token request in doOnSuccess.
+                // event in doOnSuccess. The online-fuel token follows once the profile is stored
+                // (ProfileInteractor.getNewProfileCards).
                 return@map auth.session
             }
             .doOnSuccess {
