@@ -47,7 +47,10 @@ class FinesJobsTest : ServerTest() {
         val host = openTab(SERVICES_PAGE_FRAGMENT).step("tap:Штрафы ГИБДД")
         host.step("type:et_sts=$sts")
         if (dl.isNotEmpty()) host.step("type:driver_licence_number=$dl")
-        return host.step("tap:sign_in_button").settle(1500)
+        host.step("tap:sign_in_button").settle(1500)
+        // The stored fines show first, the server's after them; under load that takes longer than a settle.
+        repeat(20) { if ((host.activity.findViewById<android.view.View>(R.id.refresh) as? SwipeRefreshLayout)?.isRefreshing != false) host.settle(500) }
+        return host
     }
 
     /** A document of the fines service with [fines] fines copied from the seeded ones and [payments] payments. */
